@@ -1,0 +1,13 @@
+package com.telrodor.zcqc.business.model
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class StoreDescBran(val storeId: String = "", val storeName: String = "",
+                         val longitude: String = "", val latitude: String = "",
+                         val storeImg: String = "", val storeAddress: String = ""): Parcelable {
+    val latlng: NaviLatlng
+    get() = NaviLatlng(longitude.toDouble(), latitude.toDouble())
+}

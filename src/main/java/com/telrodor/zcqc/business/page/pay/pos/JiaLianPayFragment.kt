@@ -1,0 +1,140 @@
+package com.telrodor.zcqc.business.page.pay.pos
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.telrodor.zcqc.R
+import com.telrodor.zcqc.business.model.BaseEvent
+import com.telrodor.zcqc.business.model.JialianPayBean
+import com.telrodor.zcqc.business.model.PayRecordItem
+import com.telrodor.zcqc.business.page.other.MyFragmentActivity
+import com.telrodor.zcqc.business.vm.JialianPayVM
+import com.telrodor.zcqc.databinding.FragmentJialianPayBinding
+import com.telrodor.zcqc.databinding.ItemPosRecordBinding
+import com.telrodor.zcqc.frame.base.BaseFragment
+import com.telrodor.zcqc.frame.widget.TitleBar
+import com.telrodor.zcqc.tools.DialogHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AppCoroutineScope
+import unnamed.DensityUtil
+import unnamed.OnDialogClickListener
+import unnamed.QrCodeUtil
+import unnamed.postEvent
+
+class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>() {
+
+    private var data = ""
+
+    override fun initView(bundle: Bundle?) {
+        mViewBind.bar.showTitle("支付中心") {
+            showExitDialog()
+        }
+        // Blocks the system back action so the only way out is the title bar's exit dialog.
+        if (requireActivity() is MyFragmentActivity) {
+            (requireActivity() as MyFragmentActivity).disableBack()
+        }
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun lazyLoadData() {
+        arguments?.let {
+            // A missing "data" argument falls back to an empty string, and the polling below still
+            // runs with that value.
+            data = it.getString("data", "")
+            viewModel.fetchPayInfo(true, data) { info ->
+                showInfo(info)
+            }
+        }
+        // The timer starts even without arguments, so status checks begin whether or not the first
+        // fetch ran.
+        startTimer()
+    }
+
+    override fun clickView(v: View) {
+    }
+
+    private fun showExitDialog() {
+        DialogHelper.showOptionDialog(requireContext(), "", object : OnDialogClickListener {
+            override fun onConfirm() {
+                // The exit path posts event 255, while a completed payment posts 10000, so
+                // listeners can tell the two outcomes apart.
+                postEvent(BaseEvent<Unit>(255))
+                requireActivity().finish()
+            }
+
+            override fun onCancel() {
+            }
+        }, "支付尚未完成，确定离开么？")
+    }
+
+    private fun showInfo(info: JialianPayBean) {
+        mViewBind.tvTipsTop.isVisible = info.showTip()
+        mViewBind.tvPrice.text = info.price.toString()
+        mViewBind.tvTip.text = info.title
+        mViewBind.tvOrder.text = "订单编号  " + info.order_num
+
+        // The QR bitmap is built at 175dp converted to pixels for this screen's density.
+        mViewBind.ivQrd.setImageBitmap(
+            QrCodeUtil.createQrCode(
+                info.qrcode,
+                DensityUtil.dp2px(requireContext(), 175f)
+            )
+        )
+
+        // An empty or null record list hides the whole record section rather than showing an empty
+        // list.
+        if (info.order_list != null && info.order_list.size > 0) {
+            mViewBind.llRecord.isVisible = true
+            mViewBind.rvRecord.linear().setup {
+                addType<PayRecordItem>(R.layout.item_pos_record)
+                onBind {
+                    val list: PayRecordItem = getModel()
+                    val binding: ItemPosRecordBinding = getBinding<ItemPosRecordBinding>()
+                    binding.tvAmount.text = list.amount
+                    binding.tvTime.text = list.time
+                    if (list.paySuccess()) {
+                        binding.tvStatus.text="支付成功"
+                        binding.tvStatus.setTextColor(resources.getColor(R.color.c_text))
+                    } else {
+                        binding.tvStatus.text="支付失败"
+                        binding.tvStatus.setTextColor(resources.getColor(R.color.c_F03C3C))
+                    }
+                }
+            }.w1(info.order_list)
+        } else {
+            mViewBind.llRecord.isVisible = false
+        }
+
+    }
+
+    private fun startTimer() {
+        AppCoroutineScope.launch {
+            // Polls once per second with no exit condition; the loop ends only when its scope is
+            // cancelled, and finish() does not stop it.
+            while (true) {
+                delay(1000)
+                viewModel.checkPayStatus(data) {
+                    // Status 1 means paid: the payment-done event is posted and the screen closes.
+                    // Any other status reloads the pay info so the QR code and record list stay
+                    // current.
+                    if (it.pay_status == 1) {
+                        postEvent<Unit>(BaseEvent(10000))
+                        requireActivity().finish()
+                    } else {
+                        // Passes false where the first load passes true, so the two calls are told
+                        // apart.
+                        viewModel.fetchPayInfo(false, data) { info ->
+                            showInfo(info)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.telrodor.zcqc.business.page.test
+
+import androidx.lifecycle.MutableLiveData
+import com.telrodor.zcqc.business.model.MyData
+import com.telrodor.zcqc.frame.base.BaseViewModel
+import com.telrodor.zcqc.frame.ext.request
+import com.telrodor.zcqc.frame.network.apiService
+import unnamed.ListDataUiState
+
+class TestListVM : BaseViewModel() {
+
+    var listData = MutableLiveData<ListDataUiState<MyData>>()
+
+    //当前页码，从1开始
+    private var page = 1
+
+    //加载列表数据，isRefresh 表示是否为刷新
+    fun loadData(isRefresh: Boolean) {
+        // page advances only on success, so a failed request asks for the same page again.
+        request({ apiService.getArticleList(page) }, {
+            page++
+            listData.value = ListDataUiState(
+                isSuccess = true,
+                isRefresh = isRefresh,
+                isFirstEmpty = isRefresh && it.isEmpty(),
+                listData = it
+            )
+        }, {
+            // On failure, only the error message and refresh flag are reported.
+            listData.value = ListDataUiState(false, it.errorMsg, isRefresh)
+        })
+    }
+
+    fun loadPagedData() {
+        // This result is always reported as a refresh, and isFirstEmpty is true whenever datas is
+        // empty, on any page.
+        request({ apiService.getArticleListPaged(page) }, {
+            page++
+            listData.value = ListDataUiState(
+                isSuccess = true,
+                isRefresh = true,
+                isFirstEmpty = it.datas.isEmpty(),
+                listData = it.datas
+            )
+        }, {
+            listData.value = ListDataUiState(false, it.errorMsg, false)
+        })
+    }
+}

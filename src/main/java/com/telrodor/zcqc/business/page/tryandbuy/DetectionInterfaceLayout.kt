@@ -1,0 +1,17 @@
+package com.telrodor.zcqc.business.page.tryandbuy
+
+import androidx.annotation.LayoutRes
+
+/**
+ * Activity.detection.setup
+ */
+internal class DetectionInterfaceLayout(
+    @LayoutRes
+    val layout: Int
+) : (Any, Int) -> Int {
+
+    /**
+     * Returns the same layout for every model and position.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = layout
+}

@@ -1,0 +1,16 @@
+package com.telrodor.zcqc.business.vm
+
+import com.telrodor.zcqc.business.model.UserBean
+import com.telrodor.zcqc.frame.network.other.AppException
+import unnamed.toast
+
+/**
+ * Toasts the error, then reports failure by calling the block with null.
+ */
+private class CheckBigScreenVerifyError(private val block: (UserBean?) -> Unit) :
+    Function1<AppException, Unit> {
+    override fun invoke(it: AppException) {
+        it.errorMsg.toast()
+        block(null)
+    }
+}

@@ -1,0 +1,113 @@
+package com.telrodor.zcqc.business.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.telrodor.zcqc.business.model.CoinDetailBean
+import com.telrodor.zcqc.business.model.CoinItemBean
+import com.telrodor.zcqc.frame.base.BaseViewModel
+import com.telrodor.zcqc.frame.base.ListState
+import com.telrodor.zcqc.frame.ext.request
+import com.telrodor.zcqc.frame.ext.requestWithLoading
+import com.telrodor.zcqc.frame.network.apiService
+import com.telrodor.zcqc.frame.network.other.AppException
+import unnamed.ToastUtils
+
+class CoinVM : BaseViewModel() {
+
+
+    var coinList = MutableLiveData<ListState<CoinItemBean>>()
+
+    /**
+     * 当前页码
+     */
+    private var page = 1
+
+
+    var coinDetail = MutableLiveData<CoinDetailBean>()
+
+    /**
+     * date 为毫秒，提交时换算为秒
+     */
+    fun getCoiIn(isRefresh: Boolean, date: Long = -1L) {
+        if (isRefresh) {
+            // Both list loaders share this one page counter. Switching between income and detail
+            // without a refresh continues from the other list's page.
+            page = 1
+        }
+        val params = HashMap<String, String>()
+        params["page"] = page.toString()
+        // Integer division turns milliseconds into whole seconds. 1700000000999 becomes
+        // "1700000000". The default -1 becomes "0", not -1.
+        params["date"] = (date / 1000).toString()
+        request(
+            { apiService.getCoinIncome(params) },
+            {
+                // The page only advances after a successful response, so a failed load retries the
+                // same page on the next call.
+                page++
+                coinDetail.value = it
+                coinList.value = ListState(
+                    isSuccess = true,
+                    isRefresh = isRefresh,
+                    isEmpty = (isRefresh && it.list.isEmpty()),
+                    listData = it.list
+                )
+
+            },
+            {
+                // On failure the page counter and coinDetail keep their previous values.
+                coinList.value = ListState(
+                    isSuccess = false,
+                    isRefresh = isRefresh,
+                    errorMessage = it.errorMessage,
+                )
+            }
+        )
+    }
+
+    fun getCoinDetail(isRefresh: Boolean) {
+        if (isRefresh) {
+            page = 1
+        }
+        val params = HashMap<String, String>()
+        params["page"] = page.toString()
+        request(
+            { apiService.getCoinDetail(params) },
+            {
+                page++
+                coinDetail.value = it
+                coinList.value = ListState(
+                    isSuccess = true,
+                    isRefresh = isRefresh,
+                    isEmpty = (isRefresh && it.list.isEmpty()),
+                    listData = it.list
+                )
+            },
+            {
+                coinList.value = ListState(
+                    isSuccess = false,
+                    isRefresh = isRefresh,
+                    errorMessage = it.errorMessage,
+                )
+            }
+        )
+    }
+
+    /**
+     * 提币
+     */
+    fun withDrawCoin(block: () -> Unit) {
+        requestWithLoading(
+            { apiService.withdrawCoin() },
+            {
+                // block runs only on success. On failure only the toast appears.
+                block.invoke()
+            },
+            {
+                ToastUtils.showToast(it.errorMessage)
+            },
+            loading = true,
+            showSucess = true
+        )
+    }
+
+}

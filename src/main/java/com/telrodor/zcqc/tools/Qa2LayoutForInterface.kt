@@ -1,0 +1,8 @@
+package com.telrodor.zcqc.tools
+
+/**
+ * Returns the same layout for every model and position.
+ */
+class Qa2LayoutForInterface(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(model: Any, position: Int): Int = layout
+}
