@@ -41,6 +41,7 @@ for f in glob.glob('stubs/*/**/*', recursive=True):      # stand-ins (stubs/<lib
 # 2. AARs: classes into target/classes (on every class path Maven builds), res into target/res/<aar>
 shutil.rmtree(f'{T}/res', ignore_errors=True)
 shutil.copytree('src/main/res', f'{T}/res/0-app')      # the first -S wins over the later ones: the app's own
+for d in glob.glob('stubs/*/res'): shutil.copytree(d, f'{T}/res/1-{d.split("/")[1]}')   # then the stand-ins'
 libs = {}                                               # package -> names in its R.txt
 for aar in sorted(glob.glob(f'{T}/aar/*.aar')):
     name = os.path.basename(aar)[:-4]
@@ -103,9 +104,11 @@ def aapt(*out):
         table[(tn, name)] = (typ, val)
     return table
 table = aapt()
-committed = {}                                          # (type, field) -> id, from the committed R.java
-for typ, body in re.findall(r'class (\w+)\s*\{([^{}]*)\}', re.sub(r'private \w+\(\)\s*\{\}', '', read(R_JAVA)) if os.path.exists(R_JAVA) else ''):   # (not styleable)
-    for name, val in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+)', body): committed[(typ, name)] = int(val, 16)
+committed = {}                                          # (type, field) -> id, from the committed R.java (and the stand-ins' R)
+R_FILES = [R_JAVA] * os.path.exists(R_JAVA) + glob.glob('stubs/*/**/R.java', recursive=True)
+for rf in R_FILES:
+    for typ, body in re.findall(r'class (\w+)\s*\{([^{}]*)\}', re.sub(r'private \w+\(\)\s*\{\}', '', read(rf))):   # (not styleable)
+        for name, val in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+)', body): committed[(typ, name)] = int(val, 16)
 real = {n.replace('.', '_'): n for f in files if '/values' in f and os.path.exists(f) for n in re.findall(r'name="([\w.]+)"', read(f))}
 pins = {k: v for k, v in committed.items() if k in table and (v >> 16 & 0xff != 1 or k[0] == 'attr')}   # aapt v1: type 1 is attr
 types = {t: (v >> 16) & 0xff for (t, _), v in pins.items()}
@@ -118,9 +121,11 @@ write(f'{T}/res/0-app/values/public.xml', '<resources>\n%s</resources>\n' % ''.j
 table = aapt('-F', f'{T}/resources.ap_')
 moved = {k: int(table[k][1], 16) for k, v in committed.items() if k in table and int(table[k][1], 16) != v}
 if moved:                                               # ids aapt could not keep: compile the copy with the real ones
-    src = read(f'{T}/src/{APP_PKG.replace(".", "/")}/R.java')
-    for (t, n), v in moved.items(): src = re.sub(rf'(class {t}\s*\{{[^{{}}]*?\bint {n}\s*=\s*)0x\w+', rf'\g<1>0x{v:08x}', src)
-    write(f'{T}/src/{APP_PKG.replace(".", "/")}/R.java', src)
+    for rf in R_FILES:
+        out = f'{T}/src/' + (rf.split('/', 3)[3] if rf.startswith('src/') else rf.split('/', 2)[2])
+        src = read(out)
+        for (t, n), v in moved.items(): src = re.sub(rf'(class {t}\s*\{{[^{{}}]*?\bint {n}\s*=\s*)0x\w+', rf'\g<1>0x{v:08x}', src)
+        write(out, src)
     print(f'WARNING: {len(moved)} ids of R.java could not be kept (aapt v1 wants attr as type 1), e.g. ' + ', '.join(f'{t}.{n}' for t, n in list(moved)[:5]))
 if not os.path.exists(R_JAVA): shutil.copy(f'{T}/aapt-gen/R.java', f'{T}/src/{APP_PKG.replace(".", "/")}/R.java')
 missing = sorted(f'{t}.{n}' for (t, n) in committed if (t, n) not in table)
