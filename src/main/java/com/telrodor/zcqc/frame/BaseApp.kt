@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.tencent.mmkv.MMKV
+import com.telrodor.zcqc.frame.ext.logE
 import com.telrodor.zcqc.frame.lifecycle.KtxAppLifeObserver
+import com.telrodor.zcqc.frame.lifecycle.KtxLifeCycleCallBack
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
-import unnamed.ActivityLifecycleCallbacksImpl
 import unnamed.AppInitHelper
-import unnamed.LogUtil
 
 /**
  * app的生命周期在这里初始化，全局的属性：如appcontext
@@ -59,7 +59,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
                 .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
             FlutterEngineCache.getInstance().put("shared_engine", flutterEngine)
         }catch (e : Exception){
-            LogUtil.e("initFlutterEngine error: ${e.message}")
+            logE("initFlutterEngine error: ${e.message}")
         }
 
     }
@@ -70,7 +70,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
      * 方便做监听
      */
     private fun initLifecycleCallbacks() {
-        registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksImpl())
+        registerActivityLifecycleCallbacks(KtxLifeCycleCallBack())
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
     }
 

@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.frame.ext.getVmClass
 import com.telrodor.zcqc.frame.ext.inflateBinding
 import com.telrodor.zcqc.tools.recycleView
-import unnamed.toast
+import unnamed.showToast
 
 /**
  * Activity基类
@@ -24,6 +24,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     lateinit var viewModel: VM
 
     lateinit var viewBinding: VB
+
+    val mViewModel: VM get() = viewModel
+
+    val mViewBind: VB get() = viewBinding
 
     /**
      * 布局文件id
@@ -66,19 +70,19 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
      * 初始化导航栏
      */
     fun initBar(lightMode: Boolean = true) {
-        d.n3(this)
-            .D2(R.color.white)
-            .l(true)
-            .P(lightMode)
-            .X0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(lightMode)
+            .init()
     }
 
 
     fun fullTransBar(fullTrans: Boolean = false) {
-        d.n3(this)
-            .i3()
-            .Q2(fullTrans)
-            .X0() //初始化导航栏
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(fullTrans)
+            .init() //初始化导航栏
     }
 
 
@@ -90,7 +94,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
                 ActivityCompat.finishAfterTransition(this) // 如果是主界面（根 Activity），直接退出应用
             } else {
                 lastBackPressTime = System.currentTimeMillis()
-                "再次返回退出应用".toast()
+                "再次返回退出应用".showToast()
             }
         } else {
             ActivityCompat.finishAfterTransition(this) // 如果不是主界面（根 Activity），直接关闭当前界面
@@ -105,12 +109,21 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     /**
      * 初始化数据，将被最先触发
      */
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun initData(savedInstanceState: Bundle?) {}
+
+    open fun initData2(savedInstanceState: Bundle?) {}
 
     /**
      * 用于初始化视图及绑定事件 OnCreate 后触发
      */
-    abstract fun initView()
+    open fun initView() {}
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /**
+     * 观察 ViewModel 的数据，initView 后触发
+     */
+    open fun createObserver() {}
 
     /**
      * 初始化操作入口
@@ -121,7 +134,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         viewModel = createViewModel() // 创建 ViewModel
         observeViewModelEvents()  // 观察 ViewModel 的事件
         initData(savedInstanceState) // 初始化数据
+        initData2(savedInstanceState)
         initView() // 初始化视图
+        initView(savedInstanceState)
+        createObserver()
     }
 
     /**

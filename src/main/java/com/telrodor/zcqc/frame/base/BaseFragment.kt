@@ -22,7 +22,7 @@ import com.telrodor.zcqc.frame.ext.inflateBinding
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     // 视图绑定
-    private var viewBinding: VB? = null
+    private var binding: VB? = null
 
     // 视图模型
     lateinit var viewModel: VM
@@ -32,7 +32,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
 
     // 获取视图绑定
-    fun getViewBinding(): VB = viewBinding!!
+    val viewBinding: VB get() = binding!!
+
+    val mViewBind: VB get() = viewBinding
+
+    val mActivity: AppCompatActivity get() = hostActivity
 
     /**
      * Built on the looper of the thread constructing the fragment, so the fragment must be created
@@ -50,23 +54,32 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     /**
      * 初始化数据，将被最先触发
      */
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun initData(savedInstanceState: Bundle?) {}
 
     /**
      * 用于初始化视图及绑定事件 OnCreate 后触发
      */
-    abstract fun initView()
+    open fun initView() {}
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /**
+     * 观察 ViewModel 的数据，initView 后触发
+     */
+    open fun createObserver() {}
 
     /**
      * 点击事件
      */
-    abstract fun clickView(view: View)
+    open fun clickView(view: View) {}
 
 
     /**
      * 加载数据
      */
-    abstract fun loadData()
+    open fun loadData() {}
+
+    open fun lazyLoadData() {}
     open fun setListeners() {}
 
 
@@ -90,10 +103,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // 创建视图绑定
-        viewBinding = inflateBinding(inflater, container, false)
+        binding = inflateBinding(inflater, container, false)
         // Valid only between onCreateView and view destruction; getViewBinding throws outside that
         // window because of the non-null assertion.
-        return getViewBinding().root
+        return viewBinding.root
     }
 
 
@@ -111,6 +124,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         // Unlike BaseActivity, initData and initView run before loading events are observed, so
         // loading posted during them may be missed.
         initView()
+        initView(savedInstanceState)
+        createObserver()
 
         // 观察视图模型事件
         observeViewModelEvents()
@@ -192,6 +207,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         if (lifecycle.currentState == Lifecycle.State.STARTED && pendingLoad) {
             handler.postDelayed({
                 loadData()
+                lazyLoadData()
                 pendingLoad = false
             }, getLoadDelay())
         }

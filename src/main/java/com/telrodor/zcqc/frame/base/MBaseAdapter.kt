@@ -19,9 +19,9 @@ abstract class MBaseAdapter<T>(@LayoutRes layoutResId: Int) : BaseQuickAdapter<T
     fun setItemAnimation(position: Int) {
         // Position 0 turns item animation off; any other position n selects AnimationType entry
         // n-1, so n beyond the entry count throws.
-        if (position == 0) T0(false)
+        if (position == 0) animationEnable = false
         else {
-            T0(true)
+            animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.values()[position - 1])
         }
     }

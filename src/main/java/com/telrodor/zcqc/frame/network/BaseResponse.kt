@@ -1,7 +1,7 @@
 package com.telrodor.zcqc.frame.network
 
 import java.io.Serializable
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 import unnamed.LoginState
 
 data class BaseResponse<out T> (
@@ -26,7 +26,7 @@ data class BaseResponse<out T> (
                 /**
                  * 跳转到账号登录页面
                  */
-                AuthWebLauncher.launch()
+                PageSwitchHelper.openLogin()
             }
             return code == 200
         }

@@ -6,6 +6,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.GsonBuilder
 import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.network.interceptor.HeaderInterceptor
+import com.telrodor.zcqc.frame.network.interceptor.LogInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,7 +20,6 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import unnamed.ResponseCacheInterceptor
-import unnamed.ResponseLogInterceptor
 import unnamed.ErrorInterceptor
 import unnamed.SslSettings
 
@@ -30,7 +30,7 @@ class RequestApi {
      */
     val cookieJar by lazy {
         PersistentCookieJar(
-            SetCookieCache(), SharedPrefsCookiePersistor(BaseApp.instance)
+            SetCookieCache(), SharedPrefsCookiePersistor(BaseApp.app)
         )
     }
 
@@ -62,7 +62,7 @@ class RequestApi {
     fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
 
         // 缓存 10M
-        builder.cache(Cache(File(BaseApp.instance.cacheDir, "car_cache"), 10 * 1024 * 1024))
+        builder.cache(Cache(File(BaseApp.app.cacheDir, "car_cache"), 10 * 1024 * 1024))
         // 添加cookie
         builder.cookieJar(cookieJar)
         // 请求头
@@ -72,7 +72,7 @@ class RequestApi {
         // 错误
         builder.addInterceptor(ErrorInterceptor())
         // Log 打印
-        builder.addInterceptor(ResponseLogInterceptor())
+        builder.addInterceptor(LogInterceptor())
         // 配置超时
         builder.connectTimeout(10, TimeUnit.SECONDS)
         builder.readTimeout(10, TimeUnit.SECONDS)

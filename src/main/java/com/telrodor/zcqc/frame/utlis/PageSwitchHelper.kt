@@ -29,7 +29,7 @@ import com.telrodor.zcqc.frame.base.BaseActivity
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.CommonUtils
-import com.telrodor.zcqc.tools.postEvent
+import unnamed.postEvent
 
 /**
  *des 跳转助手类
@@ -172,7 +172,7 @@ object PageSwitchHelper {
     ) {
         // With no context given, the tracked current activity is used; the !! throws if none is
         // tracked, so this must not be called with a null context before any activity exists.
-        val realContext = context ?: KtxActivityManger.currentActivity!!
+        val realContext = context ?: KtxActivityManger.currentActivity()!!
         startActivity(realContext, LoginActivity::class.java, bundle)
     }
 
@@ -185,7 +185,7 @@ object PageSwitchHelper {
     ) {
         // The Pk page opens only when checkNeedLogin returns false; otherwise nothing is started
         // here.
-        if (!CommonUtils.checkNeedLogin()) {
+        if (!CommonUtils.needLogin()) {
             PageSwitchHelper.startActivity(context, PkCarActivity::class.java, bundle)
         }
     }

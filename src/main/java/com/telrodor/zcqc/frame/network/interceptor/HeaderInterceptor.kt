@@ -2,13 +2,13 @@ package com.telrodor.zcqc.frame.network.interceptor
 
 import com.telrodor.zcqc.business.bigscreen.BigScreenHelper
 import com.telrodor.zcqc.frame.BaseApp
+import com.telrodor.zcqc.frame.utlis.MyConstant
 import com.telrodor.zcqc.tools.NaviHelper
 import com.telrodor.zcqc.tools.getPlatformFlag
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 import unnamed.DeviceInfo
-import unnamed.TokenStore
 
 class HeaderInterceptor : Interceptor {
 
@@ -21,8 +21,8 @@ class HeaderInterceptor : Interceptor {
         // application/vnd.examplecar.v3+json.
         requestBuilder.header("Accept", "application/vnd.examplecar.v${DeviceInfo.getApiVersion()}+json")
         requestBuilder.header("Content-Type", "application/json; charset=utf-8")
-        requestBuilder.header("token", TokenStore.token)
-        requestBuilder.header("channel", DeviceInfo.channel(context = BaseApp.instance))
+        requestBuilder.header("token", MyConstant.getToken())
+        requestBuilder.header("channel", DeviceInfo.channel(context = BaseApp.app))
 
         requestBuilder.header("app-source", "android")
         requestBuilder.header("phone-version", DeviceInfo.getPhoneVersion())
