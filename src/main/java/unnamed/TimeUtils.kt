@@ -41,6 +41,22 @@ object TimeUtils {
         return (now + 2 * halfHour + halfHour - 1) / halfHour * halfHour
     }
 
+    /** The date as "M月d日" ("8月5日"). */
+    fun getDate(millis: Long): String = formatTime(millis, "M月d日")
+
+    /** The weekday as "周一" … "周日". */
+    fun getWeek(millis: Long): String = formatTime(millis, "EEE")
+
+    /** The millis' day as a day of the calendar view. */
+    fun toCalendar(millis: Long): com.haibin.calendarview.Calendar {
+        val date = Calendar.getInstance().apply { timeInMillis = millis }
+        return com.haibin.calendarview.Calendar().apply {
+            year = date.get(Calendar.YEAR)
+            month = date.get(Calendar.MONTH) + 1
+            day = date.get(Calendar.DAY_OF_MONTH)
+        }
+    }
+
     /** "今天", "明天" or the date as "MM月dd日". */
     fun getDayLabel(millis: Long): String = when ((getTimeMillis(millis) - getTimeMillis(System.currentTimeMillis())) / (24 * 3600 * 1000L)) {
         0L -> "今天"

@@ -29,7 +29,7 @@ public final class ActivityRentcarTimeBinding implements ViewBinding {
   public final TitleBar bar;
 
   @NonNull
-  public final VerticalCalendarView cv;
+  public final VerticalCalendarView calendarView;
 
   @NonNull
   public final ConstraintLayout llBottom;
@@ -44,16 +44,16 @@ public final class ActivityRentcarTimeBinding implements ViewBinding {
   public final TextView tvClear;
 
   @NonNull
-  public final TextView tvEndDay;
+  public final TextView endDayText;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView endTimeText;
 
   @NonNull
-  public final TextView tvStartDay;
+  public final TextView startDayText;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView startTimeText;
 
   @NonNull
   public final TextView tvSure;
@@ -62,13 +62,13 @@ public final class ActivityRentcarTimeBinding implements ViewBinding {
   public final TextView tvTake;
 
   @NonNull
-  public final TextView tvUseDay;
+  public final TextView useDayText;
 
   @NonNull
-  public final WheelView wheelBack;
+  public final WheelView backWheel;
 
   @NonNull
-  public final WheelView wheelTake;
+  public final WheelView takeWheel;
 
   /**
    * Only bind() calls this after every lookup has succeeded; a caller building it by hand must
@@ -82,20 +82,20 @@ public final class ActivityRentcarTimeBinding implements ViewBinding {
       @NonNull TextView tvUseDay, @NonNull WheelView wheelBack, @NonNull WheelView wheelTake) {
     this.rootView = rootView;
     this.bar = bar;
-    this.cv = cv;
+    this.calendarView = cv;
     this.llBottom = llBottom;
     this.llWheel = llWheel;
     this.tvBack = tvBack;
     this.tvClear = tvClear;
-    this.tvEndDay = tvEndDay;
-    this.tvEndTime = tvEndTime;
-    this.tvStartDay = tvStartDay;
-    this.tvStartTime = tvStartTime;
+    this.endDayText = tvEndDay;
+    this.endTimeText = tvEndTime;
+    this.startDayText = tvStartDay;
+    this.startTimeText = tvStartTime;
     this.tvSure = tvSure;
     this.tvTake = tvTake;
-    this.tvUseDay = tvUseDay;
-    this.wheelBack = wheelBack;
-    this.wheelTake = wheelTake;
+    this.useDayText = tvUseDay;
+    this.backWheel = wheelBack;
+    this.takeWheel = wheelTake;
   }
 
   /**

@@ -5,11 +5,10 @@ import com.telrodor.zcqc.business.model.DescBean
 import com.telrodor.zcqc.business.model.OrderInfoBean
 import com.telrodor.zcqc.business.model.StoreCarBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
-import com.telrodor.zcqc.frame.ext.launchRequestWithLiveData
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import com.telrodor.zcqc.frame.state.ResultState
-import unnamed.ToastUtils
+import unnamed.ResultState
+import unnamed.showToast
 
 class RentCarVM : BaseViewModel() {
     val storeList = MutableLiveData<ResultState<ArrayList<StoreCarBean>>>()
@@ -18,7 +17,7 @@ class RentCarVM : BaseViewModel() {
      * The last argument false is passed where getOrderInfo passes true.
      */
     fun getStoreList(network_id: String) {
-        launchRequestWithLiveData({ apiService.getRentalCarList(network_id) }, storeList, false)
+        request({ apiService.getRentalCarList(network_id) }, storeList, false)
     }
 
     fun getOrderInfo(
@@ -38,7 +37,7 @@ class RentCarVM : BaseViewModel() {
         // The flag is sent as 1 for true and 2 for false, never 0; keep this encoding in step with
         // createOrder.
         map["use_zc_coin"] = if (useZcCoin) 1.toString() else 2.toString()
-        launchRequestWithLiveData({ apiService.getRentalOrderDetail(map) }, orderInfo, true)
+        request({ apiService.getRentalOrderDetail(map) }, orderInfo, true)
     }
 
     fun createOrder(
@@ -63,32 +62,32 @@ class RentCarVM : BaseViewModel() {
         map["use_zc_coin"] = if (useZcCoin) 1.toString() else 2.toString()
         // block takes no result, so callers learn only that creation succeeded; failures show the
         // error message as a toast and block is not called.
-        launchRequest({ apiService.createRentalOrder(map) }, { block() }, { ToastUtils.showToast(it.errorMessage) }, true)
+        request({ apiService.addRentalOrder(map) }, { block() }, { it.errorMsg.showToast() }, true)
     }
 
     fun getOrderTryBuyDesc(block: (DescBean) -> Unit) {
-        launchRequest({ apiService.getLongRentalExpenseContent() }, { block(it) }, { ToastUtils.showToast(it.errorMessage) })
+        request({ apiService.getLongRentalExpenseContent() }, { block(it) }, { it.errorMsg.showToast() })
     }
 
     fun getOrderFeeDesc(block: (DescBean) -> Unit) {
-        launchRequest({ apiService.getRentalOrderExpenseContent() }, { block(it) }, { ToastUtils.showToast(it.errorMessage) })
+        request({ apiService.getRentalOrderExpenseContent() }, { block(it) }, { it.errorMsg.showToast() })
     }
 
     fun getFreezeOrder(block: (String, String) -> Unit) {
         // The callback receives ali_str first and order_number second; keep that order when
         // calling.
-        launchRequest({ apiService.freezeFund() }, { block(it.ali_str, it.order_number) }, { ToastUtils.showToast(it.errorMessage) }, true)
+        request({ apiService.freezeFund() }, { block(it.ali_str, it.order_number) }, { it.errorMsg.showToast() }, true)
     }
 
     fun checkFreeze(orderNum: String, block: (Int) -> Unit) {
         val map = HashMap<String, String>()
         map["order_number"] = orderNum
-        launchRequest({ apiService.checkFundFreezeStatus(map) }, { block(it.fund_freeze_status) }, { ToastUtils.showToast(it.errorMessage) }, true)
+        request({ apiService.checkFundFreezeStatus(map) }, { block(it.fund_freeze_status) }, { it.errorMsg.showToast() }, true)
     }
 
     fun unFreezeOrder() {
         // Both callbacks are empty, so neither success nor failure of the unfreeze reaches the
         // user.
-        launchRequest({ apiService.unfreezeFund() }, {}, {}, false)
+        request({ apiService.unfreezeFund() }, {}, {}, false)
     }
 }

@@ -6,7 +6,7 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.toast
+import unnamed.showToast
 
 class SaleCarVM : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class SaleCarVM : BaseViewModel() {
         }, success = {
             block(it)
         }, error = {
-            if (showError) it.errorMsg.toast()
+            if (showError) it.errorMsg.showToast()
         })
     }
 
@@ -33,8 +33,8 @@ class SaleCarVM : BaseViewModel() {
         val map = HashMap<String, String>()
         // gpsCity and pickingCity are left out entirely when blank, so the server never receives
         // an empty value for them.
-        if (NaviHelper.defaultCity.cityCode.isNotEmpty())
-            map["gpsCity"] = NaviHelper.defaultCity.cityCode
+        if (NaviHelper.getDefaultCity().cityCode.isNotEmpty())
+            map["gpsCity"] = NaviHelper.getDefaultCity().cityCode
         if (pickingCity.isNotEmpty())
             map["pickingCity"] = pickingCity
         map["plate_address"] = plateAddress
@@ -48,7 +48,7 @@ class SaleCarVM : BaseViewModel() {
         }, success = {
             block(it)
         }, error = {
-            it.errorMsg.toast()
+            it.errorMsg.showToast()
             block(null)
         })
     }
@@ -62,8 +62,8 @@ class SaleCarVM : BaseViewModel() {
         block: (Boolean) -> Unit
     ) {
         val map = HashMap<String, String>()
-        if (NaviHelper.defaultCity.cityCode.isNotEmpty())
-            map["gpsCity"] = NaviHelper.defaultCity.cityCode
+        if (NaviHelper.getDefaultCity().cityCode.isNotEmpty())
+            map["gpsCity"] = NaviHelper.getDefaultCity().cityCode
         if (pickingCity.isNotEmpty())
             map["pickingCity"] = pickingCity
         map["plate_address"] = plateAddress
@@ -84,7 +84,7 @@ class SaleCarVM : BaseViewModel() {
             block(true)
         }, error = {
             block(false)
-            it.errorMsg.toast()
+            it.errorMsg.showToast()
         })
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CarColorBean
 import com.telrodor.zcqc.frame.base.MBaseAdapter
-import unnamed.ImageLoader
+import com.telrodor.zcqc.tools.ImageHelper
 
 class CarColorAdapter : MBaseAdapter<CarColorBean>(R.layout.item_car_color) {
     /**
@@ -13,7 +13,7 @@ class CarColorAdapter : MBaseAdapter<CarColorBean>(R.layout.item_car_color) {
     private var selectedPos = -1
     override fun convert(holder: BaseViewHolder, item: CarColorBean) {
         holder.setText(R.id.tv_color, item.name)
-        ImageLoader.loadImage(holder.getView(R.id.iv_color), item.icon_img)
+        ImageHelper.showImage(holder.getView(R.id.iv_color), item.icon_img)
         // A row gets the selected background only when its position equals selectedPos.
         holder.setBackgroundResource(R.id.ll_root, if (selectedPos == holder.layoutPosition) R.drawable.bg_color_select else R.drawable.bg_corner_gray)
     }

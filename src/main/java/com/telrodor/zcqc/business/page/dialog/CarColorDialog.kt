@@ -8,7 +8,7 @@ import com.telrodor.zcqc.business.model.CarColorBean
 import com.telrodor.zcqc.business.page.adapter.CarColorAdapter
 import com.telrodor.zcqc.business.widget.CustomDialog
 import com.telrodor.zcqc.databinding.DialogCarColorBinding
-import unnamed.initWithItemClick
+import com.telrodor.zcqc.frame.ext.initAdapter
 import unnamed.showToast
 
 /**
@@ -51,19 +51,19 @@ class CarColorDialog(private val context: Context, private val colorData: ArrayL
             }
             // The position indexes colorData directly, so colorData must match the adapter's list
             // order.
-            binding.rvList.initWithItemClick(adapter, null, click = { _, _, position ->
-                adapter.selectedPos = position
+            binding.rvList.initAdapter(adapter, null, itemClick = { _, _, position ->
+                adapter.setSelectedPos(position)
                 selectedBean = colorData[position]
             })
 
             binding.rvList.layoutManager = GridLayoutManager(context, 3)
-            adapter.v1(colorData)
+            adapter.setList(colorData)
         }
         // An unconfirmed selection is discarded when the dialog closes
         dialog.setOnDismissListener {
             if (!confirmed) {
                 selectedBean = null
-                adapter.selectedPos = -1
+                adapter.setSelectedPos(-1)
             }
         }
         dialog.show()

@@ -12,7 +12,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.widget.CustomDialog
 import com.telrodor.zcqc.business.widget.GridSpaceItemDecoration
 import com.telrodor.zcqc.frame.base.MBaseAdapter
-import unnamed.initList
+import com.telrodor.zcqc.frame.ext.init
 
 /**
  * Bottom sheet for picking a plate prefix: a province character plus a letter. It can only close
@@ -86,8 +86,8 @@ class CarPlateDialog(private val context: Context) {
                 switchTab(false)
             }
 
-            areaList.initList(areaAdapter, null, layoutManager = GridLayoutManager(context, 9))
-            charList.initList(charAdapter, null, layoutManager = GridLayoutManager(context, 9))
+            areaList.init(areaAdapter, null, layoutManger = GridLayoutManager(context, 9))
+            charList.init(charAdapter, null, layoutManger = GridLayoutManager(context, 9))
 
             setupLists()
         }
@@ -127,17 +127,17 @@ class CarPlateDialog(private val context: Context) {
         areaList.addItemDecoration(decoration)
         charList.addItemDecoration(decoration)
 
-        areaAdapter.v1(areaData)
-        charAdapter.v1(charData)
+        areaAdapter.setList(areaData)
+        charAdapter.setList(charData)
 
-        areaAdapter.d { _, _, position ->
+        areaAdapter.setOnItemClickListener { _, _, position ->
             // 单选逻辑：取消其他选中，选中当前
             areaAdapter.setSelectedPosition(position)
             // 更新选中文本
             selectedArea = areaData[position]
             areaText.text = selectedArea
         }
-        charAdapter.d { _, _, position ->
+        charAdapter.setOnItemClickListener { _, _, position ->
             // 单选逻辑：取消其他选中，选中当前
             charAdapter.setSelectedPosition(position)
             // 更新选中文本

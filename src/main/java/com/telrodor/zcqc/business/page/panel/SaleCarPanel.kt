@@ -22,13 +22,16 @@ import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.DateHelper
-import unnamed.DecimalInputFilter
-import unnamed.EventHelper
-import unnamed.LoginHelper
-import unnamed.PickerCallback
-import unnamed.ScreenHelper
-import unnamed.UiHelper
+import unnamed.TimeUtils
+import com.telrodor.zcqc.tools.DecimalPointUtil
+import unnamed.postEvent
+import unnamed.LoginChecker
+import com.telrodor.zcqc.business.callback.PickerCallback
+import com.telrodor.zcqc.frame.ext.px2dp
+import com.telrodor.zcqc.frame.ext.screenHeight
+import com.telrodor.zcqc.frame.ext.screenWidth
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import unnamed.showToast
 
 class SaleCarPanel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -60,7 +63,7 @@ class SaleCarPanel @JvmOverloads constructor(
      */
     fun showAssessDialog(price: String, block: (Boolean) -> Unit) {
         val dialog = CustomDialog.Builder(context).layout(R.layout.dialog_sale_assess).dimAmount(0.5f)
-            .widthDp(UiHelper.pxToDp(ScreenHelper.screenWidth()).toInt() - 32).build()
+            .widthDp(context.screenWidth.px2dp().toInt() - 32).build()
         val view = dialog.contentView
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
         tvContent.text = "该估价是基于您所填写的车辆信息预估价格，蓝鲸将在对您的爱车进行专业检测后，提供实际的回收报价"
@@ -86,7 +89,7 @@ class SaleCarPanel @JvmOverloads constructor(
         addView(binding.root)
         bindClicks()
         // Mileage input is limited by DecimalInputFilter(1).
-        binding.etRange.filters = arrayOf(DecimalInputFilter(1))
+        binding.etRange.filters = arrayOf(DecimalPointUtil(1))
     }
 
     fun bindClicks() {
@@ -98,7 +101,7 @@ class SaleCarPanel @JvmOverloads constructor(
         binding.tvPreSale.setOnClickListener(this)
         // minDate stays empty until the brand dialog reports a minimum; the year picker receives
         // it as given.
-        carBranDialog.setMinCallback { minDate = it }
+        carBranDialog.setMinCallback { minDate = it ?: "" }
     }
 
     private fun showCarColor(list: ArrayList<CarColorBean>) {
@@ -118,12 +121,12 @@ class SaleCarPanel @JvmOverloads constructor(
         // Throws if there is no current activity; the picker needs an Activity, not this view's
         // context.
         val activity = KtxActivityManger.currentActivity()!!
-        PickerUtils.showCityPicker(activity, cityName, carVM.getProvinceNames(), carVM.getCityNameGroups(),
+        PickerUtils.showCityPicker(activity, cityName, carVM.getPcodes(), carVM.getCities(),
             object : PickerCallback {
-                override fun onPicked(str: String) {
+                override fun callback(str: String) {
                     cityName = str
                     binding.tvSelectCity.text = cityName
-                    val city = carVM.findCity(str)
+                    val city = carVM.getCityBean(str)
                     if (city != null) {
                         // Plate location is the city abbreviation followed by the plate letters;
                         // if findCity returns null, only the city name changes and the previous
@@ -141,7 +144,7 @@ class SaleCarPanel @JvmOverloads constructor(
     fun showFullTextDialog() {
         if (fullTextDialog == null) {
             fullTextDialog = CustomDialog.Builder(context).layout(R.layout.dialog_full_text).dimAmount(0.5f)
-                .matchWidth(true).cancelable(true).height(ScreenHelper.screenHeight()).build()
+                .matchWidth(true).cancelable(true).height(context.screenHeight).build()
         }
         fullTextDialog!!.show()
     }
@@ -180,10 +183,10 @@ class SaleCarPanel @JvmOverloads constructor(
                     if (it) showPreSuccess()
                     // Event 243 is posted whether the sale succeeds or fails, and also when the
                     // user cancels the assess dialog, so listeners hear of every finished attempt.
-                    EventHelper.post(BaseEvent(243))
+                    postEvent(BaseEvent(243))
                 }
             } else {
-                EventHelper.post(BaseEvent(243))
+                postEvent(BaseEvent(243))
             }
         }
 
@@ -192,34 +195,34 @@ class SaleCarPanel @JvmOverloads constructor(
     private fun startSale() {
         // On big screens the sale flow stops here, before the fast-click check and validation.
         if (BigScreenHelper.isBigScreen()) {
-            UiHelper.show("请咨询门店工作人员")
+            "请咨询门店工作人员".showToast()
             return
         }
         // Drops repeated taps so one press cannot start two assess requests.
-        if (CommonUtils.isFastClick()) return
+        if (DoubleClick.isDoubleClick) return
         // Validation runs in form order and reports only the first missing field.
         if (cityName.isEmpty()) {
-            UiHelper.show("卖车城市不能为空")
+            "卖车城市不能为空".showToast()
             return
         }
         if (plateAddress.isEmpty()) {
-            UiHelper.show("车牌所在地不能为空")
+            "车牌所在地不能为空".showToast()
             return
         }
         if (brandId.isEmpty()) {
-            UiHelper.show("品牌车型不能为空")
+            "品牌车型不能为空".showToast()
             return
         }
         if (binding.tvFirstTime.text.toString().isEmpty()) {
-            UiHelper.show("首次上牌时间不能为空")
+            "首次上牌时间不能为空".showToast()
             return
         }
         if (binding.etRange.text.toString().isEmpty()) {
-            UiHelper.show("行驶里程不能为空")
+            "行驶里程不能为空".showToast()
             return
         }
         if (colorId.isEmpty()) {
-            UiHelper.show("车身颜色不能为空")
+            "车身颜色不能为空".showToast()
             return
         }
         // The full-screen dialog is built once and reused; it covers the screen until the assess
@@ -263,7 +266,7 @@ class SaleCarPanel @JvmOverloads constructor(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.v_color -> {
-                carVM.fetchCarColors {
+                carVM.getColor {
                     showCarColor(it)
                 }
             }
@@ -279,14 +282,14 @@ class SaleCarPanel @JvmOverloads constructor(
             }
 
             R.id.v_city -> {
-                carVM.fetchSaleCities {
+                carVM.getSaleCity {
                     selectCity()
                 }
             }
 
             R.id.v_brand -> {
                 carBranDialog.show { name, id ->
-                    brandId = id
+                    brandId = id ?: ""
                     binding.tvBrand.text = (name)
                     // A new brand clears the chosen first-plate time, because the year picker's
                     // lower bound (minDate) comes from the brand dialog's min callback and an
@@ -299,17 +302,17 @@ class SaleCarPanel @JvmOverloads constructor(
             R.id.v_time -> {
                 val activity = KtxActivityManger.currentActivity()!!
                 PickerUtils.showYearPicker(activity, selectedTime, minDate, object : PickerCallback {
-                    override fun onPicked(str: String) {
+                    override fun callback(str: String) {
                         // The picker returns milliseconds as a string; formatDate is given
                         // seconds, e.g. 1600000000000 becomes 1600000000.
                         selectedTime = str.toLong()
-                        binding.tvFirstTime.text = DateHelper.formatDate(selectedTime / 1000)
+                        binding.tvFirstTime.text = TimeUtils.formatTime(selectedTime, "yyyy-MM")
                     }
                 })
             }
 
             R.id.tv_pre_sale -> {
-                LoginHelper.runIfLoggedIn {
+                LoginChecker.clickWithLogin {
                     saleVM.sendPoint(1023)
                     startSale()
                 }

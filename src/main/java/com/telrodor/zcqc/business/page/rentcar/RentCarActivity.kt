@@ -18,17 +18,15 @@ import com.telrodor.zcqc.frame.ext.parseState
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import unnamed.AsyncState
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoader
+import unnamed.ResultState
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
 import unnamed.boldSpan
-import unnamed.buildSpan
-import unnamed.colorTextSpan
-import unnamed.formatClockTime
-import unnamed.formatDate
-import unnamed.formatWeekDay
+import unnamed.joinSpans
+import unnamed.colorSpan
+import unnamed.TimeUtils
 import unnamed.showToast
-import unnamed.textSizeSpan
+import unnamed.sizeSpan
 
 class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
 
@@ -41,11 +39,11 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
     }
 
     override fun initView() {
-        viewModel.carListState.observe(this) { handleCarListState(it) }
+        viewModel.storeList.observe(this) { handleCarListState(it) }
     }
 
     override fun initData2(bundle: Bundle?) {
-        fitSystemBar()
+        initBar()
 
         mViewBind.bar.showTitle("车辆列表") { finish() }
 
@@ -63,8 +61,8 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
      * Any result, success or error, first ends the refresh indicator so a failed load never leaves
      * it spinning.
      */
-    private fun handleCarListState(state: AsyncState<ArrayList<StoreCarBean>>) {
-        mViewBind.refreshLayout.z()
+    private fun handleCarListState(state: ResultState<ArrayList<StoreCarBean>>) {
+        mViewBind.refreshLayout.finishRefresh()
         parseState(state, {
 
             // An empty list hides the whole refresh layout and shows the empty view instead, so
@@ -99,7 +97,7 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
         args.putLong("rental_car_end", endTime)
         val cgb = store?.cgb ?: ""
         args.putString("cgb", cgb)
-        AuthWebLauncher.openRentOrder(this, args)
+        PageSwitchHelper.goRentOrder(this, args)
     }
 
     override fun clickView(v: View) {
@@ -111,8 +109,8 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
     private fun initList() {
         mViewBind.refreshLayout.onRefresh {
             // With no store, a refresh never calls loadCarList, and the list is never loaded.
-            store?.let { viewModel.loadCarList(it.id.toString()) }
-        }.W(false).r0()
+            store?.let { viewModel.getStoreList(it.id.toString()) }
+        }.setEnableLoadMore(false).autoRefresh()
 
         mViewBind.rvList.linear().setup {
             addType<StoreCarBean>(R.layout.item_store_car)
@@ -123,29 +121,29 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
                     nameText.text = bean.name
                     subText.text = bean.subTitle
                     priceText.text = bean.rental_money
-                    ImageLoader.load(ivPic, bean.left45_img)
-                    tvPriceDeduct.apply {
+                    ImageHelper.showImage(picImage, bean.left45_img)
+                    priceDeductText.apply {
                         // Null and empty deduction amounts both hide the label; otherwise the
                         // amount is drawn at size 16, bold and orange, followed by the "元/日均"
                         // suffix.
                         if (bean.deduction_money.isNullOrEmpty()) {
                             visibility = GONE
                         } else {
-                            val splitSpan = textSizeSpan(16, bean.deduction_money.toString())
+                            val splitSpan = sizeSpan(16, bean.deduction_money.toString())
                             val redColor = Color.parseColor("#FFFF5A00")
-                            val colorSpan = colorTextSpan(redColor, boldSpan(splitSpan), "元/日均")
-                            val span1 = buildSpan(colorSpan)
+                            val colorSpan = colorSpan(redColor, boldSpan(splitSpan), "元/日均")
+                            val span1 = joinSpans(colorSpan)
                             text = span1
                             visibility = VISIBLE
                         }
                     }
                     // Cars that are not available are dimmed and marked as in use
                     if (bean.canUse()) {
-                        ivPic.alpha = 1f
-                        tvUsing.visibility = GONE
+                        picImage.alpha = 1f
+                        usingText.visibility = GONE
                     } else {
-                        ivPic.alpha = 0.5f
-                        tvUsing.visibility = VISIBLE
+                        picImage.alpha = 0.5f
+                        usingText.visibility = VISIBLE
                     }
                 }
             }
@@ -172,7 +170,7 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
                         val args = Bundle()
                         // Preview receives the same left45_img URL the row thumbnail shows.
                         args.putString("data", bean.left45_img)
-                        AuthWebLauncher.openImagePreview(this@RentCarActivity, args)
+                        PageSwitchHelper.goLookBigPic(this@RentCarActivity, args)
                     }
                 }
             }
@@ -181,10 +179,10 @@ class RentCarActivity : CommonActivity<RentCarVM, ActivityRentCarBinding>() {
 
     private fun updateTimeText() {
         // Start and end are each split into a date line and a "weekday clock-time" line.
-        mViewBind.startDayText.text = formatDate(startTime)
-        mViewBind.startTimeText.text = "${formatWeekDay(startTime)} ${formatClockTime(startTime)}"
+        mViewBind.tvStartDay.text = TimeUtils.getDate(startTime)
+        mViewBind.tvStartTime.text = "${TimeUtils.getWeek(startTime)} ${TimeUtils.getHM(startTime)}"
 
-        mViewBind.endDayText.text = formatDate(endTime)
-        mViewBind.endTimeText.text = "${formatWeekDay(endTime)} ${formatClockTime(endTime)}"
+        mViewBind.tvEndDay.text = TimeUtils.getDate(endTime)
+        mViewBind.tvEndTime.text = "${TimeUtils.getWeek(endTime)} ${TimeUtils.getHM(endTime)}"
     }
 }

@@ -12,9 +12,8 @@ import com.telrodor.zcqc.databinding.ActivityRentcarTimeBinding
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
 
-import unnamed.StringWheelAdapter
+import com.telrodor.zcqc.frame.ext.logE
 import unnamed.TimeUtils
-import unnamed.logE
 import unnamed.postEvent
 import unnamed.showToast
 
@@ -22,7 +21,7 @@ import unnamed.showToast
  * 用车时间
  */
 class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBinding>(),
-    CalendarView.k {
+    CalendarView.OnCalendarRangeSelectListener {
 
     //初始时间
     var startTime = 0L
@@ -69,7 +68,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
 
     override fun initData2(savedInstanceState: Bundle?) {
         initBar()
-        mViewBind.bar.setTitle("用车时间", showBack = true) { finish() }
+        mViewBind.bar.showTitle("用车时间") { finish() }
 
         intent?.extras?.let {
             startTime = it.getLong("startTime", 0)
@@ -233,7 +232,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
     //还车滚轮选择事件
     fun setupReturnWheel(load: Boolean, count: Boolean = false) {
         val businessTimeList = buildBusinessTimes()
-        val timeAdapter = StringWheelAdapter(businessTimeList)
+        val timeAdapter = TimeWheelAdapter(businessTimeList)
         mViewBind.backWheel.adapter = timeAdapter
         // The label is only rewritten once a return day has been set. The chosen time is still
         // stored before that.
@@ -255,7 +254,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
                 try {
                     // Uses the third entry from the end of the list. Anything thrown here is only
                     // printed, so the screen stays open with the earlier values.
-                    mViewBind.backWheel.currentItem = timeAdapter.count() - 3 //默认选择倒数第三个
+                    mViewBind.backWheel.currentItem = timeAdapter.itemsCount - 3 //默认选择倒数第三个
                     endMinute =
                         TimeUtils.getSecondsTimeMillis(timeAdapter.getItem(mViewBind.backWheel.currentItem))
                     mViewBind.endTimeText.text =
@@ -271,7 +270,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
     //取车时间滚轮选择事件
     fun setupPickupWheel(gitem: Int = -1, selItem: Boolean = false) {
         val availableTimeList = buildAvailableTimes()
-        val timeAdapter = StringWheelAdapter(availableTimeList)
+        val timeAdapter = TimeWheelAdapter(availableTimeList)
         mViewBind.takeWheel.adapter = timeAdapter
         mViewBind.takeWheel.setOnItemSelectedListener { index ->
             startMinute = TimeUtils.getSecondsTimeMillis(timeAdapter.getItem(index))
@@ -311,12 +310,12 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
     }
 
     // 日历范围选择回调
-    override fun J(calendar: Calendar, isEnd: Boolean) {
+    override fun onCalendarRangeSelect(calendar: Calendar, isEnd: Boolean) {
         when (isEnd) {
             false -> {
                 val timeMillis = System.currentTimeMillis()
                 val today = TimeUtils.getTimeMillis(timeMillis)
-                val selectedDay = TimeUtils.getTimeMillis(calendar.y())
+                val selectedDay = TimeUtils.getTimeMillis(calendar.timeInMillis)
                 val daysDiff = selectedDay - today
                 // 判断是否为今日或明日
                 if (daysDiff > 86400000L) {
@@ -325,7 +324,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
                     return
                 }
                 // 当天可选（需验证业务时间）
-                if (calendar.F()) { // 今日时间判断
+                if (calendar.isCurrentDay) { // 今日时间判断
                     val currentSeconds = TimeUtils.getSecondsTimeMillis(
                         TimeUtils.getHM(timeMillis)
                     )
@@ -338,12 +337,12 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
                     }
                 }
                 mViewBind.startDayText.text =
-                    "${calendar.s()}月${calendar.j()}日"
+                    "${calendar.month}月${calendar.day}日"
                 mViewBind.endDayText.text = "还车日期"
                 mViewBind.endTimeText.text = ""
                 // 清除用车天数
                 mViewBind.useDayText.text = ""
-                startDayMillis = TimeUtils.getTimeMillis(calendar.y())
+                startDayMillis = TimeUtils.getTimeMillis(calendar.timeInMillis)
                 // The first pickup choice keeps the wheel built from the incoming times. Every
                 // later choice rebuilds the list for the new day and clears the chosen return day
                 // and time, so the return has to be picked again.
@@ -353,7 +352,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
                     endMinute = 0
                 }
                 startSelected = true
-                mViewBind.startTimeText.text = "${weekDayNames[calendar.A()]} ${
+                mViewBind.startTimeText.text = "${weekDayNames[calendar.week]} ${
                     TimeUtils.secondsToHM(startMinute)
                 }"
                 monthView.setStartEndDay(calendar, isEnd)
@@ -369,8 +368,8 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
                 if(CustomRangeMonthView.startDay==null){
                     CustomRangeMonthView.startDay  = TimeUtils.toCalendar(startDayMillis)
                 }
-                val startDate = TimeUtils.getTimeMillis(CustomRangeMonthView.startDay.y())
-                val endDate = TimeUtils.getTimeMillis(calendar.y())
+                val startDate = TimeUtils.getTimeMillis(CustomRangeMonthView.startDay.timeInMillis)
+                val endDate = TimeUtils.getTimeMillis(calendar.timeInMillis)
                 val daysDiff = endDate - startDate
                 // A return day one day after the pickup day is rejected and the range falls back
                 // to the pickup day alone. A difference of 0, meaning the same day, or of two days
@@ -383,20 +382,20 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
                     "用车不得小于3天".showToast()
                     return
                 }
-                endDayMillis = TimeUtils.getTimeMillis(calendar.y())
+                endDayMillis = TimeUtils.getTimeMillis(calendar.timeInMillis)
                 if (endSelected) {
                     setupReturnWheel(false, endSelected)
                 }
                 endSelected = true
                 monthView.setStartEndDay(calendar, isEnd)
                 endCalendar = calendar
-                mViewBind.endDayText.text = "${calendar.s()}月${calendar.j()}日"
-                mViewBind.endTimeText.text = "${weekDayNames[calendar.A()]} ${
+                mViewBind.endDayText.text = "${calendar.month}月${calendar.day}日"
+                mViewBind.endTimeText.text = "${weekDayNames[calendar.week]} ${
                     TimeUtils.secondsToHM(endMinute)
                 }"
 
-                val date2 = TimeUtils.getTimeMillis(CustomRangeMonthView.endDay.y())
-                val date1 = TimeUtils.getTimeMillis(CustomRangeMonthView.startDay.y())
+                val date2 = TimeUtils.getTimeMillis(CustomRangeMonthView.endDay.timeInMillis)
+                val date1 = TimeUtils.getTimeMillis(CustomRangeMonthView.startDay.timeInMillis)
                 // The count includes both ends. For example, a 2-day gap (172,800,000 ms) shows
                 // "共3天".
                 val useDay = (date2 - date1) / 86400000
@@ -406,11 +405,11 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
     }
 
 
-    override fun p(calendar: Calendar?) {
+    override fun onCalendarSelectOutOfRange(calendar: Calendar?) {
         // 不处理
     }
 
-    override fun A(calendar: Calendar?, isOutOfRange: Boolean) {
+    override fun onSelectOutOfRange(calendar: Calendar?, isOutOfRange: Boolean) {
         // 不处理
     }
 

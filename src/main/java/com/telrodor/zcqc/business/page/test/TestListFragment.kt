@@ -13,7 +13,7 @@ import com.telrodor.zcqc.business.other.calendar.CustomRangeMonthView
 import com.telrodor.zcqc.databinding.FragmentTestBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import java.util.Random
-import unnamed.toast
+import unnamed.showToast
 
 class TestListFragment : BaseFragment<TestListVM, FragmentTestBinding>() {
 
@@ -99,7 +99,7 @@ class TestListFragment : BaseFragment<TestListVM, FragmentTestBinding>() {
                 // running.
                 isRotating = false
                 mViewBind.llStartRotate.isClickable = true
-                text.toast()
+                text.showToast()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {

@@ -5,11 +5,11 @@ import com.telrodor.zcqc.business.model.MyData
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import unnamed.ListDataUiState
+import com.telrodor.zcqc.business.state.ListUIState
 
 class TestListVM : BaseViewModel() {
 
-    var listData = MutableLiveData<ListDataUiState<MyData>>()
+    var listData = MutableLiveData<ListUIState<MyData>>()
 
     //当前页码，从1开始
     private var page = 1
@@ -19,7 +19,7 @@ class TestListVM : BaseViewModel() {
         // page advances only on success, so a failed request asks for the same page again.
         request({ apiService.getArticleList(page) }, {
             page++
-            listData.value = ListDataUiState(
+            listData.value = ListUIState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isFirstEmpty = isRefresh && it.isEmpty(),
@@ -27,7 +27,7 @@ class TestListVM : BaseViewModel() {
             )
         }, {
             // On failure, only the error message and refresh flag are reported.
-            listData.value = ListDataUiState(false, it.errorMsg, isRefresh)
+            listData.value = ListUIState(false, it.errorMsg, isRefresh)
         })
     }
 
@@ -36,14 +36,14 @@ class TestListVM : BaseViewModel() {
         // empty, on any page.
         request({ apiService.getArticleListPaged(page) }, {
             page++
-            listData.value = ListDataUiState(
+            listData.value = ListUIState(
                 isSuccess = true,
                 isRefresh = true,
                 isFirstEmpty = it.datas.isEmpty(),
                 listData = it.datas
             )
         }, {
-            listData.value = ListDataUiState(false, it.errorMsg, false)
+            listData.value = ListUIState(false, it.errorMsg, false)
         })
     }
 }

@@ -14,10 +14,10 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Calendar
 import java.util.Date
-import unnamed.CityCache
+import com.telrodor.zcqc.tools.CacheUtils
 import unnamed.DatePickerBuilder
 import unnamed.OptionPickerBuilder
-import unnamed.StringCallback
+import com.telrodor.zcqc.business.callback.PickerCallback
 import unnamed.showToast
 
 /**
@@ -29,11 +29,11 @@ object PickerUtils {
     fun getAllCityBean(block: (List<AllCityBean>) -> Unit) {
         // A non-empty cache is used as is; otherwise the list is fetched once and the callback
         // reads the cache only after the fetch completes.
-        if (CityCache.getCityList().size > 0) {
-            block(CityCache.getCityList())
+        if (CacheUtils.allCity.size > 0) {
+            block(CacheUtils.allCity)
         } else {
             ConfigVM().getAllCity {
-                block(CityCache.getCityList())
+                block(CacheUtils.allCity)
             }
         }
     }
@@ -68,7 +68,7 @@ object PickerUtils {
      * @param callback 回调
      */
     fun showYearPicker(
-        context: Activity, time: Long = 0, minYear: String, callback: StringCallback
+        context: Activity, time: Long = 0, minYear: String, callback: PickerCallback
     ) {
         val mCurrentDate = Calendar.getInstance()
         val mCurrentYear = mCurrentDate.get(Calendar.YEAR)
@@ -115,7 +115,7 @@ object PickerUtils {
         time: Long = 0,
         minDate: Calendar,
         maxDate: Calendar,
-        callback: StringCallback,
+        callback: PickerCallback,
         showDay: Boolean = false,
         fullWidth: Boolean = false,
         title: String = ""
@@ -132,7 +132,7 @@ object PickerUtils {
         }
 
         val pvTime = DatePickerBuilder(context) { date, _ ->
-            callback.onResult(date.time.toString())
+            callback.callback(date.time.toString())
         }
             .setType(booleanArrayOf(true, true, showDay, false, false, false))
             .setSubmitText("确定").setCancelText("取消")
@@ -185,7 +185,7 @@ object PickerUtils {
         selectCity: String = "",
         options1Items: ArrayList<String>,
         options2Items: List<ArrayList<String>>,
-        callback: StringCallback,
+        callback: PickerCallback,
         title: String = "卖车城市",
     ) {
         // An empty second level would leave the picker with nothing to select, so a toast is shown
@@ -215,7 +215,7 @@ object PickerUtils {
             val opt1tx = options2Items[options1][option2]
             // Only the second-level city name is returned; the first-level entry is used for
             // navigation only.
-            callback.onResult(opt1tx)
+            callback.callback(opt1tx)
         }
             .setSubmitText("确定")
             .setCancelText("取消")

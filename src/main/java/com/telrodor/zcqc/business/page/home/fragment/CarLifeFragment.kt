@@ -16,10 +16,10 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.ext.parseState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthWebLauncher
-import unnamed.DateUtils
-import unnamed.EventBusUtils
-import unnamed.show
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import unnamed.TimeUtils
+import unnamed.registerEventBus
+import com.telrodor.zcqc.frame.ext.show
 
 class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
 
@@ -72,7 +72,7 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        EventBusUtils.register(this)
+        registerEventBus(this)
         showTimeText()
         viewBinding.topView.alpha = 0.6f
     }
@@ -80,7 +80,7 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
 
     override fun loadData() {
         observeViewModels(storeVM)
-        storeVM.loadStoreList("")
+        storeVM.getStoreList("")
     }
 
     override fun clickView(v: View) {
@@ -90,7 +90,7 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
                 bundle.putParcelable("data", selectedStore)
                 bundle.putLong("startTime", startTime)
                 bundle.putLong("endTime", endTime)
-                AuthWebLauncher.openPage(requireActivity(), RentCarActivity::class.java, bundle)
+                PageSwitchHelper.startActivity(requireActivity(), RentCarActivity::class.java, bundle)
             }
             R.id.ll_end, R.id.ll_start -> {
                 // The time picker needs the store's business hours, so it stays blocked until a
@@ -102,9 +102,9 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
                 val bundle = Bundle()
                 bundle.putLong("startTime", startTime)
                 bundle.putLong("endTime", endTime)
-                bundle.putInt("businessStart", selectedStore!!.startTime)
-                bundle.putInt("businessEnd", selectedStore!!.endTime)
-                AuthWebLauncher.openPage(
+                bundle.putInt("businessStart", selectedStore!!.getStartTime())
+                bundle.putInt("businessEnd", selectedStore!!.getEndTime())
+                PageSwitchHelper.startActivity(
                     requireActivity(),
                     RentcarTimeActivity::class.java,
                     bundle
@@ -118,7 +118,7 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
                 if (selectedStore != null) {
                     bundle.putInt("take_site_id", selectedStore!!.id)
                 }
-                AuthWebLauncher.launchStorePicker(storeResultLauncher, requireActivity(), bundle)
+                PageSwitchHelper.goStoreList(storeResultLauncher, requireActivity(), bundle)
             }
           }
     }
@@ -136,7 +136,7 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
                 updateTimeDisplay()
             }
             228 -> {
-                storeVM.loadStoreList("")
+                storeVM.getStoreList("")
             }
             else -> {
             }
@@ -158,30 +158,30 @@ class CarLifeFragment : BaseFragment<CollectVM, FragmentCarLifeBinding>() {
         }
         startTime = System.currentTimeMillis()
         endTime = System.currentTimeMillis() + 3600 * 1000 * 24 * 2
-        if (store.checkIsOutEndTime(DateUtils.getHM(startTime))) {
+        if (store.checkIsOutEndTime(TimeUtils.getHM(startTime))) {
             // Store times are multiplied by 1000, so they are seconds from day start. With
             // store.startTime 28800, start becomes 09:00 the next day. End is one hour before
             // closing on the day after the end date.
-            startTime = DateUtils.getDayStart(startTime) + 3600 * 1000 * 24 + (store.startTime + 3600) * 1000
-            endTime = DateUtils.getDayStart(endTime) + 3600 * 1000 * 24 + (store.endTime - 3600) * 1000
+            startTime = TimeUtils.getTimeMillis(startTime) + 3600 * 1000 * 24 + (store.getStartTime() + 3600) * 1000
+            endTime = TimeUtils.getTimeMillis(endTime) + 3600 * 1000 * 24 + (store.getEndTime() - 3600) * 1000
         } else {
             startTime = store.getCanStartTime(startTime)
-            endTime = DateUtils.getDayStart(endTime) + store.endTime * 1000 - 3600 * 1000
+            endTime = TimeUtils.getTimeMillis(endTime) + store.getEndTime() * 1000 - 3600 * 1000
         }
         updateTimeDisplay()
     }
 
     private fun showTimeText() {
-        viewBinding.startDayText.text = DateUtils.getDate(startTime)
-        viewBinding.endDayText.text = DateUtils.getDate(endTime)
+        viewBinding.startDayText.text = TimeUtils.getDate(startTime)
+        viewBinding.endDayText.text = TimeUtils.getDate(endTime)
     }
 
     private fun updateTimeDisplay() {
-        viewBinding.startDayText.text = DateUtils.getDate(startTime)
-        viewBinding.endDayText.text = DateUtils.getDate(endTime)
+        viewBinding.startDayText.text = TimeUtils.getDate(startTime)
+        viewBinding.endDayText.text = TimeUtils.getDate(endTime)
         viewBinding.startTimeText.text =
-            "${DateUtils.getShortDate(startTime)} ${DateUtils.getHM(startTime)}"
+            "${TimeUtils.getWeek(startTime)} ${TimeUtils.getHM(startTime)}"
         viewBinding.endTimeText.text =
-            "${DateUtils.getShortDate(endTime)} ${DateUtils.getHM(endTime)}"
+            "${TimeUtils.getWeek(endTime)} ${TimeUtils.getHM(endTime)}"
     }
 }

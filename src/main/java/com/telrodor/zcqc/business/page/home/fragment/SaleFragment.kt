@@ -18,9 +18,9 @@ import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import kotlin.system.exitProcess
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
-import unnamed.Subscribe
-import unnamed.logE
+import unnamed.registerEventBus
+import org.greenrobot.eventbus.Subscribe
+import com.telrodor.zcqc.frame.ext.logE
 import unnamed.showToast
 
 class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
@@ -30,20 +30,20 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
     private var tapCount = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusHelper.register(this)
-        BigScreenHelper.runIfBigScreen { setupBigScreen() }
+        registerEventBus(this)
+        BigScreenHelper.isBigScreen { setupBigScreen() }
 
         mViewBind.rvListAssess.linear().setup {
             addType<CarAssessBean>(R.layout.item_sale_assess)
             onBind {
                 val item = getModel<CarAssessBean>()
                 val binding = getBinding<ItemSaleAssessBinding>()
-                binding.title.text = item.model_name
-                binding.subtitle.text =
+                binding.tvTitle.text = item.model_name
+                binding.tvSubtitle.text =
                     "${item.colour_name} | ${item.plate_address} | ${item.register_time} | ${item.mil}"
-                binding.city.text = "卖车城市：${item.sale_city_name}"
-                binding.maxPrice.text = item.evaluate_car_price
-                binding.tvGetDetail.isVisible = item.canShowDetail()
+                binding.tvCity.text = "卖车城市：${item.sale_city_name}"
+                binding.tvMaxPrice.text = item.evaluate_car_price
+                binding.tvDetail.isVisible = item.canShowDetail()
             }
             onClick(R.id.tv_tip, R.id.tv_get_detail) {
                 val item = getModel<CarAssessBean>()
@@ -51,7 +51,7 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
                     R.id.tv_get_detail -> {
                         // The list is reloaded whether the user confirms or cancels. The success
                         // panel appears only when saleCar reports true.
-                        mViewBind.salePanel.showSaleConfirm(item.evaluate_car_price) { result ->
+                        mViewBind.scp.showAssessDialog(item.evaluate_car_price) { result ->
                             if (result) {
                                 viewModel.saleCar(
                                     item.saleCity,
@@ -64,7 +64,7 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
                                     item.id, 2, item.evaluate_car_price
                                 ) {
                                     getList(true)
-                                    if (it) mViewBind.salePanel.showSaleSuccess()
+                                    if (it) mViewBind.scp.showPreSuccess()
                                 }
                             } else {
                                 getList(true)
@@ -77,7 +77,7 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
     }
 
     private fun setupBigScreen() {
-        mViewBind.saleBgImage.setOnClickListener {
+        mViewBind.ivSaleBg.setOnClickListener {
             logE(
                 "${System.currentTimeMillis()}---${lastTapTime}----${tapCount}",
             )
@@ -118,7 +118,7 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
             // Resets the sale panel and hides the assessment section until the list is loaded
             // again.
             500 -> {
-                mViewBind.salePanel.reset()
+                mViewBind.scp.reset()
                 mViewBind.llShow.isVisible = false
             }
         }
@@ -133,7 +133,7 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
@@ -144,11 +144,11 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
     override fun clickView(v: View) {
         when (v.id) {
             R.id.iv_tip -> {
-                DialogHelper.showTipDialog(
+                DialogHelper.showMessageDialog(
                     requireContext(),
                     "该部分展示您近7天提交的车辆估价记录，在提交估价申请后24小时内，您可以选择预约上门检测，以获取车辆的精准报价。",
                     title = "已估价说明",
-                    singleButton = true,
+                    oneAction = true,
                     cancelable = false
                 )
             }
@@ -169,7 +169,7 @@ class SaleFragment : BaseFragment<SaleCarVM, FragmentSaleBinding>() {
 
     override fun onResume() {
         super.onResume()
-        mViewBind.salePanel.refresh()
+        mViewBind.scp.applyDefaultCity()
         if (!CommonUtils.needLogin(true)) {
             // The list is only requested when no login is needed.
             getList(false)

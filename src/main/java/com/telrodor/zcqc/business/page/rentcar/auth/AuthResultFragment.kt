@@ -11,7 +11,7 @@ import com.telrodor.zcqc.databinding.FragmentOrderOkBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.setIcon
-import unnamed.sendEvent
+import unnamed.postEvent
 
 /**
  * Shows the result of a driver authentication; with no "data" flag set it leaves the layout's
@@ -58,7 +58,7 @@ class AuthResultFragment : BaseFragment<CollectVM, FragmentOrderOkBinding>() {
                 // On success, event 234 is posted and DriverAuthActivity is closed before this
                 // screen; on failure only event 235 is posted and this screen finishes.
                 if (isSuccess) {
-                    sendEvent(
+                    postEvent(
                         BaseEvent(234)
                     )
                     KtxActivityManger.finishActivity(
@@ -66,7 +66,7 @@ class AuthResultFragment : BaseFragment<CollectVM, FragmentOrderOkBinding>() {
                     )
                     requireActivity().finish()
                 } else {
-                    sendEvent(
+                    postEvent(
                         BaseEvent(235)
                     )
                     requireActivity().finish()

@@ -12,8 +12,8 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.permissions.PermissionHelper
 import com.telrodor.zcqc.tools.DialogHelper
 import java.io.File
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoadHelper
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
 import unnamed.colorSpan
 import unnamed.joinSpans
 import unnamed.showToast
@@ -35,7 +35,7 @@ class DriverAuthFragment(private val front: Boolean = false) : BaseFragment<Coll
     var frontSide = true
 
     override fun initData(savedInstanceState: Bundle?) {
-        mViewBind.tvTip.text = "请按图示上传".joinSpans(
+        mViewBind.tvTip.text = joinSpans("请按图示上传",
             colorSpan(Color.parseColor("#FFFFA300"), "本人"), "驾照（正页）照片"
         )
         // The front flag switches the layout to the electronic licence variant with both image
@@ -56,7 +56,7 @@ class DriverAuthFragment(private val front: Boolean = false) : BaseFragment<Coll
      */
     private fun checkCamera(isFront: Boolean)= if (BigScreenHelper.isBigScreen()) {
         "请咨询门店工作人员".showToast()
-    } else PermissionHelper.requestCamera(requireActivity()) { granted ->
+    } else PermissionHelper.checkCamera(requireActivity()) { granted ->
 
         if (granted) {
             showPhotoDialog(isFront)
@@ -71,7 +71,7 @@ class DriverAuthFragment(private val front: Boolean = false) : BaseFragment<Coll
 
     private fun onExampleClick(view: View) {
         val bundle = Bundle()
-        AuthWebLauncher.openPage(requireActivity(), 232, bundle, false)
+        PageSwitchHelper.openFragmentActivity(requireActivity(), 232, bundle, false)
     }
 
     private fun bindClickListeners() {
@@ -93,12 +93,12 @@ class DriverAuthFragment(private val front: Boolean = false) : BaseFragment<Coll
     fun showPhoto(file: File) {
         if (frontSide) {
             photoFile = file
-            ImageLoadHelper.loadFile(mViewBind.ivFront, file)
+            ImageHelper.showFileImage(mViewBind.ivFront, file)
             // Loading into the front slot also stores the file, which enables the preview in the
             // upload dialog.
             mViewBind.tvFront.isVisible = false
         } else {
-            ImageLoadHelper.loadFile(mViewBind.ivBackground, file)
+            ImageHelper.showFileImage(mViewBind.ivBackground, file)
             mViewBind.tvBackground.isVisible = false
         }
     }
@@ -108,12 +108,12 @@ class DriverAuthFragment(private val front: Boolean = false) : BaseFragment<Coll
         // Name example: front layout and back side gives "elc_driver_bg.jpg"; plain front side
         // gives "driver_front.jpg".
         photoName = "${if (front) "elc_" else ""}${if (frontSide) "driver_front.jpg" else "driver_bg.jpg"}"
-        DialogHelper.showUploadPhotoDialog(
+        DialogHelper.showPhotoDialog(
             requireActivity(), photoName, photoFile != null
         ) {
             val bundle = Bundle()
             bundle.putString("filePath", photoFile!!.absolutePath)
-            AuthWebLauncher.openPhotoPreview(requireActivity(), bundle)
+            PageSwitchHelper.goLookBigPic(requireActivity(), bundle)
         }
     }
 

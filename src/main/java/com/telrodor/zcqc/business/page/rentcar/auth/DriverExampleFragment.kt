@@ -12,16 +12,16 @@ class DriverExampleFragment : BaseFragment<CollectVM, FragmentExampleDriverBindi
     override fun initData(savedInstanceState: Bundle?) {
         // Sets up the status bar through ImmersionBar for this full screen sample page.
         ImmersionBar.with(this)
-            .P(false)
-            .i3()
-            .X0()
+            .fitsSystemWindows(false)
+            .transparentStatusBar()
+            .init()
 
-        mViewBind.bar.apply {
+        mViewBind.titleBar.apply {
             showTitle("上传驾驶证", leftIcon = R.mipmap.icon_arrow_left_white) {
                 requireActivity().finish()
             }
             // The title is drawn in white to match the white back arrow on this page.
-            titleView.setTextColor(resources.getColor(R.color.white))
+            getTitleView().setTextColor(resources.getColor(R.color.white))
         }
     }
 

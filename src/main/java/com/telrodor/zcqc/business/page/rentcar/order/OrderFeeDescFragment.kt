@@ -6,7 +6,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.vm.RentCarVM
 import com.telrodor.zcqc.databinding.FragmentListBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import unnamed.setupRecycler
+import com.telrodor.zcqc.frame.ext.init
 
 class OrderFeeDescFragment : BaseFragment<RentCarVM, FragmentListBinding>() {
 
@@ -18,12 +18,12 @@ class OrderFeeDescFragment : BaseFragment<RentCarVM, FragmentListBinding>() {
         mViewBind.bar.showTitle("费用规则") {
             requireActivity().finish()
         }
-        mViewBind.rvList.setupRecycler(feeDescAdapter, null)
+        mViewBind.rvList.init(feeDescAdapter, null)
         // Registered so taps on the title reach the handler below.
-        feeDescAdapter.r(R.id.tv_title)
+        feeDescAdapter.addChildClickViewIds(R.id.tv_title)
 
         // Each tap flips that position's expanded state.
-        feeDescAdapter.d { adapter, view, position ->
+        feeDescAdapter.setOnItemClickListener { adapter, view, position ->
             feeDescAdapter.toggleSelected(position)
         }
     }
@@ -34,13 +34,13 @@ class OrderFeeDescFragment : BaseFragment<RentCarVM, FragmentListBinding>() {
             // The isTryBuy flag picks both the title and which fee endpoint fills the list.
             if (it.getBoolean("isTryBuy", false)) {
                 mViewBind.bar.setText("费用说明")
-                viewModel.getTryBuyFeeDesc {
-                    feeDescAdapter.v1(it.expense)
+                viewModel.getOrderTryBuyDesc {
+                    feeDescAdapter.setList(it.expense)
                 }
 
             } else {
-                viewModel.getFeeDesc {
-                    feeDescAdapter.v1(it.expense)
+                viewModel.getOrderFeeDesc {
+                    feeDescAdapter.setList(it.expense)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.telrodor.zcqc.business.vm.CollectVM
 import com.telrodor.zcqc.databinding.FragmentOrderOkBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 class OrderOKFragment : BaseFragment<CollectVM, FragmentOrderOkBinding>() {
 
@@ -39,13 +39,13 @@ class OrderOKFragment : BaseFragment<CollectVM, FragmentOrderOkBinding>() {
                 if (dataFlag) {
                     requireActivity().finish()
                 } else {
-                    KtxActivityManger.finishAllActivities()
-                    AuthWebLauncher.openPage(requireActivity(), 222)
+                    KtxActivityManger.finishActivities()
+                    PageSwitchHelper.openFragmentActivity(requireActivity(), 222)
                 }
             }
 
             R.id.tv_complete -> {
-                AuthWebLauncher.openMain(requireActivity())
+                PageSwitchHelper.goHome(requireActivity())
             }
         }
     }
@@ -56,8 +56,8 @@ class OrderOKFragment : BaseFragment<CollectVM, FragmentOrderOkBinding>() {
      */
     private fun showSuccessState() {
         // 切换UI状态
-        mViewBind.okText.text = "提交成功"
-        mViewBind.lookText.text = "完成"
+        mViewBind.tvOk.text = "提交成功"
+        mViewBind.tvLook.text = "完成"
         mViewBind.tvTip.visibility = View.GONE
         mViewBind.tvComplete.visibility = View.GONE
     }

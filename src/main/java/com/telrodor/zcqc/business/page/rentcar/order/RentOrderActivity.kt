@@ -25,22 +25,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthChecker
-import unnamed.FlagUtil
-import unnamed.ImageLoader
-import unnamed.PageNavigator
+import unnamed.LoginChecker
+import com.telrodor.zcqc.tools.StatusHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 import unnamed.ResultState
-import unnamed.bindAdapter
+import com.telrodor.zcqc.frame.ext.init
 import unnamed.boldSpan
 import unnamed.clickSpan
 import unnamed.colorSpan
-import unnamed.formatDate
-import unnamed.formatTime
-import unnamed.formatWeek
+import unnamed.TimeUtils
 import unnamed.joinSpans
 import unnamed.registerEventBus
 import unnamed.sizeSpan
-import unnamed.toast
+import unnamed.showToast
 
 class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() {
 
@@ -70,7 +68,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
             result,
             { bindOrderInfo(it) },
             {
-                it.errorMsg.toast()
+                it.errorMsg.showToast()
             }
         )
     }
@@ -91,7 +89,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
      * freezeOrderNum.
      */
     private fun checkFreeze() {
-        viewModel.queryFreezeStatus(freezeOrderNum) { status ->
+        viewModel.checkFreeze(freezeOrderNum) { status ->
             freeDepositFrozen = status == 1
             if (freeDepositFrozen) {
                 updateFreeDepositView()
@@ -108,7 +106,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
             // Orders are refused until the contract box is ticked. bindOrderInfo ticks it on every
             // successful load, so each reload undoes a manual untick.
             if (!mViewBind.tvLicense.isSelected) {
-                "请阅读并同意《租车服务合同》".toast()
+                "请阅读并同意《租车服务合同》".showToast()
                 return
             }
             viewModel.createOrder(
@@ -120,7 +118,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
                 it.zc_coin,
                 mViewBind.tvDeduct.isSelected
             ) {
-                PageNavigator.openPage(this, 223)
+                PageSwitchHelper.openFragmentActivity(this, 223)
             }
         }
     }
@@ -130,13 +128,13 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
      * the system back button.
      */
     private fun releaseAndFinish() {
-        viewModel.release()
+        viewModel.unFreezeOrder()
         finish()
     }
 
     private fun initLicenseText() {
         mViewBind.tvDeduct.isSelected = true
-        mViewBind.rvDetail.bindAdapter(feeAdapter, showDivider = false)
+        mViewBind.rvDetail.init(feeAdapter, null)
         val text = joinSpans(
             "我已阅读并同意",
             colorSpan(
@@ -150,7 +148,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
 
     private fun openRentalContract(view: View) {
         orderInfo?.let {
-            PageNavigator.openWeb(this, it.rental_contract_url, "租车服务合同")
+            PageSwitchHelper.openWeb(this, it.rental_contract_url, "租车服务合同")
         }
     }
 
@@ -165,7 +163,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
             mViewBind.tvBackStore.text = it.site_name
             // Changing the return store can change the price, so the quote is reloaded with the
             // new returnSiteId and the current deduction choice.
-            viewModel.loadOrderInfo(
+            viewModel.getOrderInfo(
                 rentalCarId,
                 takeSiteId,
                 returnSiteId,
@@ -179,28 +177,28 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
     private fun bindOrderInfo(data: OrderInfoBean) {
         orderInfo = data
         data.car_info?.let {
-            ImageLoader.load(mViewBind.ivPic, it.left45_img)
-            mViewBind.nameText.text = it.name
-            mViewBind.nameSubText.text = it.subTitle
+            ImageHelper.showImage(mViewBind.ivPic, it.left45_img)
+            mViewBind.tvName.text = it.name
+            mViewBind.tvNameSub.text = it.subTitle
         }
         data.site?.let {
-            mViewBind.takeStoreText.text = it.take_site.site_name
+            mViewBind.tvTakeStore.text = it.take_site.site_name
             mViewBind.tvBackStore.text = it.return_site.site_name
         }
         // 接口时间为秒，转为毫秒
         (data.use_car_time.start.toLong() * 1000).let {
-            mViewBind.takeDayText.text = formatDate(it)
-            mViewBind.takeTimeText.text = "${formatWeek(it)} ${formatTime(it)}"
+            mViewBind.tvTakeDay.text = TimeUtils.getDate(it)
+            mViewBind.tvTakeTime.text = "${TimeUtils.getWeek(it)} ${TimeUtils.getHM(it)}"
         }
         (data.use_car_time.end.toLong() * 1000).let {
-            mViewBind.backDayText.text = formatDate(it)
-            mViewBind.backTimeText.text = "${formatWeek(it)} ${formatTime(it)}"
+            mViewBind.tvBackDay.text = TimeUtils.getDate(it)
+            mViewBind.tvBackTime.text = "${TimeUtils.getWeek(it)} ${TimeUtils.getHM(it)}"
         }
-        mViewBind.rentNameText.text = data.tenantry.name
+        mViewBind.tvRentName.text = data.tenantry.name
         mViewBind.tvAuthStatus.text = data.tenantry.is_auth_info
         // A verified tenant cannot open the verification page again: the row is disabled and its
         // arrow hidden.
-        if (FlagUtil.isTrue(data.tenantry.is_auth)) {
+        if (StatusHelper.getRentAuth(data.tenantry.is_auth)) {
             mViewBind.llRentUser.isEnabled = false
             mViewBind.tvAuthStatus.setDrawableRight(-1)
         } else {
@@ -210,7 +208,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
         // This reapplies the current flag only; loading a quote neither queries nor resets the
         // freeze state.
         updateFreeDepositView()
-        mViewBind.freeDepositText.text = "支付宝预授权｜免押金${data.fund_freeze_amount}元"
+        mViewBind.tvFreeDeposit.text = "支付宝预授权｜免押金${data.fund_freeze_amount}元"
         mViewBind.tvLicense.isSelected = true
         val createMs = joinSpans(
             "总金额  ",
@@ -222,9 +220,9 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
                 )
             )
         )
-        mViewBind.payText.text = createMs
-        mViewBind.deductDescText.text = data.zc_coin_info
-        mViewBind.preBackText.text = "还车后预计返${data.return_coin}橙意币"
+        mViewBind.tvPay.text = createMs
+        mViewBind.tvDeductDesc.text = data.zc_coin_info
+        mViewBind.tvPreBack.text = "还车后预计返${data.return_coin}橙意币"
         // The whole list is replaced, so a full notify is needed.
         feeAdapter.setList(data.expense)
         feeAdapter.notifyDataSetChanged()
@@ -233,7 +231,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
     private fun startFreeze() {
         // The order code is stored before the Alipay pre-authorization runs, so a later tap goes
         // through checkFreeze with this code instead of requesting a new freeze.
-        viewModel.requestFreeze { amount, orderCode ->
+        viewModel.getFreezeOrder { amount, orderCode ->
             freezeOrderNum = orderCode
             payVM.preAuthorizeAli(amount, this) {
                 // 免押成功，回调
@@ -249,7 +247,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
     }
 
     override fun createObserver() {
-        viewModel.orderInfoResult.observe(this) {
+        viewModel.orderInfo.observe(this) {
             handleRentResult(it)
         }
     }
@@ -263,11 +261,11 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
                 if (!freeDepositFrozen) {
                     // Large-screen devices are sent to store staff before any authority check or
                     // payment step.
-                    if (BigScreenHelper.no_private()) {
-                        "请联系门店工作人员".toast()
+                    if (BigScreenHelper.isBigScreen()) {
+                        "请联系门店工作人员".showToast()
                         return
                     }
-                    AuthChecker.checkAuthority {
+                    LoginChecker.clickWithLogin {
                         if (freezeOrderNum.isEmpty()) {
                             startFreeze()
                         } else {
@@ -277,11 +275,11 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
                 }
             }
             R.id.ll_rent_user -> {
-                if (BigScreenHelper.no_private()) {
-                    "请联系门店工作人员".toast()
+                if (BigScreenHelper.isBigScreen()) {
+                    "请联系门店工作人员".showToast()
                     return
                 }
-                PageNavigator.toAuthPage(this)
+                PageSwitchHelper.goDriverAuth(this)
             }
             // Both views open the store picker with the current pickup and return ids and the
             // channel code. Its result arrives in onStoreResult through resultLauncher.
@@ -291,21 +289,21 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
                 bundle.putInt("take_site_id", takeSiteId)
                 bundle.putInt("return_site_id", returnSiteId)
                 bundle.putString("cgb", channelCode)
-                PageNavigator.toSelectStore(resultLauncher, this, bundle)
+                PageSwitchHelper.goStoreList(resultLauncher, this, bundle)
             }
             R.id.tv_create -> {
-                if (BigScreenHelper.no_private()) {
-                    "请联系门店工作人员".toast()
+                if (BigScreenHelper.isBigScreen()) {
+                    "请联系门店工作人员".showToast()
                     return
                 }
-                AuthChecker.checkAuthority {
+                LoginChecker.clickWithLogin {
                     createOrder()
                 }
             }
             R.id.tv_deduct -> {
                 // The selection is flipped first so that the reload sends the new deduction state.
                 mViewBind.tvDeduct.isSelected = !mViewBind.tvDeduct.isSelected
-                viewModel.loadOrderInfo(
+                viewModel.getOrderInfo(
                     rentalCarId,
                     takeSiteId,
                     returnSiteId,
@@ -315,7 +313,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
                 )
             }
             R.id.tv_fee_desc -> {
-                PageNavigator.openPage(this, 229)
+                PageSwitchHelper.openFragmentActivity(this, 229)
             }
             R.id.tv_license -> {
                 mViewBind.tvLicense.isSelected = mViewBind.tvLicense.isSelected.not()
@@ -331,7 +329,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
     fun dealMsg(msg: BaseEvent) {
         when (msg.tag) {
             234 -> {
-                viewModel.loadOrderInfo(
+                viewModel.getOrderInfo(
                     rentalCarId,
                     takeSiteId,
                     returnSiteId,
@@ -344,8 +342,8 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initStatusBar()
-        this.registerEventBus()
+        initBar()
+        registerEventBus(this)
         mViewBind.bar.showTitle("租车订单") {
             releaseAndFinish()
         }
@@ -362,7 +360,7 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
             returnSiteId = takeSiteId
             // The first quote always asks for the coin deduction, which matches tvDeduct being
             // preselected in initLicenseText.
-            viewModel.loadOrderInfo(rentalCarId, takeSiteId, returnSiteId, rentalStartTime, rentalEndTime, true)
+            viewModel.getOrderInfo(rentalCarId, takeSiteId, returnSiteId, rentalStartTime, rentalEndTime, true)
         }
         initLicenseText()
     }

@@ -9,7 +9,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.vm.CollectVM
 import com.telrodor.zcqc.databinding.FragmentEditRentUserBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import unnamed.toast
+import unnamed.showToast
 
 class EditRentUserFragment : BaseFragment<CollectVM, FragmentEditRentUserBinding>() {
 
@@ -31,15 +31,15 @@ class EditRentUserFragment : BaseFragment<CollectVM, FragmentEditRentUserBinding
 
         val title = if (isAddMode) "添加新承租人" else "编辑承租人"
 
-        mViewBind.bar.showTitle(title) { requireActivity().finish() }
+        mViewBind.titleBar.showTitle(title) { requireActivity().finish() }
 
         if (isAddMode) {
-            mViewBind.tvDelect.isVisible = false
+            mViewBind.tvDelete.isVisible = false
             // Both fields start empty, so this first refresh shows the save button disabled and
             // gray before any typing.
             refreshSaveButton()
         } else {
-            mViewBind.tvDelect.isVisible = true
+            mViewBind.tvDelete.isVisible = true
         }
 
         addTextWatchers()
@@ -53,8 +53,8 @@ class EditRentUserFragment : BaseFragment<CollectVM, FragmentEditRentUserBinding
             // save button.
             R.id.iv_clear_name -> mViewBind.etName.setText("")
             R.id.iv_clear_phone -> mViewBind.etPhone.setText("")
-            R.id.tv_delect -> "delete".toast()
-            R.id.tv_save -> "${mViewBind.etName.text}--${mViewBind.etPhone.text}".toast()
+            R.id.tv_delect -> "delete".showToast()
+            R.id.tv_save -> "${mViewBind.etName.text}--${mViewBind.etPhone.text}".showToast()
         }
     }
 

@@ -6,9 +6,9 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.vm.CollectVM
 import com.telrodor.zcqc.databinding.FragmentRentUserListBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import unnamed.AuthWebLauncher
-import unnamed.setup
-import unnamed.toast
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.ext.init
+import unnamed.showToast
 
 class RentUserListFragment : BaseFragment<CollectVM, FragmentRentUserListBinding>() {
     private val listAdapter = RentUserListAdapter()
@@ -18,14 +18,14 @@ class RentUserListFragment : BaseFragment<CollectVM, FragmentRentUserListBinding
 
     override fun initData(bundle: Bundle?) {
         mViewBind.bar.showTitle("承租人") { requireActivity().finish() }
-        mViewBind.rvList.setup(listAdapter, null)
-        listAdapter.v1(arrayListOf("aaa", "vvv", "cccc", "ddd", "eee"))
+        mViewBind.rvList.init(listAdapter, null)
+        listAdapter.setList(arrayListOf("aaa", "vvv", "cccc", "ddd", "eee"))
 
-        listAdapter.r(R.id.iv_edit)
-        listAdapter.d { adapter, view, position ->
-            "item".toast()
+        listAdapter.addChildClickViewIds(R.id.iv_edit)
+        listAdapter.setOnItemClickListener { adapter, view, position ->
+            "item".showToast()
         }
-        listAdapter.f { adapter, view, position ->
+        listAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_edit -> {
                     navigateToEditUser(false)
@@ -51,6 +51,6 @@ class RentUserListFragment : BaseFragment<CollectVM, FragmentRentUserListBinding
     private fun navigateToEditUser(isAdd: Boolean) {
         val args = Bundle()
         args.putBoolean("data", isAdd)
-        AuthWebLauncher.openPage(requireActivity(), 221, args)
+        PageSwitchHelper.openFragmentActivity(requireActivity(), 221, args)
     }
 }
