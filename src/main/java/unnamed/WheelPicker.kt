@@ -158,7 +158,7 @@ abstract class WheelPicker(private val options: WheelPickerBuilder<*>) {
             return
         }
         if (overlay.parent != null) return
-        val parent = options.decorView ?: (context as Activity).findViewById<ViewGroup>(android.R.id.content)
+        val parent = options.decorView ?: (context as Activity).findViewById<ViewGroup>(android.R.id.content)!!
         parent.addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 

@@ -29,7 +29,7 @@ import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.frame.widget.MProgressDialog
 
-import unnamed.EventBusUtils
+import unnamed.postEvent
 import unnamed.PermissionChromeClient
 import unnamed.WebViewHelper
 
@@ -64,8 +64,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
             url = it.getString("mUrl", "")
             statusCode = it.getInt("code",0)
         }
-        with(getBinding().bar) {
-            showTitle(title, backAction = { handleBackPress() })
+        with(mViewBind.bar) {
+            showTitle(title, leftListener = { handleBackPress() })
         }
         loadWebPage()
     }
@@ -261,7 +261,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     private fun loadWebPage() {
-        val webView = getBinding().webView
+        val webView = mViewBind.webView
         WebViewHelper.instance.setup(webView, applicationContext)
         // The chrome client is also the permission helper, so the page's camera requests go
         // through startCamera/startVerify.
@@ -374,8 +374,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
                 // On success, 234 is posted and the stack returns to TryBuyOrderActivity. On
                 // failure, only this page closes.
                 if (state) {
-                    EventBusUtils.post(BaseEvent(234))
-                    KtxActivityManger.backToActivity(TryBuyOrderActivity::class.java)
+                    postEvent(BaseEvent(234))
+                    KtxActivityManger.finishToActivity(TryBuyOrderActivity::class.java)
                 }else{
                     finish()
                 }
@@ -405,8 +405,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
         // For 252, 253 is posted and the stack returns to TryBuyOrderActivity without a server
         // query.
         if(statusCode == 252){
-            EventBusUtils.post(BaseEvent(253))
-            KtxActivityManger.backToActivity(TryBuyOrderActivity::class.java)
+            postEvent(BaseEvent(253))
+            KtxActivityManger.finishToActivity(TryBuyOrderActivity::class.java)
         }else{
             // The dialog is created once and reused, so repeated back presses do not stack new
             // dialogs.
