@@ -750,6 +750,8 @@ public final class R {
 
     public static final int header = 0x7f0a01bd;
 
+    public static final int hint_text = 0x7f0a0652;
+
     public static final int indexBar = 0x7f0a01da;
 
     public static final int iv_a = 0x7f0a01e2;
@@ -940,11 +942,15 @@ public final class R {
 
     public static final int layout_level = 0x7f0a025a;
 
+    public static final int license_text = 0x7f0a0653;
+
     public static final int line = 0x7f0a0260;
 
     public static final int lineChart = 0x7f0a0263;
 
     public static final int line_1 = 0x7f0a0264;
+
+    public static final int list_view = 0x7f0a0654;
 
     public static final int ll_3rd_check = 0x7f0a0269;
 
@@ -1280,7 +1286,11 @@ public final class R {
 
     public static final int scp = 0x7f0a0403;
 
+    public static final int scroll_view = 0x7f0a0655;
+
     public static final int seekBar = 0x7f0a0424;
+
+    public static final int select_city_text = 0x7f0a0656;
 
     public static final int show_level = 0x7f0a0432;
 
@@ -1510,6 +1520,8 @@ public final class R {
 
     public static final int tv_id_l = 0x7f0a0528;
 
+    public static final int tv_id_number = 0x7f0a0657;
+
     public static final int tv_id_r = 0x7f0a0529;
 
     public static final int tv_index = 0x7f0a052a;
@@ -1734,6 +1746,8 @@ public final class R {
 
     public static final int tv_selling_name = 0x7f0a059e;
 
+    public static final int tv_send_tip = 0x7f0a0658;
+
     public static final int tv_send_to = 0x7f0a05a1;
 
     public static final int tv_send_ver = 0x7f0a05a2;
@@ -1957,6 +1971,8 @@ public final class R {
     public static final int vcode = 0x7f0a0635;
 
     public static final int video = 0x7f0a063a;
+
+    public static final int view_pager = 0x7f0a0659;
 
     public static final int vp = 0x7f0a0647;
 
@@ -2247,6 +2263,8 @@ public final class R {
     public static final int item_rent_user_list = 0x7f0d0105;
 
     public static final int item_repair_detail = 0x7f0d0106;
+
+    public static final int item_repair_level = 0x7f0d01cf;
 
     public static final int item_repair_one = 0x7f0d0107;
 
