@@ -334,11 +334,11 @@ final class CarApi {
         return out;
     }
 
-    /** Quick filters of config.screen_type: 1 nearly new (<= 2 years), 2 SUV, 3 new energy, 4 low first payment (<= 2.5万). */
+    /** Quick filters of config.screen_type: 1 nearly new (<= 2万公里), 2 SUV, 3 new energy, 4 low first payment (<= 2.5万). */
     static boolean screen(Shop s, Car c, int screenType) {
         switch (screenType) {
             case 1:
-                return Shop.ageYears(c.register_time) <= 2;
+                return c.mil <= 2;
             case 2:
                 return c.type.structure == 2;
             case 3:
