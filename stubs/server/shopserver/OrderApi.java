@@ -380,14 +380,16 @@ final class OrderApi {
                 if (o == null || o.userId != q.user.id) throw new ApiError(404, "账单不存在");
             } else {
                 o = s.myOrder(q, "order_number");
-                p = s.duePayment(o);
+                p = s.orderPayment(o);
+                if (p == null) p = s.firstPayment(o);
             }
-            if (p != null && !p.paid && !s.payable(o, p)) throw new ApiError(400, "订单当前不可支付");
+            if (p == null || !p.paid && !s.payable(o, p)) throw new ApiError(400, "订单当前不可支付");
             return payInfo(s, o, p);
         });
         r.on("POST /api/zc_coin_pay_detail", true, q -> {
+            // the coin package is bought once: the user's open (or already paid) package order
             Order o = null;
-            for (Order x : s.orders.values()) if (x.userId == q.user.id && x.type == Shop.COIN && x.status == 0) o = x;
+            for (Order x : s.orders.values()) if (x.userId == q.user.id && x.type == Shop.COIN) o = x;
             if (o == null) {
                 o = s.newOrder("CP", Shop.COIN, q.user);
                 s.addPayment(o, s.cfg().getAsJsonObject("coin_package").get("title").getAsString(), s.cfgNum("coin_package", "price"), now(), "first", 0);
@@ -405,7 +407,7 @@ final class OrderApi {
         r.on("POST /api/zc_rental_order_long_list_pay_record", true, q -> payRecord(s, s.myOrder(q, "order_number")));
         r.on("POST /api/zc_rental_jialian_pay_detail", true, q -> {
             Order o = s.myOrder(q, "order_number");
-            Payment p = s.duePayment(o);
+            Payment p = s.orderPayment(o);
             List<Object> paid = new ArrayList<>();
             for (Payment x : o.pays)
                 if (x.paid) paid.add(m("amount", fmt(x.amount), "status", 1, "time", Shop.time(x.paidAt, "yyyy-MM-dd HH:mm:ss")));
@@ -716,7 +718,7 @@ final class OrderApi {
     static Map<String, Object> orderBean(Shop s, Order o) {
         User u = s.users.get(o.userId);
         Car c = s.car(o.carNumber);
-        Payment due = s.duePayment(o), first = s.firstPayment(o);
+        Payment due = s.orderPayment(o), first = s.firstPayment(o);
         int button;
         String buttonText = "", sub = "";
         List<Object> buttons = new ArrayList<>();
@@ -762,7 +764,8 @@ final class OrderApi {
                 "button", button, "order_number", o.number, "rental_order_status", statusText(s, o), "return_site", s.siteBean(back),
                 "signing_url", o.type == Shop.TRIAL && o.status == Shop.T_SIGN ? s.signUrl("trial", o.userId, o.number)
                         : o.type == Shop.RENT ? s.url("page/contract?type=rent&order_number=" + o.number) : "",
-                "signing_viewpdf_url", o.signed || o.type == Shop.RENT ? s.url("page/contract?type=" + (o.type == Shop.RENT ? "rent" : "trial") + "&order_number=" + o.number) : "",
+                "signing_viewpdf_url", o.signed || o.type == Shop.RENT
+                        ? s.url("page/contract?type=" + (o.type == Shop.RENT ? "rent" : o.type == Shop.BZB ? "bzb" : "trial") + "&order_number=" + o.number) : "",
                 "take_site", s.siteBean(take), "tenantry", u == null ? "" : s.userName(u),
                 "title", o.type == Shop.RENT ? "租车订单" : o.type == Shop.BZB ? "保障车" : "试橙车",
                 "total_amount", fmt(total), "use_cat_time", useTime, "intention_money", fmt(o.type == Shop.TRIAL ? s.cfgNum("trial", "intention") : 0),

@@ -618,6 +618,14 @@ final class Shop {
         return null;
     }
 
+    /** What the order itself asks to pay (pay centre without month_order_id): its first payment, else a buy-out; null when none is open. */
+    Payment orderPayment(Order o) {
+        Payment first = firstPayment(o);
+        if (first != null && !first.paid) return first;
+        for (Payment p : o.pays) if (!p.paid && p.kind.equals("final")) return p;
+        return null;
+    }
+
     Payment firstPayment(Order o) {
         for (Payment p : o.pays) if (p.kind.equals("first")) return p;
         return null;

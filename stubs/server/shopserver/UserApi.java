@@ -302,13 +302,18 @@ final class UserApi {
                 "zc_coin", String.valueOf(u.coins), "zc_coin_info", "1橙意币=1元，租车时可抵扣",
                 "longitude", st == null ? "" : st.lng, "latitude", st == null ? "" : st.lat,
                 "coin_activity_remark", "支付" + Shop.trim(s.cfgNum("coin_package", "price")) + "元得" + (int) s.cfgNum("coin_package", "coins") + "橙意币",
-                "is_show_coin_activity", 1, "is_sale", u.sale ? 1 : 0, "second_year_renew_inform", inform,
+                "is_show_coin_activity", coinPackageBought(s, u) ? 0 : 1, "is_sale", u.sale ? 1 : 0, "second_year_renew_inform", inform,
                 "third_year_renew_inform", m("renew_option", 0, "order_number", ""),
                 "car_owner", m("auth_sign_status", u.ownerAuthSigned ? "1" : "0", "cooperation_sign_status", u.ownerCoopSigned ? "1" : "0",
                         "id_number", u.idNumber.isEmpty() ? "" : u.idNumber.substring(0, 4) + "**********" + u.idNumber.substring(14),
                         "name", u.name, "is_auth", u.realName ? 1 : 0,
                         "sign_download_url", u.ownerAuthSigned ? s.url("page/contract?type=owner_auth") : "",
                         "sign_viewpdf_url", u.ownerAuthSigned ? s.url("page/contract?type=owner_auth") : ""));
+    }
+
+    static boolean coinPackageBought(Shop s, User u) {
+        for (Order o : s.orders.values()) if (o.userId == u.id && o.type == Shop.COIN && o.status == 1) return true;
+        return false;
     }
 
     /** business/model/CoinDetailBean: sums over `sums`, the page of `list`. */
