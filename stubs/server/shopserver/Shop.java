@@ -123,6 +123,7 @@ final class Shop {
     static final class Sms {
         String code;
         long time;
+        boolean used;
     }
 
     static final class CoinLog {
@@ -472,11 +473,11 @@ final class Shop {
         return s.code;
     }
 
-    /** True when code is the one last issued to phone, within 10 minutes; a matched code is used up. */
+    /** True when code is the one last issued to phone, within 10 minutes and not used yet; a matched code is used up. */
     boolean checkSms(String phone, String code) {
         Sms s = sms.get(phone);
-        if (s == null || code == null || !s.code.equals(code.trim()) || now() - s.time > 600) return false;
-        sms.remove(phone);
+        if (s == null || s.used || code == null || !s.code.equals(code.trim()) || now() - s.time > 600) return false;
+        s.used = true;
         return true;
     }
 
@@ -685,12 +686,14 @@ final class Shop {
             // instalments fall due a month apart after the first payment
             for (Payment m : o.pays) if (m.kind.equals("month")) m.due = p.paidAt + 30L * 86400 * m.sort;
         } else if (o.type == TRIAL && p.kind.equals("final")) {
-            // buying out settles the instalments left
+            // buying out settles the instalments left; the car is sold
             for (Payment m : o.pays) if (!m.paid) {
                 m.paid = true;
                 m.paidAt = p.paidAt;
             }
             o.status = T_DONE;
+            Car c = car(o.carNumber);
+            if (c != null) c.status = 2;
         } else if (o.type == TRIAL && duePayment(o) == null) {
             o.status = T_DONE;
         }
