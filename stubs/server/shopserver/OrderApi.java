@@ -465,7 +465,6 @@ final class OrderApi {
         if (c.store_id != take.id) throw new ApiError(400, "该车辆不在所选取车网点");
         long start = q.l("rental_car_start", 0), end = q.l("rental_car_end", 0);
         if (start <= 0 || end <= start) throw new ApiError(400, "还车时间须晚于取车时间");
-        if (end <= now()) throw new ApiError(400, "还车时间已过");
         if (!rentFree(s, c.id, start, end)) throw new ApiError(400, "该时段车辆已被预订");
         int days = (int) Math.max(1, (end - start + 86399) / 86400);
         double rent = c.day_price * days, service = s.cfgNum("rent", "service_per_day") * days, prep = s.cfgNum("rent", "prep_fee");
