@@ -10,7 +10,7 @@ import com.telrodor.zcqc.business.vm.CollectVM
 import com.telrodor.zcqc.databinding.FragmentOrderOkBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
-import com.telrodor.zcqc.tools.setIcon
+import unnamed.setEndDrawable
 import unnamed.postEvent
 
 /**
@@ -41,7 +41,7 @@ class AuthResultFragment : BaseFragment<CollectVM, FragmentOrderOkBinding>() {
         mViewBind.tvComplete.isVisible = !isSuccess
         if (!isSuccess) {
             mViewBind.tvComplete.text = "取消"
-            mViewBind.tvOk.setIcon(R.mipmap.icon_fail)
+            mViewBind.tvOk.setEndDrawable(R.mipmap.icon_fail)
             // reason defaults to "" rather than null, so on failure the tip is always shown,
             // possibly empty.
             reason?.let {

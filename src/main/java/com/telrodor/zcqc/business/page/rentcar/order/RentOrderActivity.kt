@@ -18,7 +18,7 @@ import com.telrodor.zcqc.business.vm.RentCarVM
 import com.telrodor.zcqc.databinding.ActivityRentOrderBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.ext.parseState
-import com.telrodor.zcqc.tools.setDrawableRight
+import unnamed.setEndDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -200,10 +200,10 @@ class RentOrderActivity : CommonActivity<RentCarVM, ActivityRentOrderBinding>() 
         // arrow hidden.
         if (StatusHelper.getRentAuth(data.tenantry.is_auth)) {
             mViewBind.llRentUser.isEnabled = false
-            mViewBind.tvAuthStatus.setDrawableRight(-1)
+            mViewBind.tvAuthStatus.setEndDrawable(-1)
         } else {
             mViewBind.llRentUser.isEnabled = true
-            mViewBind.tvAuthStatus.setDrawableRight(R.mipmap.icon_arrow_right_black_blod)
+            mViewBind.tvAuthStatus.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
         }
         // This reapplies the current flag only; loading a quote neither queries nor resets the
         // freeze state.
