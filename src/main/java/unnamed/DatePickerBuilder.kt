@@ -8,8 +8,8 @@ import java.util.Date
 /**
  * Builds a date picker on wheels (PickerUtils.showDatePicker). setType picks which of the year,
  * month and day wheels show (hours, minutes and seconds are not offered); a hidden wheel keeps the
- * value of the start date. setRangeDate bounds the choice, and the listener gets the picked day at
- * 00:00.
+ * value of the date set by setDate. setRangeDate bounds the choice, and the listener gets the picked
+ * day at 00:00.
  */
 class DatePickerBuilder(context: Context, internal val listener: (Date, View?) -> Unit) :
     WheelPickerBuilder<DatePickerBuilder>(context) {
