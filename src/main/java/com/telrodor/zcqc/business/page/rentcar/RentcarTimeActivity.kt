@@ -135,10 +135,10 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
         endMinute = 0
 
         // 清除日历选择状态
-        mViewBind.calendarView.e()
+        mViewBind.calendarView.clearSelectRange()
 
         // 刷新日历显示
-        mViewBind.calendarView.i.adapter?.notifyDataSetChanged()
+        mViewBind.calendarView.monthRecyclerView.adapter?.notifyDataSetChanged()
 
     }
 
@@ -413,7 +413,7 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
         // 不处理
     }
 
-    override fun V() {
+    override fun onSelectRangeCleared() {
         // 不处理
     }
 
