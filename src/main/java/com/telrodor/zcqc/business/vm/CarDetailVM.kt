@@ -8,19 +8,18 @@ import com.telrodor.zcqc.business.model.CarSampleBean
 import com.telrodor.zcqc.business.model.SaveHistoryBean
 import com.telrodor.zcqc.frame.StringLiveData
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
-import com.telrodor.zcqc.frame.ext.requestWithResult
+import com.telrodor.zcqc.frame.ext.kv
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.CommonUtils
 import unnamed.ResultState
-import unnamed.getPrefs
 
 /**
  * 车源详情VM
  */
 class CarDetailVM : BaseViewModel() {
 
-    val detail = MutableLiveData<ResultState<CarDetailBean?>>()
+    val detail = MutableLiveData<ResultState<CarDetailBean>>()
     val sampleList = MutableLiveData<ArrayList<CarSampleBean>>()
     val shareLink = StringLiveData()
     val message = StringLiveData()
@@ -29,7 +28,7 @@ class CarDetailVM : BaseViewModel() {
      * 详情
      */
     fun getData(number: String, isTryBuy: Boolean = false) {
-        requestWithResult({ apiService.getCarDesc(number, if (isTryBuy) "1" else "0") }, detail)
+        request({ apiService.getCarDesc(number, if (isTryBuy) "1" else "0") }, detail)
         //保存浏览历史
         saveHistory(number)
         // The try-buy view skips loading the list of cars already seen.
@@ -45,8 +44,8 @@ class CarDetailVM : BaseViewModel() {
     fun putPKNumber(number: String, block: () -> Unit) {
         // The callback runs on both success and error, so the caller continues whether or not the
         // save worked.
-        launchRequest(
-            request = { apiService.saveCompareHistory(hashMapOf("car_number" to number, "status" to "1")) },
+        request(
+            block = { apiService.saveCompareHistory(hashMapOf("car_number" to number, "status" to "1")) },
             isShowDialog = true,
             success = { block() },
             error = { block() })
@@ -57,15 +56,15 @@ class CarDetailVM : BaseViewModel() {
         if (shareUuid.isNullOrEmpty()) {
             return
         }
-        launchRequest(
-            request = { apiService.logCarShareDetail(hashMapOf("number" to number, "share_uuid" to shareUuid)) },
+        request(
+            block = { apiService.logCarShareDetail(hashMapOf("number" to number, "share_uuid" to shareUuid)) },
             success = { },
         )
     }
 
     fun getAllSee(number: String) {
-        launchRequest(
-            request = { apiService.getAllSeeCars(number) },
+        request(
+            block = { apiService.getAllSeeCars(number) },
             success = { sampleList.postValue(it) },
             error = { },
         )
@@ -77,11 +76,11 @@ class CarDetailVM : BaseViewModel() {
     fun saveHistory(number: String) {
         // History is only recorded for a logged-in user. The true argument is passed through to
         // checkLogin.
-        if (CommonUtils.checkLogin(true)) {
+        if (CommonUtils.needLogin(true)) {
             // Timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.
             val historyBean = SaveHistoryBean(number, System.currentTimeMillis() / 1000)
             try {
-                val saveHistory = getPrefs().getString("saveHistory", "")
+                val saveHistory = kv().getString("saveHistory", "")
                 var list =
                     Gson().fromJson<ArrayList<SaveHistoryBean>?>(
                         saveHistory,
@@ -93,7 +92,7 @@ class CarDetailVM : BaseViewModel() {
                 // Newest entry goes first. The same number is added again on every visit and
                 // nothing trims the list, so it keeps growing.
                 list.add(0, historyBean)
-                getPrefs().putString("saveHistory", Gson().toJson(list))
+                kv().putString("saveHistory", Gson().toJson(list))
             } catch (e: Exception) {
             }
         }

@@ -7,13 +7,14 @@ import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import unnamed.showToast
 
 class CarVM:BaseViewModel() {
     fun askCarPrice(context: Context, number: String, salePlacesId:String?){
         // Repeated taps inside the fast-click window return here, so only one price-info request
         // and one dialog start.
-        if (CommonUtils.isFastClick()) {
+        if (DoubleClick.isDoubleClick) {
             return
         }
         val map = HashMap<String, String>()
@@ -27,7 +28,7 @@ class CarVM:BaseViewModel() {
                     askPriceNew(number, isWx)
                 }
             },
-            { ToastUtils.show(it.errorMsg) },
+            { showToast(it.errorMsg) },
             false
         )
     }
@@ -61,10 +62,10 @@ class CarVM:BaseViewModel() {
                // Any exception from showing the toast is swallowed, so the success callback never
                // throws.
                try {
-                   ToastUtils.show("咨询成功")
+                   showToast("咨询成功")
                }catch (e:Exception){}
             },
-            { ToastUtils.show(it.errorMsg) },
+            { showToast(it.errorMsg) },
             false
         )
 
@@ -78,9 +79,9 @@ class CarVM:BaseViewModel() {
         map.put("is_wechat",if (isWx) "1" else "0")
         request({ apiService.pushConsultClue(map) },
             {  try {
-                ToastUtils.show("咨询成功")
+                showToast("咨询成功")
             }catch (e:Exception){}},
-            { ToastUtils.show(it.errorMsg) },
+            { showToast(it.errorMsg) },
             false
         )
 
@@ -94,7 +95,7 @@ class CarVM:BaseViewModel() {
 
         // An empty store id stops here, before any request is sent.
         if (storeId.isEmpty()) {
-            ToastUtils.show("未获取到卖场id")
+            showToast("未获取到卖场id")
             return
         }
         val map = HashMap<String, String>()
@@ -117,11 +118,11 @@ class CarVM:BaseViewModel() {
                 if (!it.consultPhone.isNullOrEmpty()){
                     CommonUtils.callPhone(it.consultPhone)
                 }else{
-                    ToastUtils.show("未获取到电话号码")
+                    showToast("未获取到电话号码")
                 }
 
             },
-            { ToastUtils.show(it.errorMsg) }
+            { showToast(it.errorMsg) }
         )
     }
 

@@ -3,16 +3,16 @@ package com.telrodor.zcqc.business.vm
 import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CollectCarBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import com.telrodor.zcqc.tools.CommonUtils
-import unnamed.ListState
+import com.telrodor.zcqc.business.state.ListUIState
+import com.telrodor.zcqc.frame.widget.DoubleClick
 import unnamed.showToast
 
 class CollectVM:BaseViewModel() {
 
-    var dataLiveData = MutableLiveData<ListState<CollectCarBean>>()
-    var compareLiveData = MutableLiveData<ListState<CollectCarBean>>()
+    var dataLiveData = MutableLiveData<ListUIState<CollectCarBean>>()
+    var compareLiveData = MutableLiveData<ListUIState<CollectCarBean>>()
     /**
      * Shared page counter for both getData and getCompareData, so calling one list after the other
      * continues from the other's page unless isRefresh resets it to 1.
@@ -33,13 +33,13 @@ class CollectVM:BaseViewModel() {
 
         // page only advances on success, so a failed load retries the same page; an empty refresh
         // result is flagged as the empty state.
-        launchRequest({
+        request({
             apiService.getCollectCarList(map)
         },{
             page++
-            dataLiveData.value = ListState(true, null, isRefresh, false, false, isRefresh && it.isEmpty(), it)
+            dataLiveData.value = ListUIState(true, "", isRefresh, false, false, isRefresh && it.isEmpty(), it)
         },{
-            dataLiveData.value = ListState(false, it.errorMsg, isRefresh, false, false, false, null)
+            dataLiveData.value = ListUIState(false, it.errorMsg, isRefresh, false, false, false, arrayListOf())
         })
     }
 
@@ -49,27 +49,27 @@ class CollectVM:BaseViewModel() {
         }
         val map = HashMap<String, String>()
         map["page"] = page.toString()
-        launchRequest({
-            apiService.getCompareCarList(map)
+        request({
+            apiService.getCompareHistoryList(map)
         }, {
             page++
-            compareLiveData.value = ListState(true, null, isRefresh, false, false, isRefresh && it.isEmpty(), it)
+            compareLiveData.value = ListUIState(true, "", isRefresh, false, false, isRefresh && it.isEmpty(), it)
         }, {
-            compareLiveData.value = ListState(false, it.errorMsg, isRefresh, false, false, false, null)
+            compareLiveData.value = ListUIState(false, it.errorMsg, isRefresh, false, false, false, arrayListOf())
         })
     }
 
 
     fun changeCollectStatus(number: String, isCollect: Boolean,callback:()->Unit) {
         // Rapid repeat taps are dropped silently, with neither toast nor callback.
-        if (CommonUtils.isFastClick())
+        if (DoubleClick.isDoubleClick)
             return
 
         val map = HashMap<String, String>()
         map["car_number"] = number
         // Status "1" collects the car, "0" uncollects it.
         map["status"] = if (isCollect) "1" else "0"
-        launchRequest({
+        request({
             apiService.checkCarCollected(map)
         },{
             (if (isCollect) "收藏成功" else "已取消").showToast()

@@ -3,11 +3,11 @@ package com.telrodor.zcqc.business.vm
 import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CollectCarBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.base.ListState
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.business.state.ListUIState
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import com.telrodor.zcqc.tools.CommonUtils
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import unnamed.showToast
 import java.util.HashMap
 
 /**
@@ -15,23 +15,23 @@ import java.util.HashMap
  * load advances it.
  */
 class HistoryVM : BaseViewModel() {
-    var listData: MutableLiveData<ListState<CollectCarBean>> = MutableLiveData()
+    var listData: MutableLiveData<ListUIState<CollectCarBean>> = MutableLiveData()
 
     var page = 1
 
     fun delHistory(number: String, callback: () -> Unit) {
         // Repeated taps inside the fast-click window are dropped without a request or toast.
-        if (CommonUtils.isFastClick()) return
+        if (DoubleClick.isDoubleClick) return
         val map = HashMap<String, String>()
         map["car_number"] = number
         // Deletion goes through the add-history endpoint; status "2" is what marks the entry as a
         // delete.
         map["status"] = "2"
-        launchRequest({ apiService.addBrowseHistory(map) }, {
-            ToastUtils.showToast("删除成功")
+        request({ apiService.addBrowseHistory(map) }, {
+            showToast("删除成功")
             callback()
         }, {
-            ToastUtils.showToast(it.errorMessage)
+            showToast(it.errorMsg)
         })
     }
 
@@ -47,19 +47,19 @@ class HistoryVM : BaseViewModel() {
         if (isShowSale) {
             map["isShowSale"] = "0"
         }
-        launchRequest({ apiService.getBrowseHistoryList(map) }, {
+        request({ apiService.getBrowseHistoryList(map) }, {
             // Advanced only on success, so a failed load-more retries the same page.
             page++
             listData.value =
-                ListState(
+                ListUIState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    isEmpty = isRefresh && it.isEmpty(),
-                    dataList = it
+                    isFirstEmpty = isRefresh && it.isEmpty(),
+                    listData = it
                 )
         }, {
             listData.value =
-                ListState(isSuccess = false, isRefresh = isRefresh, error = it.errorMessage)
+                ListUIState(isSuccess = false, isRefresh = isRefresh, errMessage = it.errorMsg)
         })
     }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CarDetailBean
 import com.telrodor.zcqc.business.model.CollectCarBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.requestNoCheck
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 
 class PKVm : BaseViewModel() {
-    val carDetails = MutableLiveData<ArrayList<CarDetailBean?>>()
+    val carDetails = MutableLiveData<ArrayList<CarDetailBean>>()
 
     /**
      * 列表中没有能源类型 0 时移除 tram_type 为 1 的基础参数，没有能源类型 1 时移除 tram_type 为 2 的基础参数
      */
     private fun removeUnwantedBasic(
-        carDetail: ArrayList<CarDetailBean?>,
+        carDetail: ArrayList<CarDetailBean>,
         energyTypes: ArrayList<Int>
     ) {
         var gas = true
@@ -49,7 +49,7 @@ class PKVm : BaseViewModel() {
      * row. Every entry must be non-null and every section at least as long as this car's, or the
      * !! or index lookup throws.
      */
-    fun fillCheckLightValues(list: ArrayList<CarDetailBean?>) {
+    fun fillCheckLightValues(list: ArrayList<CarDetailBean>) {
         val energyTypes = ArrayList<Int>()
         for (carDetailBean: CarDetailBean? in list) {
             if (carDetailBean != null) {
@@ -103,7 +103,7 @@ class PKVm : BaseViewModel() {
     }
 
     fun startPK(listNumber: String) {
-        requestNoCheck<ArrayList<CarDetailBean?>>({
+        request<ArrayList<CarDetailBean>>({
             val map = HashMap<String, String>()
             map["number"] = listNumber
             apiService.getCarPkDesc(map)
@@ -124,8 +124,8 @@ class PKVm : BaseViewModel() {
         val result = ArrayList<CollectCarBean>()
         for (carDetailBean in list) {
             val collectCarBean = CollectCarBean(
-                v_img_url = carDetailBean.imgs_right45,
-                name = carDetailBean.name,
+                index_imgs = carDetailBean.imgs_right45,
+                car_series_mode = carDetailBean.name,
                 mil =  carDetailBean.mil,
                 price = carDetailBean.price,
                 register_time = carDetailBean.register_time,

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import com.telrodor.zcqc.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.ImageLoader
-import unnamed.VideoPlayerHelper
-import unnamed.dpToPx
+import com.telrodor.zcqc.business.video.DKVideoHelper
+import com.telrodor.zcqc.frame.ext.dp2px
+import com.telrodor.zcqc.tools.ImageHelper
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -32,7 +32,7 @@ class CarBannerAdapter(
         // positive value is read as dp.
         if (imageHeight > 0) {
             val params = ivPic.layoutParams
-            params.height = dpToPx(imageHeight)
+            params.height = imageHeight.dp2px()
             ivPic.layoutParams = params
         }
         val ivPlayBtn = holder.findViewById<ImageView>(R.id.iv_play)
@@ -42,7 +42,7 @@ class CarBannerAdapter(
             // With a cover image the cover is loaded and the video container stays as it was;
             // without one, the container is shown at once.
             if (firstBg.isNotEmpty()) {
-                ImageLoader.loadImage(ivPic, firstBg, 0)
+                ImageHelper.showImage(ivPic, firstBg, 0)
             } else {
                 rlVideo.visibility = View.VISIBLE
             }
@@ -55,7 +55,7 @@ class CarBannerAdapter(
             // When autoPlay is false, the player is not set up and the play button, though
             // visible, gets no click handler.
             if (autoPlay) {
-                VideoPlayerHelper.setupVideo(activity, data, video, true)
+                DKVideoHelper.init(activity, data, video, true)
                 //监听播放结束
                 video.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayerStateChanged(playerState: Int) {}
@@ -84,7 +84,7 @@ class CarBannerAdapter(
             ivPlayBtn.visibility = View.GONE
             holder.findViewById<View>(R.id.rl_video).visibility = View.GONE
             ivPic.visibility = View.VISIBLE
-            ImageLoader.loadImage(ivPic, data, 0)
+            ImageHelper.showImage(ivPic, data, 0)
         }
     }
 

@@ -5,7 +5,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CarShowItem
 import com.telrodor.zcqc.business.widget.ShowTextView
 import com.telrodor.zcqc.frame.base.MBaseAdapter
-import unnamed.DrawableHelper
+import com.telrodor.zcqc.tools.StatusHelper
 
 class CarInfoItemAdapter(private val showDrawable: Boolean = false) : MBaseAdapter<CarShowItem>(R.layout.item_car_info_item) {
     override fun convert(holder: BaseViewHolder, item: CarShowItem) {
@@ -16,7 +16,7 @@ class CarInfoItemAdapter(private val showDrawable: Boolean = false) : MBaseAdapt
             tvContent.setTextL(item.name)
             // In drawable mode value must parse as an Int; toInt throws on text that is not a
             // number.
-            tvContent.setDrawableR(DrawableHelper.getDrawable(item.value.toInt()))
+            tvContent.setDrawableR(StatusHelper.getCarSafeConfigPic(item.value.toInt()))
         } else {
             // Otherwise the name and value are shown as text.
             tvContent.setText(item.name, item.value)

@@ -7,9 +7,9 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.telrodor.zcqc.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.ImageLoader
-import unnamed.VideoPlayerHelper
-import unnamed.dpToPx
+import com.telrodor.zcqc.business.video.DKVideoHelper
+import com.telrodor.zcqc.frame.ext.dp2px
+import com.telrodor.zcqc.tools.ImageHelper
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -33,7 +33,7 @@ class CarZoomPicAdapter(
         // A positive imageHeight is read as dp; the default -1 keeps the layout height.
         if (imageHeight > 0) {
             val params = ivPic.layoutParams
-            params.height = dpToPx(imageHeight)
+            params.height = imageHeight.dp2px()
             ivPic.layoutParams = params
         }
         val ivPlayBtn = holder.findViewById<ImageView>(R.id.iv_play)
@@ -43,7 +43,7 @@ class CarZoomPicAdapter(
             // With a cover image the cover is loaded and the video container stays as it was;
             // without one, the container is shown at once.
             if (firstBg.isNotEmpty()) {
-                ImageLoader.loadPhoto(ivPic, firstBg, 0)
+                ImageHelper.showImageNoType(ivPic, firstBg, 0)
             } else {
                 rlVideo.visibility = View.VISIBLE
             }
@@ -55,7 +55,7 @@ class CarZoomPicAdapter(
             // When autoPlay is false there is no player setup and no click handler on the play
             // button.
             if (autoPlay) {
-                VideoPlayerHelper.setupVideo(activity, data, video, true)
+                DKVideoHelper.init(activity, data, video, true)
                 //监听播放结束
                 video.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayerStateChanged(playerState: Int) {}
@@ -83,7 +83,7 @@ class CarZoomPicAdapter(
             ivPlayBtn.visibility = View.GONE
             holder.findViewById<View>(R.id.rl_video).visibility = View.GONE
             ivPic.visibility = View.VISIBLE
-            ImageLoader.loadPhoto(ivPic, data, 0)
+            ImageHelper.showImageNoType(ivPic, data, 0)
         }
     }
 

@@ -8,10 +8,10 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CollectCarBean
 import com.telrodor.zcqc.business.widget.MaskImageView
 import com.telrodor.zcqc.frame.base.MBaseAdapter
-import com.telrodor.zcqc.tools.setPriceText
-import unnamed.CarStatusUtils
-import unnamed.ImageLoader
-import unnamed.ToastUtils
+import unnamed.setPriceText
+import com.telrodor.zcqc.tools.StatusHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.dp2px
 
 /**
  * Item view for a collected car. selectMode is fixed at construction; the other modes are switched
@@ -39,7 +39,7 @@ class CollectAdapter(val selectMode: Boolean = false) :
 
     override fun convert(holder: BaseViewHolder, item: CollectCarBean) {
         holder.setText(R.id.tv_name, item.car_series_mode)
-            .setText(R.id.tv_time, item.year)
+            .setText(R.id.tv_time, item.getYear())
             .setText(R.id.tv_mile, item.mil.toString())
             .setGone(R.id.iv_zcrz, !item.canShowZcrz())
             .setGone(R.id.iv_bzhg, !item.canShowBzhg())
@@ -47,9 +47,9 @@ class CollectAdapter(val selectMode: Boolean = false) :
 
         val picture = holder.getView<MaskImageView>(R.id.iv_pic)
 
-        ImageLoader.loadImage(
+        ImageHelper.showImage(
             url = item.index_imgs,
-            imageView = picture,
+            view = picture,
         )
 
         if (item.status == 0) {
@@ -57,7 +57,7 @@ class CollectAdapter(val selectMode: Boolean = false) :
             holder.setGone(R.id.iv_status, true)
         } else {
             holder.setGone(R.id.iv_status, false)
-            holder.setImageResource(R.id.iv_status, CarStatusUtils.getStatusIcon(item.status))
+            holder.setImageResource(R.id.iv_status, StatusHelper.getCollectStatusImg(item.status))
             picture.showMask()
         }
 
@@ -84,8 +84,8 @@ class CollectAdapter(val selectMode: Boolean = false) :
 
             // smaller picture while selecting
             val pictureLP = picture.layoutParams
-            pictureLP.width = ToastUtils.dp2px(100)
-            pictureLP.height = ToastUtils.dp2px(75)
+            pictureLP.width = 100.dp2px()
+            pictureLP.height = 75.dp2px()
             picture.layoutParams = pictureLP
 
             // Select-all wins over selectedPks, so every row stays marked whatever the list holds.

@@ -2,16 +2,16 @@ package com.telrodor.zcqc.business.page.adapter
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CollectCarBean
 import com.telrodor.zcqc.databinding.ItemCollectBinding
-import com.telrodor.zcqc.tools.setPriceText
-import unnamed.CarStatusUtils
-import unnamed.ImageLoader
-import unnamed.ToastUtils
+import unnamed.setPriceText
+import com.telrodor.zcqc.tools.StatusHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.dp2px
 
 /**
  * Every mode is fixed at construction, so changing a mode means building a new instance.
@@ -28,7 +28,7 @@ class CollectAdapterNew(
     fun setSelectedPks(listPk: ArrayList<String>) {
         selectedPks = listPk
         // Does nothing until init has stored the RecyclerView.
-        recyclerView?.h()?.notifyDataSetChanged()
+        recyclerView?.bindingAdapter?.notifyDataSetChanged()
     }
 
     fun init(rv: RecyclerView, clickView: (id: Int, data: CollectCarBean) -> Unit) {
@@ -42,47 +42,47 @@ class CollectAdapterNew(
                     val bean = getModel<CollectCarBean>()
                     // Try-car rows show the try panel at full opacity; other rows show the normal
                     // panel dimmed to half opacity.
-                    if (bean.isTryCar) {
-                        binding.ivTag.isVisible = !selectMode
-                        binding.clTry.isVisible = true
-                        binding.llNormal.isVisible = false
+                    if (bean.isTryCar()) {
+                        binding.tag.isVisible = !selectMode
+                        binding.tryContainer.isVisible = true
+                        binding.normalContainer.isVisible = false
 
                         // The unit is stripped from the text, so for example "300元" is shown as
                         // "300".
-                        binding.tvTakePrice.text = bean.drive_money.replace("元", "")
+                        binding.takePrice.text = bean.drive_money.replace("元", "")
                         setPriceText(
-                            textView = binding.tvPriceAll,
+                            textView = binding.priceAll,
                             rawPrice = bean.price,
                             fontSizeSp = 16,
                             postFix = "万"
                         )
-                        binding.clContent.alpha = 1.0f
+                        binding.content.alpha = 1.0f
                     } else {
-                        binding.ivTag.isVisible = false
-                        binding.clTry.isVisible = false
-                        binding.llNormal.isVisible = true
-                        binding.clContent.alpha = 0.5f
+                        binding.tag.isVisible = false
+                        binding.tryContainer.isVisible = false
+                        binding.normalContainer.isVisible = true
+                        binding.content.alpha = 0.5f
                     }
-                    binding.tvName.text = bean.car_series_mode
-                    binding.tvTime.text = bean.year
-                    binding.tvMile.text = bean.mil
-                    binding.ivZcrz.isVisible = bean.canShowZcrz()
-                    binding.ivBzhg.isVisible = bean.canShowBzhg()
+                    binding.name.text = bean.car_series_mode
+                    binding.time.text = bean.getYear()
+                    binding.mile.text = bean.mil
+                    binding.zcrzIcon.isVisible = bean.canShowZcrz()
+                    binding.bzhgIcon.isVisible = bean.canShowBzhg()
                     // The tag, the try panel and the normal panel may already be set above; the
                     // select-mode block below overrides them.
-                    binding.ivSelect.isVisible = selectMode
+                    binding.select.isVisible = selectMode
 
                     if (bean.status == 0) {
-                        binding.ivPic.clearMask()
-                        binding.ivStatus.isVisible = false
+                        binding.picture.clearMask()
+                        binding.status.isVisible = false
                     } else {
-                        binding.ivStatus.isVisible = true
-                        binding.ivStatus.setImageResource(CarStatusUtils.getStatusIcon(bean.status))
-                        binding.ivPic.showMask()
+                        binding.status.isVisible = true
+                        binding.status.setImageResource(StatusHelper.getCollectStatusImg(bean.status))
+                        binding.picture.showMask()
                     }
-                    binding.ivPlay.isVisible = bean.is_video == 1
+                    binding.play.isVisible = bean.is_video == 1
                     setPriceText(
-                        textView = binding.tvPrice,
+                        textView = binding.price,
                         rawPrice = bean.price,
                         fontSizeSp = 16,
                         postFix = "万"
@@ -90,46 +90,46 @@ class CollectAdapterNew(
                     if (selectMode) {
                         // In select mode the normal panel always replaces the try panel, even for
                         // try cars. The dimming set above is kept.
-                        binding.clTry.isVisible = false
-                        binding.llNormal.isVisible = true
+                        binding.tryContainer.isVisible = false
+                        binding.normalContainer.isVisible = true
                         if (cancelMode) {
-                            binding.tvCancel.text = "取消\n选择"
-                            binding.easySwipe.setCanRightSwipe(true)
+                            binding.cancel.text = "取消\n选择"
+                            binding.swipeMenu.setCanRightSwipe(true)
                         } else {
                             // Both swipe directions are reset because bound views are reused
                             // between rows.
-                            binding.easySwipe.setCanLeftSwipe(false)
-                            binding.easySwipe.setCanRightSwipe(false)
+                            binding.swipeMenu.setCanLeftSwipe(false)
+                            binding.swipeMenu.setCanRightSwipe(false)
                         }
-                        binding.ivZcrz.isVisible = false
-                        binding.ivBzhg.isVisible = false
-                        binding.tvAsk.isVisible = false
+                        binding.zcrzIcon.isVisible = false
+                        binding.bzhgIcon.isVisible = false
+                        binding.ask.isVisible = false
 
                         // smaller picture while selecting
-                        val pictureLP = binding.ivPic.layoutParams
-                        pictureLP.width = ToastUtils.dp2px(100)
-                        pictureLP.height = ToastUtils.dp2px(75)
-                        binding.ivPic.layoutParams = pictureLP
+                        val pictureLP = binding.picture.layoutParams
+                        pictureLP.width = 100.dp2px()
+                        pictureLP.height = 75.dp2px()
+                        binding.picture.layoutParams = pictureLP
 
                         if (selectAll) {
-                            binding.ivSelect.isSelected = true
+                            binding.select.isSelected = true
                         } else {
                             // Selection is matched by the car number, so it does not depend on row
                             // position.
                             val selected = selectedPks.contains(bean.number)
-                            binding.ivSelect.isSelected = selected
+                            binding.select.isSelected = selected
                         }
                     }
 
-                    ImageLoader.loadImage(
+                    ImageHelper.showImage(
                         url = bean.index_imgs,
-                        imageView = binding.ivPic,
+                        view = binding.picture,
                     )
 
                     // The delete label is applied last, so it overrides the cancel label when both
                     // modes are on.
                     if (deleteMode) {
-                        binding.tvCancel.text = "删除\n记录"
+                        binding.cancel.text = "删除\n记录"
                     }
                 }
                 onClick(

@@ -9,7 +9,7 @@ import com.telrodor.zcqc.business.vm.CarVM
 import com.telrodor.zcqc.databinding.ActivityComposeBinding
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
-import unnamed.ImageLoadHelper
+import com.telrodor.zcqc.tools.ImageHelper
 
 class BuyStagesDesActivity : CommonActivity<BaseViewModel, ActivityComposeBinding>() {
     override fun initView() {}
@@ -18,7 +18,7 @@ class BuyStagesDesActivity : CommonActivity<BaseViewModel, ActivityComposeBindin
     private var storeId = ""
 
     override fun initData2(savedInstanceState: Bundle?) {
-        initStatusBar()
+        initBar()
         mViewBind.bar.showTitle("分期购") { finish() }
         // Without extras, number and storeId stay empty strings and are still sent with the
         // tracking points.
@@ -26,9 +26,9 @@ class BuyStagesDesActivity : CommonActivity<BaseViewModel, ActivityComposeBindin
             val pic = it.getString("data", "")
             number = it.getString("number", "")
             storeId = it.getString("store_id", "")
-            ImageLoadHelper.displayImage(mViewBind.ivPic, pic)
+            ImageHelper.showLongPic(mViewBind.ivPic, pic)
         }
-        BigScreenHelper.adaptViews(mViewBind.tvAsk)
+        BigScreenHelper.hideView(mViewBind.tvAsk)
     }
 
     private var lastResumeTime = 0L

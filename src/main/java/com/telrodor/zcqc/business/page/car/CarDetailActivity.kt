@@ -34,17 +34,17 @@ import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import com.telrodor.zcqc.tools.bindLevel
-import com.telrodor.zcqc.tools.setDrawableRes
-import com.telrodor.zcqc.tools.setStatusBarPadding
-import unnamed.ActionHelper
-import unnamed.JumpHelper
-import unnamed.LinkHelper
-import unnamed.appendSpan
+import unnamed.bindLevel
+import unnamed.setEndDrawable
+import unnamed.applyPadding
+import unnamed.LoginChecker
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.network.UrlConstant
+import unnamed.joinSpans
 import unnamed.postEvent
-import unnamed.setupGrid
-import unnamed.setupList
-import unnamed.showMessage
+import com.telrodor.zcqc.frame.ext.init
+import androidx.recyclerview.widget.GridLayoutManager
+import unnamed.showToast
 import unnamed.sizeSpan
 
 /**
@@ -74,7 +74,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
     }
 
     private fun updateCollectView(state: Boolean) {
-        mViewBind.tvCollect.setDrawableRes(if (state) R.mipmap.icon_collect_s else R.mipmap.icon_collect_un)
+        mViewBind.tvCollect.setEndDrawable(if (state) R.mipmap.icon_collect_s else R.mipmap.icon_collect_un)
         mViewBind.tvCollect.text = if (state) "已收藏" else "收藏"
     }
 
@@ -82,7 +82,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
         // Type 3 copies a link built from carNumber. Type 2 shares the generated picture to WeChat
         // Moments, and any other type shares it to a WeChat chat.
         if (type == 3) {
-            UMUtils.copyLink(LinkHelper.buildLink(carNumber))
+            UMUtils.copyLink(UrlConstant.getShareUrl(carNumber))
             shareDialog?.dismiss()
         } else {
             // The loading state and the share dialog are cleared only in the callback, after the
@@ -111,24 +111,24 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
         // This is assigned before initBanner and showCheck register their click listeners, so
         // those listeners can read carDetailBean without checking isInitialized.
         this.carDetailBean = carDetail
-        appendSpan(sizeSpan(30, carDetail.price.replace("万", "")), "万")
+        joinSpans(sizeSpan(30, carDetail.price.replace("万", "")), "万")
         mViewBind.tvPrice.text = carDetail.price.replace("万", "")
-        mViewBind.tvPriceNew.text = "新车含税价：${carDetail.model_price}"
+        mViewBind.tvPriceGuide.text = "新车含税价：${carDetail.model_price}"
         // The instalment line shows only when is_show_fq is positive; otherwise the view is
         // hidden.
         if (carDetail.is_show_fq > 0)
             mViewBind.tvStages.text = "分期购车 最低${carDetail.fq_price}万开走爱车"
         else mViewBind.tvStages.visibility = View.GONE
         mViewBind.tvName.text = carDetail.name
-        mViewBind.tvCarName.text = carDetail.name
-        mViewBind.tvCarNumber.text = "车源编号：${carDetail.number}"
-        mViewBind.tvNumber.text = "车源编号：${carDetail.number}"
-        mViewBind.tvYearMonth.text = carDetail.yearMonth
-        mViewBind.tvMileage.text = carDetail.mil
+        mViewBind.tvCheckName.text = carDetail.name
+        mViewBind.tvCheckNo.text = "车源编号：${carDetail.number}"
+        mViewBind.tvNo.text = "车源编号：${carDetail.number}"
+        mViewBind.tvTime.text = carDetail.getYearMonth()
+        mViewBind.tvMile.text = carDetail.mil
         mViewBind.tvAddress.text = carDetail.address
         carDetail.storeDesc?.showStore()
         initBanner(carDetail.videoUrl, carDetail.imgs)
-        showInfo(carDetail.sampleBasic)
+        showInfo(carDetail.getSampleBasic())
         carDetail.detection?.let { showCheck(it) }
         collected = carDetail.hasCollect()
         updateCollectView(collected)
@@ -148,16 +148,16 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
         val bannerAdapter = CarBannerAdapter(
             this, hasVideo, false, if (imgs.size > 1) imgs[1] else "", false
         )
-        mViewBind.banner.apply {
+        mViewBind.bvp.apply {
             setAdapter(bannerAdapter)
             setLifecycleRegistry(this@CarDetailActivity.lifecycle)
             onPause()
-            k()
+            create()
         }
-        mViewBind.banner.J(imgs)
+        mViewBind.bvp.refreshData(imgs)
         // The click index uses the same numbering, so a video flag is sent alongside it for the
         // picture page to interpret index 0.
-        mViewBind.banner.setOnPageClickListener { _, index ->
+        mViewBind.bvp.setOnPageClickListener { _, index ->
             val bundle = Bundle()
             bundle.putBoolean("boolean", hasVideo)
             bundle.putInt("index", index)
@@ -165,13 +165,13 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             bundle.putString("data", Gson().toJson(imgs))
             bundle.putString("sale_id", carDetailBean.storeDesc.storeId)
             bundle.putString("number", carDetailBean.number)
-            JumpHelper.startActivity(this, LookCarPicActivity::class.java, bundle)
+            PageSwitchHelper.startActivity(this, LookCarPicActivity::class.java, bundle)
         }
         // The counter counts the video as a page. With a video and 3 photos it starts at "1/4".
-        mViewBind.tvCount.text = "1/${imgs.size}"
-        mViewBind.banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.tvIndex.text = "1/${imgs.size}"
+        mViewBind.bvp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                mViewBind.tvCount.text = "${position + 1}/${imgs.size}"
+                mViewBind.tvIndex.text = "${position + 1}/${imgs.size}"
             }
         })
     }
@@ -181,7 +181,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             parseState(result, {
                 bindDetail(it)
             }, {
-                it.errorMessage.showMessage()
+                it.errorMsg.showToast()
             })
         }
         viewModel.sampleList.observe(this) { it ->
@@ -204,10 +204,10 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
 
     private fun showRecommend(result: ArrayList<CarSampleBean>) {
         val likeAdapter = AllSeeCarAdapter()
-        likeAdapter.r(R.id.tv_look_more)
-        mViewBind.rvRecommend.setupList(likeAdapter, null, layoutManager = LinearLayoutManager(this, 0, false))
-        likeAdapter.v1(result)
-        likeAdapter.d { adapter, view, position ->
+        likeAdapter.addChildClickViewIds(R.id.tv_look_more)
+        mViewBind.rvRecommend.init(likeAdapter, null, layoutManger = LinearLayoutManager(this, 0, false))
+        likeAdapter.setList(result)
+        likeAdapter.setOnItemClickListener { adapter, view, position ->
             viewModel.sendPoint(1021, result[position].number)
             val bundle4 = Bundle()
             bundle4.putString("data", result[position].number)
@@ -216,9 +216,9 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             if (pkNumbers?.size ?: 0 > 0) {
                 bundle4.putSerializable("pkNumber", pkNumbers)
             }
-            JumpHelper.toCarDetail(this, bundle4)
+            PageSwitchHelper.goCarDetail(this, bundle4)
         }
-        likeAdapter.f { adapter, view, position ->
+        likeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_look_more -> {
                     // "Look more" posts event 209 and closes this page instead of opening a list.
@@ -231,13 +231,13 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
 
     private fun showInfo(data: ArrayList<CarShowItem>) {
         val infoAdapter = CarInfoAdapter()
-        mViewBind.rvInfo.setupGrid(infoAdapter, null)
-        infoAdapter.v1(data)
+        mViewBind.rvInfo.init(infoAdapter, null, layoutManger = GridLayoutManager(this, 3))
+        infoAdapter.setList(data)
     }
 
     private fun showContent(type: Int) {
         val isAuth = type == 1
-        val config = CommonUtils.getConfigBean()
+        val config = CommonUtils.getConfig()
         // When no config is cached, it is fetched first and the dialog opens in the callback.
         if (config == null) {
             ConfigVM().getConfig {
@@ -258,15 +258,15 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
 
 
     private fun showCheck(data: DetectionBean) {
-        mViewBind.tvCarCheckDesc.text = data.carCheckDescription
+        mViewBind.tvCheckDesc.text = data.carCheckDescription
         // A null or empty carLevel leaves layoutLevel unbound.
         if (!data.carLevel.isNullOrEmpty()) {
             mViewBind.layoutLevel.bindLevel(data.carLevel)
         }
         val checkAdapter = CheckCarAdapter()
-        mViewBind.rvCheck.setupGrid(checkAdapter, null)
-        checkAdapter.r(R.id.tv_warning)
-        checkAdapter.f { adapter, view, position ->
+        mViewBind.rvCheck.init(checkAdapter, null, layoutManger = GridLayoutManager(this, 3))
+        checkAdapter.addChildClickViewIds(R.id.tv_warning)
+        checkAdapter.setOnItemChildClickListener { adapter, view, position ->
             val bundle = Bundle()
             bundle.putBoolean("detection", true)
             bundle.putString("price", mViewBind.tvPrice.text.toString())
@@ -275,15 +275,15 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             bundle.putString("data", Gson().toJson(data.list[position].img_list))
             bundle.putString("sale_id", carDetailBean.storeDesc.storeId)
             bundle.putString("number", carDetailBean.number)
-            JumpHelper.startActivity(this, LookCarPicActivity::class.java, bundle)
+            PageSwitchHelper.startActivity(this, LookCarPicActivity::class.java, bundle)
         }
-        checkAdapter.v1(data.list)
+        checkAdapter.setList(data.list)
     }
 
 
     private fun StoreDescBran.showStore() {
-        mViewBind.tvShopName.text = this.storeName
-        mViewBind.tvShopAddress.text = this.storeAddress
+        mViewBind.tvSellingName.text = this.storeName
+        mViewBind.tvSellingAddress.text = this.storeAddress
     }
 
     override fun clickView(v: View) {
@@ -292,7 +292,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             R.id.cl_zcrz -> showContent(1)
             R.id.cl_bzhg -> showContent(2)
             R.id.tv_pk -> {
-                if (!CommonUtils.isLogin()) {
+                if (!CommonUtils.needLogin()) {
                     // The PK number is stored only when the user is not logged in.
                     viewModel.putPKNumber(carNumber) {
                         // When a non-empty PK list came in with the intent, this page and every
@@ -310,7 +310,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
                         } else {
                             val bundle6 = Bundle()
                             bundle6.putString("number", carNumber)
-                            JumpHelper.toPk(this, bundle6)
+                            PageSwitchHelper.openPkCar(this, bundle6)
                         }
                     }
                 }
@@ -321,7 +321,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
                 }
             }
             R.id.tv_ask, R.id.tv_ask_top -> {
-                ActionHelper.execute {
+                LoginChecker.clickWithLogin {
                     if (v.id == R.id.tv_ask_top) {
                         viewModel.sendPoint(1012, carNumber)
                     }
@@ -338,7 +338,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
                 }
             }
             R.id.tv_phone, R.id.tv_ask_car, R.id.tv_phone_top -> {
-                ActionHelper.execute {
+                LoginChecker.clickWithLogin {
                     var type = 0
                     if (v.id == R.id.tv_phone_top) {
                         type = 4
@@ -362,16 +362,16 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             }
             R.id.tv_navi -> {
                 if (::carDetailBean.isInitialized) {
-                    NaviHelper.route(
+                    NaviHelper.showNaviDialog(
                         this@CarDetailActivity,
-                        NaviHelper.getDefaultCity().latlng,
+                        NaviHelper.getDefaultCity().getLatlng(),
                         carDetailBean.storeDesc.latlng,
-                        endName = carDetailBean.storeDesc.storeName
+                        toName = carDetailBean.storeDesc.storeName
                     )
                 }
             }
             R.id.tv_collect -> {
-                ActionHelper.execute {
+                LoginChecker.clickWithLogin {
                     viewModel.sendPoint(1020, carNumber)
                     if (::carDetailBean.isInitialized) collectVM.changeCollectStatus(
                         carDetailBean.number, !collected
@@ -386,7 +386,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             R.id.tv_more -> {
                 val bundle = Bundle()
                 bundle.putString("data", Gson().toJson(carDetailBean))
-                JumpHelper.startPage(this, 202, bundle)
+                PageSwitchHelper.openFragmentActivity(this, 202, bundle)
             }
             R.id.tv_stages -> {
                 if (::carDetailBean.isInitialized) {
@@ -394,7 +394,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
                     bundle.putString("data", carDetailBean.fq_picture)
                     bundle.putString("number", carNumber)
                     bundle.putString("store_id", carDetailBean.storeDesc.storeId)
-                    JumpHelper.startActivity(this, BuyStagesDesActivity::class.java, bundle)
+                    PageSwitchHelper.startActivity(this, BuyStagesDesActivity::class.java, bundle)
                 }
             }
         }
@@ -402,7 +402,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).i3().Q2(true).X0()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
         mViewBind.toolbar.setOnClickListener {
             finish()
         }
@@ -420,7 +420,7 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
         }
         viewModel.getData(carNumber)
         viewModel.sendPoint(1008, carNumber)
-        BigScreenHelper.bindViews(
+        BigScreenHelper.hideView(
             mViewBind.ivShare,
             mViewBind.tvCollect,
             mViewBind.tvPk,
@@ -432,8 +432,8 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
             mViewBind.tvNavi,
             mViewBind.llBottom,
         )
-        BigScreenHelper.onReady {
-            mViewBind.toolbar.setStatusBarPadding(top = 0)
+        BigScreenHelper.isBigScreen {
+            mViewBind.toolbar.applyPadding(top = 0)
         }
     }
 

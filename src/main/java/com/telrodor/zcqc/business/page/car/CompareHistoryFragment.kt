@@ -12,10 +12,11 @@ import com.telrodor.zcqc.databinding.FragmentCollectBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
-import unnamed.ListLoadExt
-import unnamed.OnCarSelectListener
-import unnamed.ToastUtils
+import unnamed.registerEventBus
+import com.telrodor.zcqc.frame.ext.showListData
+import com.telrodor.zcqc.business.callback.PKCallback
+import unnamed.showToast
+import com.telrodor.zcqc.frame.ext.loadSirRegister
 
 /**
  * 对比列表
@@ -25,35 +26,34 @@ class CompareHistoryFragment :
     private val adapter = CollectAdapterNew(true)
     lateinit var loadService: LoadService<Any>
     var loaded = false
-    var listener: OnCarSelectListener? = null
+    var listener: PKCallback? = null
     var number = ""
 
 
     override fun createObserver() {
-        vm.getCompareLiveData().observe(this) {
-            mViewBind.refreshLayout.z()
-            ListLoadExt.loadListData<CollectCarBean>(
-                mViewBind.rvList,
+        viewModel.compareLiveData.observe(this) {
+            mViewBind.refreshLayout.finishRefresh()
+            mViewBind.recyclerView.showListData(
                 it,
                 loadService,
                 mViewBind.refreshLayout,
                 "当前暂无对比记录"
                 )
-            if (it.isSuccess() && number.isNotEmpty()) {
-                selectMatchingBean(it.listData())
+            if (it.isSuccess && number.isNotEmpty()) {
+                selectMatchingBean(it.listData)
                 number = ""
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        EventBusHelper.register(this)
+        registerEventBus(this)
         hideHeaderViews()
         initList()
     }
 
     override fun lazyLoadData() {
-        loadService = ListLoadExt.loadServiceInit(mViewBind.rvList) {
+        loadService = loadSirRegister(mViewBind.recyclerView) {
 
         }
     }
@@ -71,47 +71,47 @@ class CompareHistoryFragment :
     }
 
     fun hideHeaderViews() {
-        mViewBind.bar.visibility = View.GONE
-        mViewBind.vVoid.visibility = View.GONE
+        mViewBind.titleBar.visibility = View.GONE
+        mViewBind.voidView.visibility = View.GONE
     }
 
     fun selectMatchingBean(list: ArrayList<CollectCarBean>) {
         list.forEach {
             if (it.number == number) {
-                listener?.onSelect(it.number, it)
+                listener?.onChange(it.number, it)
                 return
             }
         }
     }
 
     private fun initList() {
-        adapter.init(mViewBind.rvList) { id, data ->
+        adapter.init(mViewBind.recyclerView) { id, data ->
             if (id == R.id.cl_content) {
-                if (!data.isTryCar) {
-                    ToastUtils.showToast("车辆已下架失效")
+                if (!data.isTryCar()) {
+                    showToast("车辆已下架失效")
                     return@init
                 }
-                listener?.onSelect(data.number, data)
+                listener?.onChange(data.number, data)
             }
         }
         mViewBind.refreshLayout.onRefresh {
-            vm.getCompareData(true)
+            viewModel.getCompareData(true)
         }
         mViewBind.refreshLayout.onLoadMore {
-            vm.getCompareData(false)
+            viewModel.getCompareData(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
     }
 
     fun setSelectNumber(number: String) {
         this.number = number
     }
 
-    fun setOnSelectListener(callback: OnCarSelectListener) {
+    fun setOnSelectListener(callback: PKCallback) {
         listener = callback
     }
 }

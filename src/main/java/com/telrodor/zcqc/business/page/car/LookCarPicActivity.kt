@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.bigscreen.BigScreenHelper
 import com.telrodor.zcqc.business.model.BaseEvent
@@ -18,9 +18,10 @@ import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.tools.CommonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActionChecker
-import unnamed.AuthWebLauncher
-import unnamed.EventBusHelper
+import unnamed.LoginChecker
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import unnamed.registerEventBus
+import com.telrodor.zcqc.frame.widget.DoubleClick
 
 /**
  * 查看高清大图 视频详情
@@ -51,9 +52,9 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
             }
 
             R.id.tv_ask -> {
-                ActionChecker.check {
+                LoginChecker.clickWithLogin {
                     if (hasOrder) {
-                        AuthWebLauncher.openWithCode(this, 222)
+                        PageSwitchHelper.openFragmentActivity(this, 222)
                     } else {
                         openAskPage()
                     }
@@ -63,11 +64,11 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
     }
 
     private fun openAskPage() {
-        if (!CommonUtils.isDoubleClick()) {
+        if (!DoubleClick.isDoubleClick) {
             val bundle = Bundle()
             bundle.putString("data", trialCarId)
             bundle.putBoolean("dataBoolean", true)
-            AuthWebLauncher.openWithBundle(this, bundle)
+            PageSwitchHelper.goTryBuyOrderDetail(this, bundle)
         }
     }
 
@@ -77,12 +78,12 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusHelper.register(this)
-        d.n3(this).g3().Q2(false).X0()
+        registerEventBus(this)
+        ImmersionBar.with(this).transparentBar().statusBarDarkFont(false).init()
         mViewBind.bar.showTitle("", 0, null, false, R.mipmap.icon_arrow_left_white) {
             finish()
         }
-        mViewBind.bar.titleView.setTextColor(resources.getColor(R.color.white))
+        mViewBind.bar.getTitleView().setTextColor(resources.getColor(R.color.white))
         intent.extras?.let {
             isDetection = it.getBoolean("detection")
             saleId = it.getString("sale_id", "")
@@ -119,9 +120,9 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
                     }
                 }
             }
-            mViewBind.priceAskAllText.text = price
+            mViewBind.tvPriceAskAll.text = price
             initBanner()
-            BigScreenHelper.adaptViews(mViewBind.tvAsk)
+            BigScreenHelper.hideView(mViewBind.tvAsk)
         }
     }
 
@@ -146,12 +147,12 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
             }
         }
         adapter = CarZoomPicAdapter(this, isVideo, false, firstBg)
-        mViewBind.bannerView.T(adapter)
-        mViewBind.bannerView.L(lifecycle)
+        mViewBind.bannerView.setAdapter(adapter!!)
+        mViewBind.bannerView.setLifecycleRegistry(lifecycle)
         mViewBind.bannerView.onPause()
-        mViewBind.bannerView.k()
-        mViewBind.bannerView.J(picUrls)
-        mViewBind.bannerView.M(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.bannerView.create()
+        mViewBind.bannerView.refreshData(picUrls)
+        mViewBind.bannerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (isDetection) {
                         mViewBind.tvDesc.text = titleBeans[position].title
@@ -160,7 +161,7 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
                             if (position != 0) {
                                 pauseVideo()
                             } else {
-                                adapter?.getVideoView()?.resume()
+                                adapter?.videoView?.resume()
                             }
                         }
                     }
@@ -175,7 +176,7 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
     }
 
     private fun pauseVideo() {
-        adapter?.getVideoView()?.apply {
+        adapter?.videoView?.apply {
             if (isPlaying) {
                 pause()
             }
@@ -184,7 +185,7 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
 
     override fun onBackPressed() {
         if (isVideo) {
-            adapter?.getVideoView()?.apply {
+            adapter?.videoView?.apply {
                 if (!isFullScreen) {
                     super.onBackPressed()
                 }
@@ -196,7 +197,7 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter?.getVideoView()?.apply {
+        adapter?.videoView?.apply {
             release()
         }
     }
@@ -205,7 +206,7 @@ class LookCarPicActivity : CommonActivity<BaseViewModel, ActivityLookPicBinding>
         super.onPause()
         pauseVideo()
         if ((System.currentTimeMillis() - startTime) / 1000L >= 10L) {
-            vm.sendPoint(2004, number, ((System.currentTimeMillis() - startTime) / 1000L).toString())
+            viewModel.sendPoint(2004, number, ((System.currentTimeMillis() - startTime) / 1000L).toString())
         }
     }
 

@@ -11,8 +11,8 @@ import com.telrodor.zcqc.business.vm.CarVM
 import com.telrodor.zcqc.databinding.FragmentMoreInfoBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import unnamed.CallHelper
-import unnamed.bindRecycler
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import com.telrodor.zcqc.frame.ext.init
 
 class MoreInfoFragment :
     BaseFragment<BaseViewModel, FragmentMoreInfoBinding>() {
@@ -58,7 +58,7 @@ class MoreInfoFragment :
         }
 
         // This runs after the visibility change above, so it sees the bar's final state.
-        BigScreenHelper.adaptViews(mViewBind.llBottom)
+        BigScreenHelper.hideView(mViewBind.llBottom)
     }
 
 
@@ -76,30 +76,30 @@ class MoreInfoFragment :
             R.id.iv_basic -> {
                 basicExpand = !basicExpand
                 mViewBind.rvBasic.visibility = if (basicExpand) View.VISIBLE else View.GONE
-                mViewBind.basicIcon.setImageResource(if (basicExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
+                mViewBind.ivBasic.setImageResource(if (basicExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
             }
 
             R.id.iv_energy -> {
                 energyExpand = !energyExpand
                 mViewBind.rvEnergy.visibility = if (energyExpand) View.VISIBLE else View.GONE
-                mViewBind.energyIcon.setImageResource(if (energyExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
+                mViewBind.ivEnergy.setImageResource(if (energyExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
             }
 
             R.id.iv_control -> {
                 controlExpand = !controlExpand
                 mViewBind.rvControl.visibility =
                     if (controlExpand) View.VISIBLE else View.GONE
-                mViewBind.controlIcon.setImageResource(if (controlExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
+                mViewBind.ivControl.setImageResource(if (controlExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
             }
 
             R.id.iv_safe -> {
                 safeExpand = !safeExpand
                 mViewBind.rvSafe.visibility = if (safeExpand) View.VISIBLE else View.GONE
-                mViewBind.safeIcon.setImageResource(if (safeExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
+                mViewBind.ivSafe.setImageResource(if (safeExpand) R.mipmap.icon_arrow_black_top else R.mipmap.icon_arrow_down_black)
             }
 
             R.id.tv_phone -> {
-                CallHelper.callPhone {
+                DoubleClick.checkDoubleClick {
                     carVM.callPhone(storeId, carNumber, 4)
                 }
             }
@@ -108,23 +108,23 @@ class MoreInfoFragment :
     }
 
     private fun fillDetail(carItem: CarDetailBean) {
-        mViewBind.nameText.text = carItem.name
+        mViewBind.tvName.text = carItem.name
 
         carNumber = carItem.number
 
         val basicAdapter = CarInfoItemAdapter()
-        basicAdapter.v1(carItem.showBasic)
-        mViewBind.rvBasic.bindRecycler(basicAdapter, null)
+        basicAdapter.setList(carItem.getShowBasic())
+        mViewBind.rvBasic.init(basicAdapter, null)
 
 
         val controlAdapter = CarInfoItemAdapter()
-        controlAdapter.v1(carItem.control)
-        mViewBind.rvControl.bindRecycler(controlAdapter, null)
+        controlAdapter.setList(carItem.control)
+        mViewBind.rvControl.init(controlAdapter, null)
 
 
         val safeAdapter = CarInfoItemAdapter(true)
-        safeAdapter.v1(carItem.saleConfig)
-        mViewBind.rvSafe.bindRecycler(safeAdapter, null)
+        safeAdapter.setList(carItem.saleConfig)
+        mViewBind.rvSafe.init(safeAdapter, null)
 
 
         // storeId is only set once the detail is parsed, and the phone call uses it as it stands.

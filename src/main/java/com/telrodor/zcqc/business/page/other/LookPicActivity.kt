@@ -8,8 +8,8 @@ import com.telrodor.zcqc.databinding.ActivityPicLookBinding
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
 import java.io.File
-import unnamed.ImageLoader
-import unnamed.toast
+import com.telrodor.zcqc.tools.ImageHelper
+import unnamed.showToast
 
 /**
  * 看图页面
@@ -26,7 +26,7 @@ class LookPicActivity : CommonActivity<BaseViewModel, ActivityPicLookBinding>() 
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 
@@ -34,7 +34,7 @@ class LookPicActivity : CommonActivity<BaseViewModel, ActivityPicLookBinding>() 
         mViewBind.bar.showTitle("", 0, null, false, R.mipmap.icon_back_2) {
             finish()
         }
-        ImmersionBar.with(this).P(false).i3().X0()
+        ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
         loadImageFromIntent()
     }
 
@@ -54,8 +54,8 @@ class LookPicActivity : CommonActivity<BaseViewModel, ActivityPicLookBinding>() 
             if (title.isNotEmpty()) {
                 mViewBind.bar.visibility = View.VISIBLE
                 mViewBind.bar.setText(title)
-                mViewBind.bar.leftImage.setImageResource(R.mipmap.icon_arrow_left_white)
-                mViewBind.bar.titleView.setTextColor(resources.getColor(R.color.white))
+                mViewBind.bar.getLeftImage().setImageResource(R.mipmap.icon_arrow_left_white)
+                mViewBind.bar.getTitleView().setTextColor(resources.getColor(R.color.white))
             }
             // In zoom mode only ivZoom shows the image. The early return below also skips any
             // "filePath" extra and the listener setup at the end of this method.
@@ -63,14 +63,14 @@ class LookPicActivity : CommonActivity<BaseViewModel, ActivityPicLookBinding>() 
                 mViewBind.ivPic.visibility = View.GONE
                 mViewBind.ivZoom.visibility = View.VISIBLE
                 mViewBind.bar.visibility = View.VISIBLE
-                ImageLoader.load(mViewBind.ivZoom, res)
+                ImageHelper.showImageNoType(mViewBind.ivZoom, res, 0)
                 // 放大模式下不再处理文件路径，也不设置点击关闭
                 return
             } else {
                 // "data" and "filePath" both load into ivPic. When both are given, the filePath
                 // request is issued last.
                 if (!res.isNullOrEmpty()) {
-                    ImageLoader.load(mViewBind.ivPic, res)
+                    ImageHelper.showImageNoType(mViewBind.ivPic, res, 0)
                 }
             }
             val filePath = bundle.getString("filePath", "")
@@ -78,9 +78,9 @@ class LookPicActivity : CommonActivity<BaseViewModel, ActivityPicLookBinding>() 
                 // Any value starting with "http" (https included) goes through loadUrl. Everything
                 // else is treated as a local file path.
                 if (filePath.startsWith("http")) {
-                    ImageLoader.loadUrl(mViewBind.ivPic, filePath)
+                    ImageHelper.showImageNoType(mViewBind.ivPic, filePath, 0)
                 } else {
-                    ImageLoader.loadFile(mViewBind.ivPic, File(filePath))
+                    ImageHelper.showFileImage(mViewBind.ivPic, File(filePath), 0)
                 }
             }
         }
@@ -90,7 +90,7 @@ class LookPicActivity : CommonActivity<BaseViewModel, ActivityPicLookBinding>() 
             finish()
         }
         mViewBind.ivZoom.setOnClickListener {
-            "1111".toast()
+            "1111".showToast()
             finish()
         }
     }

@@ -8,7 +8,7 @@ import com.telrodor.zcqc.databinding.FragmentLookPicBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import java.io.File
-import unnamed.ImageLoader
+import com.telrodor.zcqc.tools.ImageHelper
 
 /**
  * 看图
@@ -16,7 +16,7 @@ import unnamed.ImageLoader
  *
  */
 class LookPicFragment : BaseFragment<BaseViewModel, FragmentLookPicBinding>() {
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 
@@ -24,7 +24,7 @@ class LookPicFragment : BaseFragment<BaseViewModel, FragmentLookPicBinding>() {
         mViewBind.bar.showTitle("") {
             requireActivity().finish()
         }
-        ImmersionBar.with(this).P(false).i3().X0()
+        ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
         // Forces landscape for this full-screen view. The check avoids reassigning the orientation
         // when the activity is already landscape.
         if(requireActivity().requestedOrientation!= ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
@@ -39,13 +39,13 @@ class LookPicFragment : BaseFragment<BaseViewModel, FragmentLookPicBinding>() {
             // An empty or missing "data" skips loading, so a page opened with only "filePath"
             // still works.
             if (!res.isNullOrEmpty()) {
-                ImageLoader.load(mViewBind.ivPic, res)
+                ImageHelper.showImageNoType(mViewBind.ivPic, res, 0)
             }
             val filePath = bundle.getString("filePath", "")
             // Loaded after "data" into the same view, so the file request comes last when both are
             // set. Unlike LookPicActivity, an "http" value is not treated as a URL here.
             if (!filePath.isNullOrEmpty()) {
-                ImageLoader.loadFile(mViewBind.ivPic, File(filePath))
+                ImageHelper.showFileImage(mViewBind.ivPic, File(filePath), 0)
             }
         }
     }

@@ -16,9 +16,10 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthWebLauncher
-import unnamed.EventBusUtil
-import unnamed.setupRecyclerView
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import unnamed.postEvent
+import com.telrodor.zcqc.frame.ext.init
+import unnamed.registerEventBus
 
 class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
     private var cars: ArrayList<CarDetailBean>? = null
@@ -35,11 +36,11 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
     private var placeholderBean: CarDetailBean = CarDetailBean(true)
 
     override fun createObserver() {
-        viewModel.getCarDetails().observe(this) {
+        viewModel.carDetails.observe(this) {
             // Once set by an event, this stays true, so every later result also posts tag 219.
             if (pkFromEvent) {
                 val collectCar = viewModel.toCollectCars(it)
-                EventBusUtil.post(BaseEvent(219, collectCar))
+                postEvent(BaseEvent(219, collectCar))
             }
 
             setCars(it)
@@ -54,20 +55,20 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusUtil.register(this)
-        mViewBind.bar.showTitle("参数对比", finshClickListener = {
+        registerEventBus(this)
+        mViewBind.bar.showTitle("参数对比", leftListener = {
             requireActivity().finish()
         })
 
-        mViewBind.rvAsk.setupRecyclerView(askAdapter, null)
+        mViewBind.rvAsk.init(askAdapter, null)
         mViewBind.rvAsk.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        mViewBind.rvPk.setupRecyclerView(pkInfoAdapter, null)
+        mViewBind.rvPk.init(pkInfoAdapter, null)
         mViewBind.rvPk.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        mViewBind.rvPic.setupRecyclerView(picAdapter, null)
+        mViewBind.rvPic.init(picAdapter, null)
         mViewBind.rvPic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         initListEvent()
-        mViewBind.nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mViewBind.nsv.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             try {
                 // The sticky header text follows the section titles by their bottom edges. llTip
                 // is shown only past the safe section.
@@ -149,11 +150,11 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
 
             // All three adapters get the same list object, so a position in one adapter indexes
             // the same car in the others.
-            askAdapter.v1(it)
+            askAdapter.setList(it)
             askAdapter.notifyDataSetChanged()
-            pkInfoAdapter.v1(it)
+            pkInfoAdapter.setList(it)
             pkInfoAdapter.notifyDataSetChanged()
-            picAdapter.v1(it)
+            picAdapter.setList(it)
             picAdapter.notifyDataSetChanged()
         }
     }
@@ -163,8 +164,8 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
      */
     private fun bindBasicInfo(carDetailBean: CarDetailBean) {
         val pkChildInfoAdapter = PkChildInfoAdapter(true)
-        mViewBind.rvBasic.setupRecyclerView(pkChildInfoAdapter, null)
-        pkChildInfoAdapter.v1(carDetailBean.basic)
+        mViewBind.rvBasic.init(pkChildInfoAdapter, null)
+        pkChildInfoAdapter.setList(carDetailBean.basic)
         pkChildInfoAdapter.notifyDataSetChanged()
     }
 
@@ -199,20 +200,20 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
             }
         })
 
-        picAdapter.r(R.id.iv_delete, R.id.tv_add, R.id.cl_pic)
-        picAdapter.f { adapter, view, position ->
+        picAdapter.addChildClickViewIds(R.id.iv_delete, R.id.tv_add, R.id.cl_pic)
+        picAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.cl_pic -> {
                     // Looked up through pkInfoAdapter, which holds the same list as picAdapter.
-                    val detailsBean = pkInfoAdapter.S()[position] as CarDetailBean
+                    val detailsBean = pkInfoAdapter.data[position] as CarDetailBean
                     val bundle = Bundle()
                     bundle.putString("data", detailsBean.number)
                     bundle.putSerializable("pkNumber", pkNumbers)
 
                     if (detailsBean.is_trial_car == 1) {
-                        AuthWebLauncher.openTrialCar(requireActivity(), bundle)
+                        PageSwitchHelper.goTryBuyCarDetail(requireActivity(), bundle)
                     } else {
-                        AuthWebLauncher.openCarDetail(requireContext(), bundle)
+                        PageSwitchHelper.goCarDetail(requireContext(), bundle)
                     }
                 }
 
@@ -223,7 +224,7 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
                             pkNumbers.remove(it[position].number)
                             // The event is posted before removeAt because it still reads
                             // it[position].
-                            EventBusUtil.post(
+                            postEvent(
                                 BaseEvent(
                                     217, //删除
                                     it[position]
@@ -237,29 +238,29 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
 
                 R.id.tv_add -> {
                     // Posts tag 216 and closes this screen.
-                    EventBusUtil.post(BaseEvent(216))
+                    postEvent(BaseEvent(216))
                     requireActivity().finish()
                 }
             }
         }
 
-        askAdapter.r(R.id.tv_ask)
-        askAdapter.f { adapter, view, position ->
+        askAdapter.addChildClickViewIds(R.id.tv_ask)
+        askAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_ask -> {
-                    val data = pkInfoAdapter.S()[position] as CarDetailBean
+                    val data = pkInfoAdapter.data[position] as CarDetailBean
                     if (data.is_login == 2) {
                         if (data.new_button_status == 1) {
                             val bundle = Bundle().apply {
                                 putString("data", data.trial_car_id)
                                 putBoolean("dataBoolean", true)
                             }
-                            AuthWebLauncher.openAskCar(requireActivity(), bundle)
+                            PageSwitchHelper.goTryBuyOrderDetail(requireActivity(), bundle)
                         } else {
-                            AuthWebLauncher.openWithCode(requireActivity(), 222)
+                            PageSwitchHelper.openFragmentActivity(requireActivity(), 222)
                         }
                     } else {
-                        OneKeyVerifyHelper(KtxActivityManger.topActivity()!!).start2 {
+                        OneKeyVerifyHelper(KtxActivityManger.currentActivity()!!).start {
                         }
                     }
                 }
@@ -278,20 +279,20 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
             val v = data[0]
 
             val pkChildInfoAdapter = PkChildInfoAdapter(true)
-            mViewBind.rvInfo.setupRecyclerView(pkChildInfoAdapter, null)
-            pkChildInfoAdapter.v1(v.information)
+            mViewBind.rvInfo.init(pkChildInfoAdapter, null)
+            pkChildInfoAdapter.setList(v.information)
             pkChildInfoAdapter.notifyDataSetChanged()
 
             bindBasicInfo(v)
 
             val pkChildInfoAdapter1 = PkChildInfoAdapter(true)
-            mViewBind.rvBody.setupRecyclerView(pkChildInfoAdapter1, null)
-            pkChildInfoAdapter1.v1(v.control)
+            mViewBind.rvBody.init(pkChildInfoAdapter1, null)
+            pkChildInfoAdapter1.setList(v.control)
             pkChildInfoAdapter1.notifyDataSetChanged()
 
             val pkChildInfoAdapter2 = PkChildInfoAdapter(true)
-            mViewBind.rvSafe.setupRecyclerView(pkChildInfoAdapter2, null)
-            pkChildInfoAdapter2.v1(v.saleConfig)
+            mViewBind.rvSafe.init(pkChildInfoAdapter2, null)
+            pkChildInfoAdapter2.setList(v.saleConfig)
             pkChildInfoAdapter2.notifyDataSetChanged()
         }
     }

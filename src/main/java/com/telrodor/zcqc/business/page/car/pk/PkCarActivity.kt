@@ -15,6 +15,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.BaseEvent
 import com.telrodor.zcqc.business.model.CarDetailBean
 import com.telrodor.zcqc.business.model.CollectCarBean
+import com.telrodor.zcqc.business.callback.PKCallback
 import com.telrodor.zcqc.business.page.adapter.CollectAdapter
 import com.telrodor.zcqc.business.page.car.CompareHistoryFragment
 import com.telrodor.zcqc.business.page.home.BigSellingPageAdapter
@@ -23,16 +24,15 @@ import com.telrodor.zcqc.business.page.home.fragment.HistoryFragment
 import com.telrodor.zcqc.databinding.ActivityPkCarBinding
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
-import com.telrodor.zcqc.tools.initTab
+import com.telrodor.zcqc.frame.ext.init
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import unnamed.applyTabStyle
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AuthWebLauncher
-import unnamed.EventBusUtil
-import unnamed.OnCarClickListener
-import unnamed.RecyclerViewExt
-import unnamed.Subscribe
-import unnamed.ToastUtils
+import unnamed.registerEventBus
+import org.greenrobot.eventbus.Subscribe
+import unnamed.showToast
 
 /**
  * Screen for picking 2 to 5 cars to compare. pkList holds the chosen numbers and tagList the
@@ -50,15 +50,15 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
      * Shared by all three tabs: a click toggles a car in or out of the selection. A sixth car is
      * refused with a toast and the lists stay unchanged.
      */
-    private val car: OnCarClickListener = object : OnCarClickListener {
-        override fun onCarClick(number: String, car: CollectCarBean) {
+    private val car: PKCallback = object : PKCallback {
+        override fun onChange(number: String, car: CollectCarBean) {
             if (pkList.contains(number)) {
                 removeCar(number)
             } else {
                 // The cap is five; together with the 2..5 check on tv_pk this bounds the
                 // comparison.
                 if (pkList.size == 5) {
-                    ToastUtils.showToast("请选择2~5辆车对比")
+                    showToast("请选择2~5辆车对比")
                     return
                 }
                 // Inserting at index 0 in both lists keeps them aligned and shows the newest pick
@@ -71,14 +71,14 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
     }
     private val collectAdapter: CollectAdapter = CollectAdapter(true)
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
     override fun initView(bundle: Bundle?) {
         initImmersionBar()
-        EventBusUtil.register(this)
-        mViewBind.bar.initTitle("添加对比车辆") { finish() }
+        registerEventBus(this)
+        mViewBind.bar.showTitle("添加对比车辆") { finish() }
         // A missing extra becomes "", which initViewPager treats as no preselected car.
         val number = intent.extras?.getString("number", "") ?: ""
         initViewPager(number)
@@ -94,13 +94,13 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
             }
         val mediator = TabLayoutMediator(
             mViewBind.tab,
-            mViewBind.viewPager,
+            mViewBind.vp,
             false,
             true,
             strategy
         )
         mediator.attach()
-        mViewBind.tab.initTab()
+        mViewBind.tab.applyTabStyle()
         mViewBind.tab.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -142,12 +142,12 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
                             .replace("]", "")
                             .replace(" ", "")
                     )
-                    AuthWebLauncher.launch(
+                    PageSwitchHelper.openFragmentActivity(
                         this,
                         215,
                         bundle
                     )
-                } else ToastUtils.showToast("请选择2~5辆车对比")
+                } else showToast("请选择2~5辆车对比")
             }
         }
     }
@@ -186,9 +186,9 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
      */
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i3()
-            .Q2(true)
-            .X0()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**
@@ -214,12 +214,12 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
         compareHistoryFragment.updateAdapterList(pkList)
         collectFragment.updatePkList(pkList)
         historyFragment.updatePkList(pkList)
-        mViewBind.numText.text = pkList.size.toString()
-        mViewBind.pkText.isSelected = pkList.size > 1
+        mViewBind.tvNum.text = pkList.size.toString()
+        mViewBind.tvPk.isSelected = pkList.size > 1
     }
 
     private fun showPkList() {
-        collectAdapter.v1(tagList)
+        collectAdapter.setList(tagList)
         collectAdapter.notifyDataSetChanged()
         // Exactly one of the list and the empty hint is shown.
         mViewBind.rvList.visibility = if (tagList.size > 0) View.VISIBLE else View.GONE
@@ -229,7 +229,7 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
     // 创建Tab自定义View
     private fun createTabView(title: String): View {
         val customView = LayoutInflater.from(this).inflate(R.layout.tab_title, null)
-        val titleView = customView.findViewById<TextView>(R.id.tv_tab_title)
+        val titleView = customView.findViewById<TextView>(R.id.tv_tab_title)!!
         titleView.text = title
         titleView.textSize = 14f
         titleView.setTextColor(resources.getColor(R.color.c_787C80))
@@ -260,16 +260,16 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
         val lists = ArrayList<Fragment>()
         // The fragment only gets a number when the launching intent supplied a non-empty one.
         if (!number.isNullOrEmpty()) {
-            compareHistoryFragment.setNumber(number)
+            compareHistoryFragment.setSelectNumber(number)
         }
         lists.add(compareHistoryFragment)
         lists.add(collectFragment)
         lists.add(historyFragment)
         val bigSellingPageAdapter = BigSellingPageAdapter(this, lists)
-        mViewBind.viewPager.adapter = bigSellingPageAdapter
+        mViewBind.vp.adapter = bigSellingPageAdapter
         // All three pages are kept alive so updatePkList reaches fragments that are not on screen.
-        mViewBind.viewPager.offscreenPageLimit = lists.size
-        compareHistoryFragment.setListener(car)
+        mViewBind.vp.offscreenPageLimit = lists.size
+        compareHistoryFragment.setOnSelectListener(car)
         collectFragment.setCarClickListener(car)
         historyFragment.setCarClickListener(car)
     }
@@ -277,15 +277,15 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
     private fun initRecyclerView() {
         collectAdapter.enableSelectAll()
         collectAdapter.enableCancelMode()
-        collectAdapter.r(R.id.tv_cancel)
-        RecyclerViewExt.init(mViewBind.rvList, collectAdapter, isDivider = false)
+        collectAdapter.addChildClickViewIds(R.id.tv_cancel)
+        mViewBind.rvList.init(collectAdapter, null)
         // Cancelling in the selected-cars panel removes the number from pkList before refresh, so
         // the tabs see the change, and then removes the row at that position.
-        collectAdapter.f { adapter, view, position ->
+        collectAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_cancel) {
                 pkList.remove(collectAdapter.data[position].number)
                 refresh()
-                collectAdapter.N0(position)
+                collectAdapter.removeAt(position)
             }
         }
     }

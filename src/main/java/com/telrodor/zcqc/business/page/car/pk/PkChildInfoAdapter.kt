@@ -7,7 +7,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CarShowItem
 import com.telrodor.zcqc.frame.base.MBaseAdapter
 
-import unnamed.ConfigIconHelper
+import com.telrodor.zcqc.tools.StatusHelper
 
 /**
  * isCenter shows the name column (tv_key) instead of the value; isSafe shows an icon chosen by the
@@ -27,9 +27,9 @@ class PkChildInfoAdapter(private val isCenter: Boolean = false, private val isSa
                     .setGone(R.id.iv_safe, false)
                 val res = if (lightEnable && isHighLight) {
                     // item.value must parse as an Int here, or toInt throws.
-                    ConfigIconHelper.getLightIcon(item.value.toInt())
+                    StatusHelper.getCarSafeConfigPicLight(item.value.toInt())
                 } else {
-                    ConfigIconHelper.getNormalIcon(item.value.toInt())
+                    StatusHelper.getPKCarSafeConfigPic(item.value.toInt())
                 }
                 holder.getView<ImageView>(R.id.iv_safe).setImageResource(res)
             } else {
@@ -40,10 +40,10 @@ class PkChildInfoAdapter(private val isCenter: Boolean = false, private val isSa
                 // With highlighting on, values marked lightEnable turn red and the rest use the
                 // normal colour.
                 if (!isCenter && isHighLight) holder.setTextColor(R.id.tv_title,
-                    R().resources.getColor(
+                    context.resources.getColor(
                         if (lightEnable) R.color.c_F03C3C else R.color.c_32363A
                     ))
-                else holder.setTextColor(R.id.tv_title, R().resources.getColor(R.color.c_32363A))
+                else holder.setTextColor(R.id.tv_title, context.resources.getColor(R.color.c_32363A))
             }
         }
         // The divider is hidden on the last row only.

@@ -11,9 +11,9 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CarDetailBean
 import com.telrodor.zcqc.frame.base.MBaseAdapter
 
-import unnamed.ImageLoadUtil
-import unnamed.RecyclerViewExt
-import unnamed.ToastUtils
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.init
+import com.telrodor.zcqc.frame.ext.dp2px
 
 /**
  * One column per car. isCenter rows show the header (picture, name, add slot); other rows show the
@@ -39,19 +39,19 @@ class PkInfoAdapter(private val isCenter: Boolean = false) :
                 if (holder.layoutPosition == 0) {
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 } else {
-                    params.width = ToastUtils.dp2px(130)
+                    params.width = 130.dp2px()
                 }
                 layout.layoutParams = params
             } else {
                 holder.setGone(R.id.cl_pic, false)
                     .setGone(R.id.ll_add, true)
                 holder.setText(R.id.tv_name, item.name)
-                ImageLoadUtil.load(
+                ImageHelper.showImage(
                     holder.getView<ImageView>(R.id.iv_pic),
                     item.imgs_right45)
                 val layout = holder.getView<View>(R.id.cl_root)
                 val params = layout.layoutParams as RecyclerView.LayoutParams
-                params.width = ToastUtils.dp2px(130)
+                params.width = 130.dp2px()
                 layout.layoutParams = params
                 // With exactly two rows and the first one a car, its delete icon is hidden.
                 if (holder.layoutPosition == 0 && this.data.size == 2) {
@@ -67,27 +67,27 @@ class PkInfoAdapter(private val isCenter: Boolean = false) :
             // set and a recycled holder gets no stale state.
             val adapterInfo = PkChildInfoAdapter()
             adapterInfo.setHighlight(isHighLight)
-            RecyclerViewExt.init(holder.getView(R.id.rv_info), adapterInfo,
-                isDivider = false)
-            adapterInfo.v1(item.information)
+            holder.getView<RecyclerView>(R.id.rv_info).init(adapterInfo,
+                null)
+            adapterInfo.setList(item.information)
 
             val adapterBasic = PkChildInfoAdapter()
             adapterBasic.setHighlight(isHighLight)
-            RecyclerViewExt.init(holder.getView(R.id.rv_basic), adapterBasic,
-                isDivider = false)
-            adapterBasic.v1(item.basic)
+            holder.getView<RecyclerView>(R.id.rv_basic).init(adapterBasic,
+                null)
+            adapterBasic.setList(item.basic)
 
             val adapterBody = PkChildInfoAdapter()
             adapterBody.setHighlight(isHighLight)
-            RecyclerViewExt.init(holder.getView(R.id.rv_body), adapterBody,
-                isDivider = false)
-            adapterBody.v1(item.control)
+            holder.getView<RecyclerView>(R.id.rv_body).init(adapterBody,
+                null)
+            adapterBody.setList(item.control)
 
             val adapterSafe = PkChildInfoAdapter(false, true)
             adapterSafe.setHighlight(isHighLight)
-            RecyclerViewExt.init(holder.getView(R.id.rv_safe), adapterSafe,
-                isDivider = false)
-            adapterSafe.v1(item.saleConfig)
+            holder.getView<RecyclerView>(R.id.rv_safe).init(adapterSafe,
+                null)
+            adapterSafe.setList(item.saleConfig)
 
             // Placeholder columns keep their child lists but blank every row, so the dividers
             // still line up with the car columns.
@@ -105,19 +105,19 @@ class PkInfoAdapter(private val isCenter: Boolean = false) :
                 if (holder.layoutPosition == 0) {
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 } else {
-                    params.width = ToastUtils.dp2px(130)
+                    params.width = 130.dp2px()
                 }
                 layout.layoutParams = params
             } else {
                 holder.setGone(R.id.cl_pic, false)
                     .setGone(R.id.ll_add, true)
                 holder.setText(R.id.tv_name, item.name)
-                ImageLoadUtil.load(
+                ImageHelper.showImage(
                     holder.getView<ImageView>(R.id.iv_pic),
                     item.imgs_right45)
                 val layout = holder.getView<View>(R.id.cl_root)
                 val params = layout.layoutParams as RecyclerView.LayoutParams
-                params.width = ToastUtils.dp2px(130)
+                params.width = 130.dp2px()
                 layout.layoutParams = params
                 if (holder.layoutPosition == 0 && this.data.size == 2) {
                     holder.setGone(R.id.iv_delete, true)

@@ -13,11 +13,14 @@ import com.telrodor.zcqc.databinding.FragmentCollectBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.widget.CollectEmptyCallback
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusUtils
-import unnamed.ListUtils
-import unnamed.OnCarClickListener
-import unnamed.Subscribe
-import unnamed.ToastUtils
+import unnamed.registerEventBus
+import com.telrodor.zcqc.frame.ext.showListData
+import com.telrodor.zcqc.business.callback.PKCallback
+import org.greenrobot.eventbus.Subscribe
+import unnamed.showToast
+import unnamed.postEvent
+import com.telrodor.zcqc.frame.ext.loadSirRegister
+import com.telrodor.zcqc.frame.ext.removeItem
 
 /**
  * 收藏列表
@@ -29,7 +32,7 @@ class CollectFragment(private val singleMode: Boolean = false) :
     private lateinit var loadService: LoadService<Any>
     private val carVm by lazy { CarVM() }
     private val adapter = CollectAdapterNew(singleMode)
-    private var carClickListener: OnCarClickListener? = null
+    private var carClickListener: PKCallback? = null
     private var finishOnExit = false
 
     override fun createObserver() {
@@ -37,35 +40,34 @@ class CollectFragment(private val singleMode: Boolean = false) :
         viewModel.dataLiveData.observe(this) {
             // Single mode passes its own empty-list message; the full page instead swaps in
             // CollectEmptyCallback as the empty view.
-            if (singleMode) ListUtils.loadListData(
-                mViewBind.rvList,
+            if (singleMode) mViewBind.recyclerView.showListData(
                 it,
                 loadService,
                 mViewBind.refreshLayout,
                 "当前暂无收藏车源，快去选购吧~"
             )
-            else ListUtils.loadListData(
-                mViewBind.rvList, it, loadService, mViewBind.refreshLayout,
-                callbackClass = CollectEmptyCallback::class.java
+            else mViewBind.recyclerView.showListData(
+                it, loadService, mViewBind.refreshLayout,
+                emptyCallback = CollectEmptyCallback::class.java
             )
             // Runs after every data delivery, so the refresh or load-more state is closed even
             // when the list comes back empty.
-            mViewBind.refreshLayout.z()
+            mViewBind.refreshLayout.finishRefresh()
         }
     }
 
     override fun initData(bundle: Bundle?) {
         initBar()
-        EventBusUtils.register(this)
+        registerEventBus(this)
         initList()
     }
 
     override fun lazyLoadData() {
         // Starts a refresh before loadService is assigned, so the observer must not fire until
         // this whole method has run.
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
         //加载页面
-        loadService = ListUtils.loadServiceInit(mViewBind.rvList) {
+        loadService = loadSirRegister(mViewBind.recyclerView) {
         }
     }
 
@@ -76,7 +78,7 @@ class CollectFragment(private val singleMode: Boolean = false) :
             // On tag 214 this handler posts tag 101 to the rest of the app, and finishes the
             // activity only when the "boolean" argument was false.
             214 -> {
-                EventBusUtils.post(BaseEvent(101))
+                postEvent(BaseEvent(101))
                 if (finishOnExit) {
                     requireActivity().finish()
                 }
@@ -84,7 +86,7 @@ class CollectFragment(private val singleMode: Boolean = false) :
 
             // Tag 204 reloads the list from the top.
             204 -> {
-                mViewBind.refreshLayout.r0()
+                mViewBind.refreshLayout.autoRefresh()
             }
         }
     }
@@ -98,22 +100,22 @@ class CollectFragment(private val singleMode: Boolean = false) :
   //初始化Title
     private fun initBar() {
         if (singleMode) {
-            mViewBind.bar.visibility = View.GONE
-            mViewBind.vVoid.visibility = View.GONE
+            mViewBind.titleBar.visibility = View.GONE
+            mViewBind.voidView.visibility = View.GONE
         } else {
-            mViewBind.bar.showTitle("我的收藏", showLeft = true, onClickLeft = {
+            mViewBind.titleBar.showTitle("我的收藏", leftListener = {
                 if (mActivity !is MainActivity) mActivity?.finish()
             })
-            mViewBind.bar.leftImage.visibility = View.GONE
+            mViewBind.titleBar.getLeftImage().visibility = View.GONE
             arguments?.run {
                 // A missing "boolean" argument counts as true, so the back button and the status
                 // bar spacer stay as set above.
                 if (!getBoolean("boolean", true)) {
                     //显示返回按钮
                     finishOnExit = true
-                    mViewBind.bar.leftImage.visibility = View.VISIBLE
+                    mViewBind.titleBar.getLeftImage().visibility = View.VISIBLE
                     //隐藏状态栏占位
-                    mViewBind.vVoid.visibility = View.GONE
+                    mViewBind.voidView.visibility = View.GONE
                 }
             }
         }
@@ -121,19 +123,19 @@ class CollectFragment(private val singleMode: Boolean = false) :
 
  //初始化列表
     private fun initList() {
-        adapter.init(mViewBind.rvList) { id, carBean ->
+        adapter.init(mViewBind.recyclerView) { id, carBean ->
             when (id) {
                 R.id.cl_content -> {
                     // Cars with isTryCar false get only a toast; outside single mode a valid car
                     // click does nothing here.
-                    if (carBean.isTryCar) {
+                    if (carBean.isTryCar()) {
                         if (singleMode) {
-                            carClickListener?.onCarClick(
+                            carClickListener?.onChange(
                                 carBean.number, carBean
                             )//回传，点击了车辆
                         }
                     } else {
-                        ToastUtils.showToast("车辆已下架失效")
+                        showToast("车辆已下架失效")
                     }
                 }
 
@@ -142,7 +144,7 @@ class CollectFragment(private val singleMode: Boolean = false) :
                     // request's callback.
                     viewModel.changeCollectStatus(carBean.number, false) {
                     }
-                    ListUtils.removeItem(mViewBind.rvList, carBean)
+                    mViewBind.recyclerView.removeItem(carBean)
                 }
             }
         }
@@ -152,7 +154,7 @@ class CollectFragment(private val singleMode: Boolean = false) :
         mViewBind.refreshLayout.onLoadMore { viewModel.getData(false, singleMode) }
     }
 
-    fun setCarClickListener(callback: OnCarClickListener) {
+    fun setCarClickListener(callback: PKCallback) {
         carClickListener = callback
     }
 
@@ -168,7 +170,7 @@ class CollectFragment(private val singleMode: Boolean = false) :
         // Single mode reloads on every resume; the full page only records point 3007 and keeps its
         // list as it is.
         if (singleMode) {
-            mViewBind.refreshLayout.r0()
+            mViewBind.refreshLayout.autoRefresh()
         } else {
             viewModel.sendPoint(3007)
         }

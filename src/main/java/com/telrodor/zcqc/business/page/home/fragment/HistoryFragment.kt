@@ -10,9 +10,11 @@ import com.telrodor.zcqc.business.vm.CarVM
 import com.telrodor.zcqc.business.vm.HistoryVM
 import com.telrodor.zcqc.databinding.FragmentCollectBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import unnamed.ListUtils
-import unnamed.OnCarClickListener
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.ext.showListData
+import com.telrodor.zcqc.business.callback.PKCallback
+import unnamed.showToast
+import com.telrodor.zcqc.frame.ext.loadSirRegister
+import com.telrodor.zcqc.frame.ext.removeItem
 
 /**
  * 浏览历史列表
@@ -27,16 +29,15 @@ class HistoryFragment(private val singleMode: Boolean = false) :
      * The order time column shows only on the full page, never in single mode.
      */
     private val adapter = CollectAdapterNew(
-        singleMode, showOrderTime = !singleMode
+        singleMode, deleteMode = !singleMode
     )
-    private var carClickListener: OnCarClickListener? = null
+    private var carClickListener: PKCallback? = null
 
     override fun createObserver() {
         viewModel.listData.observe(this) {
             // Closes the refresh or load-more state before the new data is bound.
-            mViewBind.refreshLayout.z()
-            ListUtils.loadListData(
-                mViewBind.rvList,
+            mViewBind.refreshLayout.finishRefresh()
+            mViewBind.recyclerView.showListData(
                 it,
                 loadService,
                 mViewBind.refreshLayout,
@@ -45,7 +46,7 @@ class HistoryFragment(private val singleMode: Boolean = false) :
             // Only a fresh reload scrolls to the top, so load-more keeps the user's position.
             if (it.isRefresh) {
                 //刷新回到顶部
-                mViewBind.rvList.scrollToPosition(0)
+                mViewBind.recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -57,7 +58,7 @@ class HistoryFragment(private val singleMode: Boolean = false) :
 
     override fun lazyLoadData() {
         //加载页面
-        loadService = ListUtils.loadServiceInit(mViewBind.rvList) {
+        loadService = loadSirRegister(mViewBind.recyclerView) {
         }
     }
 
@@ -67,38 +68,38 @@ class HistoryFragment(private val singleMode: Boolean = false) :
 
     private fun initBar() {
         if (singleMode) {
-            mViewBind.bar.visibility = View.GONE
-            mViewBind.vVoid.visibility = View.GONE
+            mViewBind.titleBar.visibility = View.GONE
+            mViewBind.voidView.visibility = View.GONE
         } else {
-            mViewBind.bar.showTitle("浏览历史", showLeft = true, onClickLeft = {
+            mViewBind.titleBar.showTitle("浏览历史", leftListener = {
                 if (mActivity !is MainActivity) mActivity?.finish()
             })
-            mViewBind.bar.leftImage.visibility = View.GONE
+            mViewBind.titleBar.getLeftImage().visibility = View.GONE
             arguments?.run {
                 // A missing "boolean" argument counts as true; unlike the collect page, the
                 // activity is not finished on exit here.
                 if (!getBoolean("boolean", true)) {
                     //显示返回按钮
-                    mViewBind.bar.leftImage.visibility = View.VISIBLE
+                    mViewBind.titleBar.getLeftImage().visibility = View.VISIBLE
                     //隐藏状态栏占位
-                    mViewBind.vVoid.visibility = View.GONE
+                    mViewBind.voidView.visibility = View.GONE
                 }
             }
         }
     }
 
     private fun initList() {
-        adapter.init(mViewBind.rvList) { id, carBean ->
+        adapter.init(mViewBind.recyclerView) { id, carBean ->
             when (id) {
                 R.id.cl_content -> {
-                    if (carBean.isTryCar) {
+                    if (carBean.isTryCar()) {
                         if (singleMode) {
-                            carClickListener?.onCarClick(
+                            carClickListener?.onChange(
                                 carBean.number, carBean
                             )//回传，点击了车辆
                         }
                     } else {
-                        ToastUtils.showToast("车辆已下架失效")
+                        showToast("车辆已下架失效")
                     }
                 }
 
@@ -114,7 +115,7 @@ class HistoryFragment(private val singleMode: Boolean = false) :
                     // failed delete leaves the row hidden until the next refresh.
                     viewModel.delHistory(carBean.number) {
                     }
-                    ListUtils.removeItem(mViewBind.rvList, carBean)
+                    mViewBind.recyclerView.removeItem(carBean)
                 }
             }
         }
@@ -125,7 +126,7 @@ class HistoryFragment(private val singleMode: Boolean = false) :
     override fun clickView(v: View) {
     }
 
-    fun setCarClickListener(callback: OnCarClickListener) {
+    fun setCarClickListener(callback: PKCallback) {
         carClickListener = callback
     }
 
@@ -133,6 +134,6 @@ class HistoryFragment(private val singleMode: Boolean = false) :
         super.onResume()
         // Refreshes on every resume in both modes, so loadService must already be set by
         // lazyLoadData before the first resume.
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
     }
 }
