@@ -39,21 +39,21 @@ class CarVM:BaseViewModel() {
         map.put("sale_places_id", salePlacesId ?: "")
         map.put(
             "city_gb",
-            if (NaviHelper.currentCity.cityCode?.isNotEmpty() == true) {
-                NaviHelper.currentCity.cityCode
+            if (NaviHelper.getCurrentCity().cityCode?.isNotEmpty() == true) {
+                NaviHelper.getCurrentCity().cityCode
             } else {
-                NaviHelper.currentCity.cityCode
+                NaviHelper.getCurrentCity().cityCode
             }
         )
         map.put(
             "gps_city",
-            if (NaviHelper.defaultCity.cityCode?.isNotEmpty() == true) {
-                NaviHelper.defaultCity.name
+            if (NaviHelper.getDefaultCity().cityCode?.isNotEmpty() == true) {
+                NaviHelper.getDefaultCity().name
             } else {
-                NaviHelper.defaultCity.name
+                NaviHelper.getDefaultCity().name
             }
         )
-        map.put("gps_city_code", NaviHelper.defaultCity.cityCode)
+        map.put("gps_city_code", NaviHelper.getDefaultCity().cityCode)
         // record_type is "1" for a price request, while callPhone sends "2".
         map.put("record_type", "1")
         map.put("consult_type", "1")
@@ -75,7 +75,7 @@ class CarVM:BaseViewModel() {
     private fun askPriceNew(number: String,  isWx: Boolean) {
         val map = HashMap<String, String>()
         map.put("car_number", number)
-        map.put("city_gb", NaviHelper.currentCity.cityCode)
+        map.put("city_gb", NaviHelper.getCurrentCity().cityCode)
         map.put("is_wechat",if (isWx) "1" else "0")
         request({ apiService.pushConsultClue(map) },
             {  try {
@@ -101,9 +101,9 @@ class CarVM:BaseViewModel() {
         val map = HashMap<String, String>()
         map.put("store_id",storeId)
         map.put("car_number", number)
-        map.put("city_gb", NaviHelper.currentCity.cityCode)
-        map.put("gps_city", NaviHelper.defaultCity.name)
-        map.put("gps_city_code", NaviHelper.defaultCity.cityCode)
+        map.put("city_gb", NaviHelper.getCurrentCity().cityCode)
+        map.put("gps_city", NaviHelper.getDefaultCity().name)
+        map.put("gps_city_code", NaviHelper.getDefaultCity().cityCode)
         map.put("record_type", "2")
         // A consultType of zero or below, including the default, leaves the consult_type key out
         // of the request.
