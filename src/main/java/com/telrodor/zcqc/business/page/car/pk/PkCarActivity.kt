@@ -219,7 +219,7 @@ class PkCarActivity : CommonActivity<BaseViewModel, ActivityPkCarBinding>() {
     }
 
     private fun showPkList() {
-        collectAdapter.setList(tagList)
+        collectAdapter.setNewInstance(tagList)
         collectAdapter.notifyDataSetChanged()
         // Exactly one of the list and the empty hint is shown.
         mViewBind.rvList.visibility = if (tagList.size > 0) View.VISIBLE else View.GONE
