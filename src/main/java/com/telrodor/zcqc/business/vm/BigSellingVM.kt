@@ -3,7 +3,7 @@ package com.telrodor.zcqc.business.vm
 import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.SellingStoreBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import unnamed.ResultState
 
@@ -22,7 +22,7 @@ class BigSellingVM : BaseViewModel() {
 
 	fun getData() {
 		// Runs the getSelfStoreList call and posts its result into sellingData.
-		launchRequest(
+		request(
 			{
 				apiService.getSelfStoreList()
 			},

@@ -6,15 +6,15 @@ import com.telrodor.zcqc.business.model.HomeBeanNew
 import com.telrodor.zcqc.business.model.HomeSelectBean
 import com.telrodor.zcqc.frame.StringLiveData
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.base.ListState
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.business.state.ListUIState
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.NaviHelper
 import java.util.HashMap
 
 class HomeVM : BaseViewModel() {
-    var carSampleData = MutableLiveData<ListState<CarSampleBean>>()
-    var selectData = MutableLiveData<ListState<HomeSelectBean>>()
+    var carSampleData = MutableLiveData<ListUIState<CarSampleBean>>()
+    var selectData = MutableLiveData<ListUIState<HomeSelectBean>>()
 
     var totalCar = StringLiveData()
 
@@ -29,20 +29,20 @@ class HomeVM : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        launchRequest({ apiService.getHomeIndex(page) }, {
+        request({ apiService.getHomeIndex(page) }, {
             page++
             totalCar.postValue(it.totalCar)
             val list = it.selectedList ?: arrayListOf()
             carSampleData.value =
-                ListState(
+                ListUIState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = isRefresh && list.isEmpty(),
-                    dataList = list
+                    listData = list
                 )
         }, {
             carSampleData.value =
-                ListState(isSuccess = false, isRefresh = isRefresh, error = it.errorMessage)
+                ListUIState(isSuccess = false, isRefresh = isRefresh, errMessage = it.errorMsg)
         })
     }
 
@@ -60,33 +60,33 @@ class HomeVM : BaseViewModel() {
 
         // The current city wins; the default city is the fallback, and with neither set no
         // city_code is sent.
-        if (NaviHelper.currentCity.cityCode.isNotEmpty()) {
-            map["city_code"] = NaviHelper.currentCity.cityCode
-        } else if (NaviHelper.defaultCity.cityCode.isNotEmpty()) {
-            map["city_code"] = NaviHelper.defaultCity.cityCode
+        if (NaviHelper.getCurrentCity().cityCode.isNotEmpty()) {
+            map["city_code"] = NaviHelper.getCurrentCity().cityCode
+        } else if (NaviHelper.getDefaultCity().cityCode.isNotEmpty()) {
+            map["city_code"] = NaviHelper.getDefaultCity().cityCode
         }
 
 
-        launchRequest({ apiService.getHomeIndexNew(map) }, {
+        request({ apiService.getHomeIndexNew(map) }, {
             page++
             homeData.postValue(it)
             // A refresh shows fixList, while later pages use selectedList; a null list becomes
             // empty instead of failing.
             val list = if (isRefresh) {
-                it.fixList ?: arrayListOf()
+                it.getFixList() ?: arrayListOf()
             } else {
                 it.selectedList
             }
             selectData.value =
-                ListState(
+                ListUIState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = isRefresh && (list?.isEmpty() ?: true),
-                    dataList = list ?: arrayListOf()
+                    listData = list ?: arrayListOf()
                 )
         }, {
             selectData.value =
-                ListState(isSuccess = false, isRefresh = isRefresh, error = it.errorMessage)
+                ListUIState(isSuccess = false, isRefresh = isRefresh, errMessage = it.errorMsg)
         })
     }
 

@@ -5,7 +5,6 @@ import com.telrodor.zcqc.business.model.City
 import com.telrodor.zcqc.business.model.StoreBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
-import com.telrodor.zcqc.frame.ext.requestState
 import com.telrodor.zcqc.frame.network.apiService
 import unnamed.ResultState
 import unnamed.showToast
@@ -45,6 +44,6 @@ class StoreVM : BaseViewModel() {
             map["business"] = "2"
             map.remove("cgb")
         }
-        requestState({ apiService.getSiteList(map) }, storeList, true)
+        request({ apiService.getSiteList(map) }, storeList, true)
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.BaseEvent
 import com.telrodor.zcqc.databinding.HeaderHomeBinding
-import com.telrodor.zcqc.tools.setTextColorRes
-import unnamed.send
+import unnamed.setTextColorRes
+import unnamed.postEvent
 
 /**
  * Header with buy and sale tabs; switching tabs and the look-all button are reported through
@@ -52,7 +52,7 @@ class HomeHeader : LinearLayout, View.OnClickListener {
             R.id.tv_buy -> selectTab(true)
             R.id.tv_sale -> selectTab(false)
             R.id.tv_look_all -> {
-                send(BaseEvent(101))
+                postEvent(BaseEvent(101))
             }
         }
     }
@@ -65,7 +65,7 @@ class HomeHeader : LinearLayout, View.OnClickListener {
         buySelected = buy
 
         val event = BaseEvent(105)
-        send(event)
+        postEvent(event)
 
         // Exactly one of clBuy and clSale is visible at a time, matching buySelected.
         binding.clBuy.visibility = if (buy) View.VISIBLE else View.GONE

@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.CarSampleBean
 import com.telrodor.zcqc.frame.base.MBaseAdapter
-import com.telrodor.zcqc.tools.setPriceText
-import unnamed.ImageLoader
-import unnamed.dpToPx
+import unnamed.setPriceText
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.dp2px
 
 /**
  * 车辆列表
  */
 class CarSampleInfoAdapter : MBaseAdapter<CarSampleBean>(R.layout.item_sample_car) {
     override fun convert(holder: BaseViewHolder, item: CarSampleBean) {
-        holder.setText(R.id.tv_time, item.year)
+        holder.setText(R.id.tv_time, item.getYear())
             .setText(R.id.tv_name, item.name)
             .setText(R.id.tv_mile, item.mil)
-        ImageLoader.loadImage(holder.getView(R.id.iv_pic), item.imgs)
+        ImageHelper.showImage(holder.getView(R.id.iv_pic), item.imgs)
         //修改item大小
         val root = holder.getView<View>(R.id.root)
         // New layout params on every bind, so margins from the row's earlier position are dropped.
@@ -30,12 +30,12 @@ class CarSampleInfoAdapter : MBaseAdapter<CarSampleBean>(R.layout.item_sample_ca
         // For a two-column grid: odd positions (right column) get a 5dp start margin and even
         // positions (left column) a 5dp end margin, leaving a 10dp gap between the columns.
         if (holder.layoutPosition % 2 != 0) {
-            layoutParams.marginStart = dpToPx(5)
+            layoutParams.marginStart = 5.dp2px()
         } else {
-            layoutParams.marginEnd = dpToPx(5)
+            layoutParams.marginEnd = 5.dp2px()
         }
         //添加下边距
-        layoutParams.bottomMargin = dpToPx(10)
+        layoutParams.bottomMargin = 10.dp2px()
         root.layoutParams = layoutParams
         holder.setGone(R.id.iv_zcrz, !item.canShowZcrz())
             .setGone(R.id.iv_bzhg, !item.canShowBzhg())

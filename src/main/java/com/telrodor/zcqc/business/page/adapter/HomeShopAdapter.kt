@@ -6,14 +6,14 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.StoreBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.ImageLoadHelper
+import com.telrodor.zcqc.tools.ImageHelper
 
 class HomeShopAdapter : BaseBannerAdapter<StoreBean>() {
     /**
      * Banner bind callback. Only the first image of the store is loaded. When img is null or empty
      * no load is made.
      */
-    override fun j(
+    override fun bindData(
         holder: BaseViewHolder<StoreBean>,
         data: StoreBean,
         position: Int,
@@ -23,7 +23,7 @@ class HomeShopAdapter : BaseBannerAdapter<StoreBean>() {
         val tvName = holder.findViewById<TextView>(R.id.tv_name)
         val pic = data.img
         if (pic?.isNotEmpty() == true) {
-            ImageLoadHelper.loadImage(ivPic, pic[0])
+            ImageHelper.showImage(ivPic, pic[0])
         }
         tvName.text = data.site_name
     }

@@ -10,13 +10,13 @@ import com.telrodor.zcqc.business.model.StoreBean
 import com.telrodor.zcqc.business.vm.StoreVM
 import com.telrodor.zcqc.databinding.ActivityStoreListBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
-import com.telrodor.zcqc.frame.ext.handleResult
+import com.telrodor.zcqc.frame.ext.parseState
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.AuthWebLauncher
-import unnamed.bindAdapter
-import unnamed.toast
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.ext.init
+import unnamed.showToast
 
 class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
 
@@ -33,12 +33,12 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
 
     override fun createObserver() {
         viewModel.storeList.observe(this) { result ->
-            handleResult(result, {
+            parseState(result, {
                 // An empty result only shows the empty view and returns early, so the adapter
                 // keeps its previous items and selectedStore is left unchanged.
                 if (it.isEmpty()) {
                     mViewBind.llEmpty.visibility = View.VISIBLE
-                    return@handleResult
+                    return@parseState
                 }
                 mViewBind.llEmpty.visibility = View.GONE
                 // Cleared before each non-empty result so a store from an earlier list cannot be
@@ -64,9 +64,9 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
                     if (returnSiteId > 0)
                         adapter.setSelectedPosition(findStoreIndex(returnSiteId, it))
                 }
-                adapter.v1(it)
+                adapter.setList(it)
             }, {
-                it.errorMsg.toast()
+                it.errorMsg.showToast()
             })
         }
     }
@@ -74,20 +74,20 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
     override fun clickView(v: View) {
         when (v.id) {
             R.id.ll_city -> {
-                viewModel.loadStoreCity {
+                viewModel.getStoreCity {
                     showStoreCityDialog(it)
                 }
             }
 
             R.id.tv_sure -> {
                 if (tryBuy) {
-                    AuthWebLauncher.openSelectCar(this)
+                    PageSwitchHelper.goTryBuyList(this)
                     return
                 }
                 // selectedStore is set by an item tap or by a preselection; without one the screen
                 // stays open.
                 if (selectedStore == null) {
-                    "请先选择站点".toast()
+                    "请先选择站点".showToast()
                     return
                 }
                 finishWithStore(selectedStore!!)
@@ -108,24 +108,24 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
     }
 
     private fun showStoreCityDialog(it: ArrayList<City>) {
-        DialogHelper.showCityDialog(this, cgb, it) { item ->
-            mViewBind.cityText.text = item.cgb_name
-            viewModel.loadStoreList(item.cgb)
+        DialogHelper.showCitySelectDialog(this, cgb, it) { item ->
+            mViewBind.tvCity.text = item.cgb_name
+            viewModel.getStoreList(item.cgb)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
+        initBar()
         mViewBind.bar.showTitle("网点列表") {
             finish()
         }
-        mViewBind.rvList.bindAdapter(adapter, showTopLine = false)
+        mViewBind.rvList.init(adapter, null)
 
         adapter.setOnItemClickListener { _, _, position ->
             if (tryBuy) {
                 val bundle = Bundle()
                 bundle.putParcelable("data", adapter.data[position])
-                AuthWebLauncher.openWithData(this, bundle)
+                PageSwitchHelper.goShopDetail(this, bundle)
             } else {
                 selectedStore = adapter.data[position]
                 adapter.setSelectedPosition(position)
@@ -141,9 +141,9 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
                         return@setOnItemChildClickListener
                     NaviHelper.openAmapRoute(
                         this,
-                        NaviHelper.defaultCity.latlng,
-                        NaviHelper.toLatlng(store.longitude, store.latitude),
-                        desName = store.site_name
+                        NaviHelper.getDefaultCity().getLatlng(),
+                        end = NaviHelper.toLatlng(store.longitude, store.latitude),
+                        tname = store.site_name, mode = NaviHelper.MODE_DRIVING
                     )
                 }
 
@@ -169,10 +169,10 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
             val city = bundle.getString("city", "")
             if (tryBuy) {
                 mViewBind.llCity.visibility = View.GONE
-                mViewBind.sureText.text = "去选车"
+                mViewBind.tvSure.text = "去选车"
                 mViewBind.bar.setText("附近门店")
             } else {
-                mViewBind.cityText.text = city
+                mViewBind.tvCity.text = city
                 mViewBind.llCity.visibility =
                     if (showCity) View.VISIBLE else View.GONE
                 // A zero id is treated as no pick-up site, so no row gets the take marker.
@@ -183,7 +183,7 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
             }
         }
         // Runs even without extras, loading with an empty cgb and tryBuy false.
-        viewModel.loadStoreList(cgb, tryBuy)
+        viewModel.getStoreList(cgb, tryBuy)
     }
 
     private fun findStoreIndex(

@@ -22,7 +22,7 @@ class StoreListAdapter : MBaseAdapter<StoreBean>(R.layout.item_store_list) {
     override fun convert(holder: BaseViewHolder, item: StoreBean) {
         holder.setText(R.id.tv_name, item.site_name)
             .setText(R.id.tv_address, item.site_address)
-            .setText(R.id.tv_time, item.businessTime)
+            .setText(R.id.tv_time, item.getBusinessTime())
             .setText(R.id.tv_phone, item.site_phone)
             .setText(R.id.tv_distance, item.distance_km)
             .setGone(R.id.iv_select, selectedPosition != holder.layoutPosition)

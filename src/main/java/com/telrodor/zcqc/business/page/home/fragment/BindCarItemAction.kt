@@ -9,8 +9,8 @@ import com.telrodor.zcqc.business.model.HomeSelectBean
 import com.telrodor.zcqc.business.page.adapter.HomeShopAdapter
 import com.telrodor.zcqc.databinding.ItemSampleCarBinding
 
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoader
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
 
 /**
  * Binds one home list cell in one of three mutually exclusive modes: shop banner, entry cell or
@@ -22,13 +22,13 @@ class BindCarItemAction(private val homeFragment: HomeFragment) : (BindingAdapte
         val data = holder.getModel<HomeSelectBean>()
         // Dealer tag shows only when is_self_warehouse is exactly 1; the entry cell hides it again
         // below.
-        binding.tvDealer.visibility = if (data.is_self_warehouse == 1) View.VISIBLE else View.GONE
+        binding.dealerText.visibility = if (data.is_self_warehouse == 1) View.VISIBLE else View.GONE
         // A non-empty shopList takes priority over cellType, so such a cell never renders as a car
         // or entry cell.
         if (!data.shopList.isNullOrEmpty()) {
             binding.root.visibility = View.GONE
-            binding.llShop.visibility = View.VISIBLE
-            binding.llBzbEnter.visibility = View.GONE
+            binding.shopLayout.visibility = View.VISIBLE
+            binding.bzbEnterLayout.visibility = View.GONE
             val adapter = HomeShopAdapter()
             
             binding.bannerPager.apply {
@@ -44,25 +44,25 @@ class BindCarItemAction(private val homeFragment: HomeFragment) : (BindingAdapte
                     // The click index selects from the same shopList given to refreshData, so it
                     // stays in range.
                     bundle.putParcelable("data", data.shopList[i] as Parcelable)
-                    AuthWebLauncher.launchShopDetail(homeFragment.requireActivity(), bundle)
+                    PageSwitchHelper.goShopDetail(homeFragment.requireActivity(), bundle)
                 }
             }
         } else {
             // cellType 999 marks the entry cell; every other value renders as a car item.
             if (data.cellType == 999) {
                 binding.root.visibility = View.GONE
-                binding.llShop.visibility = View.GONE
-                binding.llBzbEnter.visibility = View.VISIBLE
-                binding.tvDealer.visibility = View.GONE
+                binding.shopLayout.visibility = View.GONE
+                binding.bzbEnterLayout.visibility = View.VISIBLE
+                binding.dealerText.visibility = View.GONE
             } else {
                 // All three visibilities are set on each bind because holders are reused across
                 // cell types.
                 binding.root.visibility = View.VISIBLE
-                binding.llShop.visibility = View.GONE
-                binding.llBzbEnter.visibility = View.GONE
-                binding.tvName.text = data.name
-                ImageLoader.load(binding.ivPic, data.imgs)
-                binding.tvTakePrice.text = data.drive_money
+                binding.shopLayout.visibility = View.GONE
+                binding.bzbEnterLayout.visibility = View.GONE
+                binding.nameText.text = data.name
+                ImageHelper.showImage(binding.picImage, data.imgs)
+                binding.takePriceText.text = data.drive_money
             }
         }
     }

@@ -4,7 +4,7 @@ private class ClickViewHandleClick(
   private val fragment: BuyCarListFragmentNew
 ) : () -> Unit {
   fun handleClick() {
-    BuyCarListFragmentNew.onLocationGranted(fragment)
+    fragment.navigateToCitySelect()
   }
 
   override fun invoke() {

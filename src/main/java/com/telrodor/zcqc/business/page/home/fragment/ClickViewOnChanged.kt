@@ -4,7 +4,7 @@ private class ClickViewOnChanged(
   private val fragment: BuyCarListFragmentNew
 ) : (Boolean) -> Unit {
   fun onChanged(checked: Boolean) {
-    BuyCarListFragmentNew.onLocationGranted(fragment)
+    fragment.navigateToCitySelect()
   }
 
   override fun invoke(p1: Boolean) {

@@ -5,6 +5,6 @@ package com.telrodor.zcqc.business.page.home.fragment
  */
 class ClickViewReloadAction(private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        homeFragment.setListener()
+        homeFragment.setListeners()
     }
 }

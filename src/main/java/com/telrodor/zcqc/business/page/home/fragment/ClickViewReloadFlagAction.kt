@@ -5,6 +5,6 @@ package com.telrodor.zcqc.business.page.home.fragment
  */
 class ClickViewReloadFlagAction(private val homeFragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {
-        homeFragment.setListener()
+        homeFragment.setListeners()
     }
 }

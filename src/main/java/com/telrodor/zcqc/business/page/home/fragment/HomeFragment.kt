@@ -5,9 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.f
-import com.drake.brv.utils.g
-import com.drake.brv.utils.l
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
@@ -32,17 +31,19 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.permissions.PermissionHelper
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.NaviHelper
-import com.telrodor.zcqc.tools.setTextColorRes
-import com.telrodor.zcqc.tools.showText
+import unnamed.setTextColorRes
+import unnamed.setTextValue
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.AuthWebLauncher
-import unnamed.ClickGuard
-import unnamed.EventBusUtils
-import unnamed.ImageLoader
-import unnamed.LoadListHelper
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import unnamed.postEvent
+import unnamed.registerEventBus
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.showListData
+import com.telrodor.zcqc.frame.ext.loadSirRegister
+import com.telrodor.zcqc.frame.ext.dp2px
 
 class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
 
@@ -65,16 +66,15 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
     override fun createObserver() {
         // Each result ends any pull-to-refresh in progress and removes both list skeletons before
         // LoadListHelper fills the list or shows the empty text.
-        viewModel.getSelectData().observe(this) { result ->
-            if (mViewBind.refreshLayout.j0()) {
-                mViewBind.refreshLayout.z()
+        viewModel.selectData.observe(this) { result ->
+            if (mViewBind.refreshLayout.isRefreshing) {
+                mViewBind.refreshLayout.finishRefresh()
             }
             // Safe calls, because these stay null when skeletons are turned off or the filter
             // config has not loaded.
             skeletonScreen?.hide()
             filterSkeletonScreen?.hide()
-            LoadListHelper.loadListData(
-                mViewBind.rvList,
+            mViewBind.rvList.showListData(
                 result,
                 loadService,
                 mViewBind.refreshLayout,
@@ -82,16 +82,16 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
             )
         }
 
-        val data = viewModel.getHomeData()
+        val data = viewModel.homeData
         data.observe(this) {
-            mViewBind.header.tvTotalCar.text = it.totalCar
+            mViewBind.header.tvLookAll.text = it.totalCar
             bindHomeData(it)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusUtils.register(this)
-        BigScreenHelper.hideViews(mViewBind.tvCity, mViewBind.vLine)
+        registerEventBus(this)
+        BigScreenHelper.hideView(mViewBind.tvCity, mViewBind.vLine)
         // The filter row is built only once a non-null config has loaded; otherwise rvFilter keeps
         // no adapter.
         CommonUtils.loadConfig {
@@ -106,19 +106,19 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
 
     override fun lazyLoadData() {
         getLocation()
-        loadService = LoadListHelper.initLoadService(mViewBind.rvList) { }
+        loadService = loadSirRegister(mViewBind.rvList) { }
     }
 
     override fun clickView(view: View) {
         when (view.id) {
-            R.id.cl_bar -> AuthWebLauncher.startActivity(requireContext(), SearchActivity::class.java)
-            R.id.cl_show_near -> AuthWebLauncher.openNearStore(requireActivity(), Bundle().also {
+            R.id.cl_bar -> PageSwitchHelper.startActivity(requireContext(), SearchActivity::class.java)
+            R.id.cl_show_near -> PageSwitchHelper.goShopDetail(requireActivity(), Bundle().also {
                 it.putParcelable("data", currentStore)
             })
             R.id.tv_city -> {
-                ClickGuard.check {
+                DoubleClick.checkDoubleClick {
                     if (AppConfig.isCityNeedPermission()) {
-                        PermissionHelper.requestLocation(
+                        PermissionHelper.checkLocation(
                             requireActivity(),
                             { openCityList() },
                             { openCityList() }
@@ -129,23 +129,23 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
                 }
             }
             R.id.cl_show_sale, R.id.tv_more_sale -> {
-                AuthWebLauncher.startActivity(requireContext(), BigSellingActivity::class.java)
+                PageSwitchHelper.startActivity(requireContext(), BigSellingActivity::class.java)
             }
             R.id.tv_buy -> switchTab(2)
             R.id.cl_try_title -> switchTab(1)
             R.id.tv_sale -> switchTab(3)
-            R.id.tv_go_try -> EventBusUtils.post(BaseEvent(101))
-            R.id.tv_look_all -> EventBusUtils.post(BaseEvent(101))
+            R.id.tv_go_try -> postEvent(BaseEvent(101))
+            R.id.tv_look_all -> postEvent(BaseEvent(101))
             R.id.tv_big_sale -> updateShowMode(false)
-            R.id.ll_life -> EventBusUtils.post(BaseEvent(225))
+            R.id.ll_life -> postEvent(BaseEvent(225))
             R.id.tv_more_shop -> {
                 val bundle = Bundle().apply {
                     putBoolean("isTryBuy", true)
                     putString("cgb", "")
                 }
-                AuthWebLauncher.launchActivity(requireActivity(), StoreListActivity::class.java, bundle)
+                PageSwitchHelper.startActivity(requireActivity(), StoreListActivity::class.java, bundle)
             }
-            R.id.tv_login -> EventBusUtils.post(BaseEvent(237))
+            R.id.tv_login -> postEvent(BaseEvent(237))
             else -> {}
         }
     }
@@ -161,11 +161,11 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
                 // The list reloads from the first page with the current filter before event 228 is
                 // posted.
                 viewModel.getDataNew(true, filterId)
-                EventBusUtils.post(BaseEvent(228))
+                postEvent(BaseEvent(228))
             }
             211 -> getLocation()
             500 -> {
-                mViewBind.header.cityContent.z()
+                mViewBind.header.scp.reset()
             }
             238 -> {
                 val show = msg.data as Boolean
@@ -178,8 +178,8 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
 
     fun updateCity(city: String) {
         this.city = city
-        mViewBind.tvCity.showText(this.city)
-        mViewBind.header.cityContent.x()
+        mViewBind.tvCity.setTextValue(this.city)
+        mViewBind.header.scp.applyDefaultCity()
     }
 
     fun switchTab(index: Int) {
@@ -187,9 +187,9 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
         // try, buy and sale layouts.
         if (tabIndex != index) {
             tabIndex = index
-            mViewBind.header.layoutTry.visibility = if (tabIndex == 1) View.VISIBLE else View.GONE
-            mViewBind.header.layoutBuy.visibility = if (tabIndex == 2) View.VISIBLE else View.GONE
-            mViewBind.header.layoutSale.visibility = if (tabIndex == 3) View.VISIBLE else View.GONE
+            mViewBind.header.clTry.visibility = if (tabIndex == 1) View.VISIBLE else View.GONE
+            mViewBind.header.clBuy.visibility = if (tabIndex == 2) View.VISIBLE else View.GONE
+            mViewBind.header.clSale.visibility = if (tabIndex == 3) View.VISIBLE else View.GONE
             when (index) {
                 1 -> {
                     mViewBind.header.clTryTitle.setBackgroundResource(R.drawable.bg_top_corner_white)
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
                 if (CommonUtils.needLogin(true)) View.VISIBLE else View.GONE
         }
 
-        BigScreenHelper.runIfBigScreen {
+        BigScreenHelper.isBigScreen {
             ConfigVM().checkUpdate(requireActivity())
         }
     }
@@ -259,12 +259,12 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
     private fun openCityList() {
         val bundle = Bundle()
         bundle.putString("city", city)
-        AuthWebLauncher.openCitySelect(requireContext(), bundle)
+        PageSwitchHelper.goIndexChooseBar(requireContext(), bundle)
     }
 
     fun getLocation() {
         if (AppConfig.isLocationNeedPermission()) {
-            PermissionHelper.checkPermission(requireActivity(), 1) {
+            PermissionHelper.runIfLocationGranted(requireActivity(), 1) {
                 showLoading()
                 NaviHelper.requestLocation {
                     // An empty location result keeps the current city. Loading is hidden either
@@ -285,10 +285,10 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
     fun initList() {
         mViewBind.rvList.setHasFixedSize(true)
         // Two-column grid with 10dp spacing. Only the three listed child ids get click handling.
-        mViewBind.rvList.l(2).f(ToastUtils.dp2px(10), DividerOrientation.GRID).setup {
+        mViewBind.rvList.grid(2).dividerSpace(10.dp2px(), DividerOrientation.GRID).setup {
             addType<HomeSelectBean>(R.layout.item_sample_car)
-            G0 { }
-            L0(R.id.root, R.id.cl_shop, R.id.ll_bzb_enter) { }
+            onBind(BindCarItemAction(this@HomeFragment))
+            onClick(R.id.root, R.id.cl_shop, R.id.ll_bzb_enter, block = ItemClickAction(this@HomeFragment))
         }
         if (BigScreenHelper.isBigScreen()) {
             // true reloads from the first page; load-more passes false, both keeping the active
@@ -296,11 +296,11 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
             mViewBind.refreshLayout.onRefresh {
                 viewModel.getDataNew(true, filterId)
             }
-            mViewBind.refreshLayout.s1()
+            mViewBind.refreshLayout.refresh()
         } else {
             mViewBind.refreshLayout.onRefresh {
                 viewModel.getDataNew(true, filterId)
-            }.r0()
+            }.autoRefresh()
         }
         mViewBind.refreshLayout.onLoadMore {
             viewModel.getDataNew(false, filterId)
@@ -313,12 +313,12 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
         // Bound after initList so the skeleton wraps the adapter that setup installed.
         skeletonScreen = Skeleton.bind(mViewBind.rvList)
             .adapter(mViewBind.rvList.adapter)
-            .p(R.layout.skeleton_item_home)
-            .q(false).show()
+            .load(R.layout.skeleton_item_home)
+            .shimmer(false).show()
 
         topSkeletonScreen = Skeleton.bind(mViewBind.header.clTop)
-            .j(R.layout.skeleton_home_top)
-            .k(false)
+            .load(R.layout.skeleton_home_top)
+            .shimmer(false)
             .show()
     }
 
@@ -329,23 +329,23 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
         if (bean.newSiteList != null && bean.newSiteList.size > 0) {
             currentStore = bean.newSiteList[0]
             currentStore?.let { shop ->
-                mViewBind.header.tvShopName.text = shop.site_name
-                mViewBind.header.tvShopAddress.text = shop.site_address
+                mViewBind.header.tvTitleShop.text = shop.site_name
+                mViewBind.header.tvAddressShop.text = shop.site_address
                 // Only the first image is loaded; a null or empty list leaves the previous picture
                 // in place.
                 if (shop.img != null && shop.img.size > 0) {
-                    ImageLoader.loadImage(mViewBind.header.ivPicShop, shop.img[0])
+                    ImageHelper.showImage(mViewBind.header.ivPicShop, shop.img[0])
                 }
             }
 
         }
 
         bean.storeList?.let {
-            mViewBind.header.tvSaleName.text = it.storeName
-            mViewBind.header.tvSaleAddress.text = it.address
+            mViewBind.header.tvTitleSale.text = it.storeName
+            mViewBind.header.tvAddressSale.text = it.address
 
             if (it.img != null && it.img.size > 0) {
-                ImageLoader.loadImage(mViewBind.header.ivPicSale, it.img[0])
+                ImageHelper.showImage(mViewBind.header.ivPicSale, it.img[0])
             }
         }
 
@@ -363,23 +363,23 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
         // Created after setupFilterList so it can wrap the FilterAdapter just assigned.
         filterSkeletonScreen = Skeleton.bind(mViewBind.rvFilter)
             .adapter(mViewBind.rvFilter.adapter)
-            .p(R.layout.skeleton_item_filter)
-            .q(false).show()
+            .load(R.layout.skeleton_item_filter)
+            .shimmer(false).show()
     }
 
     fun setupFilterList(list: ArrayList<ConfigItem>?, block: (id: Int) -> Unit) {
         mViewBind.rvFilter.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        mViewBind.rvFilter.g(ToastUtils.dp2px(6))
+        mViewBind.rvFilter.dividerSpace(6.dp2px())
         val adapter = FilterAdapter(110, true)
         mViewBind.rvFilter.setHasFixedSize(true)
         mViewBind.rvFilter.adapter = adapter
-        adapter.v1(list)
+        adapter.setList(list)
         // clicking the selected item again clears the selection
         var selectIndex = -1
         // selectIndex lives in this closure, so the selection survives across clicks. Tapping
         // position 2 selects it and passes that item's id; tapping 2 again clears it and passes
         // -1.
-        adapter.d { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             selectIndex = if (selectIndex == position) {
                 -1
             } else {
@@ -388,7 +388,7 @@ class HomeFragment : BaseFragment<HomeVM, FragmentHomeBinding>() {
             adapter.setSelectedPosition(selectIndex)
             // -1 is passed on deselection, which makes filterId mean "no filter" again, matching
             // its initial value.
-            if (selectIndex == -1) block(-1) else block(adapter.S()[position].id)
+            if (selectIndex == -1) block(-1) else block(adapter.data[position].id)
         }
     }
 }

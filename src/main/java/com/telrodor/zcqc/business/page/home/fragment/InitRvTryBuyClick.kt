@@ -3,7 +3,7 @@ package com.telrodor.zcqc.business.page.home.fragment
 import android.os.Bundle
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.telrodor.zcqc.business.model.CarSampleBean
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 private class InitRvTryBuyClick(
   private val fragment: BuyCarListFragmentNew
@@ -15,7 +15,7 @@ private class InitRvTryBuyClick(
       val bundle = Bundle()
       bundle.putString("data", item.number)
       val context = fragment.requireActivity()
-      AuthWebLauncher.launch(context, bundle)
+      PageSwitchHelper.goTryBuyCarDetail(context, bundle)
     }
 
   }

@@ -7,7 +7,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.HomeSelectBean
 import com.telrodor.zcqc.business.page.bzb.ZCBZBIntroActivity
 
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 class ItemClickAction(private val homeFragment: HomeFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, clickId: Int) {
@@ -19,16 +19,16 @@ class ItemClickAction(private val homeFragment: HomeFragment) : (BindingAdapter.
                 bundle.putString("data", data.number)
                 // Flags to the try-buy screen that it was opened from the home list.
                 bundle.putBoolean("fromHomeTrybuy", true)
-                AuthWebLauncher.launchTryBuy(homeFragment.requireActivity(), bundle)
+                PageSwitchHelper.goTryBuyCarDetail(homeFragment.requireActivity(), bundle)
             }
             R.id.cl_shop -> {
-                AuthWebLauncher.launchShop(homeFragment.requireActivity())
+                PageSwitchHelper.goTryBuyList(homeFragment.requireActivity())
             }
             R.id.ll_bzb_enter -> {
                 val bundle = Bundle()
                 // The intro screen gets an empty "data" string rather than a missing key.
                 bundle.putString("data", "")
-                AuthWebLauncher.launchActivity(homeFragment.requireActivity(), ZCBZBIntroActivity::class.java, bundle)
+                PageSwitchHelper.startActivity(homeFragment.requireActivity(), ZCBZBIntroActivity::class.java, bundle)
             }
         }
     }

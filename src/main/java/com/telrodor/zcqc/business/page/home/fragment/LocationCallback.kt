@@ -4,7 +4,7 @@ class LocationCallback(private val homeFragment: HomeFragment) : (String) -> Uni
     override fun invoke(it: String) {
         // An empty location string keeps the current location, yet data still reloads.
         if (it.isNotEmpty()) {
-            homeFragment.updateLocation(it)
+            homeFragment.updateCity(it)
         }
         homeFragment.loadData()
     }

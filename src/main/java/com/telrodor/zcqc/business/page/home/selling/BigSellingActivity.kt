@@ -11,11 +11,11 @@ import com.telrodor.zcqc.business.model.SellingStoreBean
 import com.telrodor.zcqc.business.page.home.BigSellingPageAdapter
 import com.telrodor.zcqc.databinding.ActicityBigSellingBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
-import com.telrodor.zcqc.frame.ext.handleState
+import com.telrodor.zcqc.frame.ext.parseState
 import com.telrodor.zcqc.business.vm.BigSellingVM
-import com.telrodor.zcqc.tools.setupTab
+import unnamed.applyTabStyle
 import unnamed.showToast
-import unnamed.TabViewHelper
+import com.telrodor.zcqc.business.widget.TabBarHelper
 
 /**
  * Shows one tab and page per store city, built once the selling data loads.
@@ -23,7 +23,7 @@ import unnamed.TabViewHelper
 class BigSellingActivity : CommonActivity<BigSellingVM, ActicityBigSellingBinding>() {
     override fun createObserver() {
         viewModel.sellingData.observe(this) { resultState ->
-            handleState(resultState, {
+            parseState(resultState, {
                 showStoreCities(it)
             }, {
                 it.errorMsg.toString().showToast()
@@ -39,7 +39,7 @@ class BigSellingActivity : CommonActivity<BigSellingVM, ActicityBigSellingBindin
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        initStatusBar()
+        initBar()
         viewModel.sendPoint(1004)
         viewModel.getData()
     }
@@ -68,43 +68,43 @@ class BigSellingActivity : CommonActivity<BigSellingVM, ActicityBigSellingBindin
             // autoRefresh is false and smoothScroll is true, and each tab's title comes from the
             // city at the same index as its fragment.
             TabLayoutMediator(mViewBind.tab, mViewBind.viewPager, false, true) { tab, position ->
-                tab.customView = TabViewHelper.createTabView(this, storeCityList[position].city, 16f, R.color.c_text)
+                tab.customView = TabBarHelper.getTabView(this, storeCityList[position].city, 16f, R.color.c_text)
                 // The first tab starts out selected
                 if (position == 0) {
                     // No selection event fires for the tab selected at attach time, so position 0
                     // gets its selected style here.
-                    TabViewHelper.updateTabStyle(
+                    TabBarHelper.updateTabTextView(
                         this@BigSellingActivity,
                         tab,
                         true,
-                        bgRes = R.drawable.bg_corner_black
+                        indicatorShape = R.drawable.bg_corner_black
                     )
                 }
             }.attach()
 
-            mViewBind.tab.setupTab()
+            mViewBind.tab.applyTabStyle()
             // Registered after attach, so only later tab changes restyle: the new tab gets the
             // dark background and the old one loses it.
             mViewBind.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null) {
-                        TabViewHelper.updateTabStyle(
+                        TabBarHelper.updateTabTextView(
                             this@BigSellingActivity,
                             tab,
                             true,
-                            textColor = R.color.c_text,
-                            bgRes = R.drawable.bg_corner_black
+                            selectColor = R.color.c_text,
+                            indicatorShape = R.drawable.bg_corner_black
                         )
                     }
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     if (tab != null) {
-                        TabViewHelper.updateTabStyle(
+                        TabBarHelper.updateTabTextView(
                             this@BigSellingActivity,
                             tab,
                             false,
-                            textColor = R.color.c_text
+                            unColor = R.color.c_text
                         )
                     }
                 }

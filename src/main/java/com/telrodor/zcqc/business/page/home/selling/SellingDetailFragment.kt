@@ -16,7 +16,7 @@ import com.telrodor.zcqc.databinding.ItemBigSaleBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 class SellingDetailFragment : BaseFragment<BaseViewModel, FragmentSellingDetailBinding>() {
     private var bigSellingList: ArrayList<BigSellingBean>? = null
@@ -47,25 +47,25 @@ class SellingDetailFragment : BaseFragment<BaseViewModel, FragmentSellingDetailB
                 val ignoreViewIds = arrayOf<View>(bindingVH.tvNavi)
                 // Every view in the row except tvNavi is passed by adaptViews' arguments as
                 // excluded from scaling.
-                BigScreenHelper.adaptViews(*ignoreViewIds)
+                BigScreenHelper.hideView(*ignoreViewIds)
 
-                val bannerAdapter = CarBannerAdapter(requireActivity(), height = 207)
-                bindingVH.banner.setAdapter(bannerAdapter)
-                bindingVH.banner.setLifecycleRegistry(lifecycle)
+                val bannerAdapter = CarBannerAdapter(requireActivity(), imageHeight = 207)
+                bindingVH.bvp.setAdapter(bannerAdapter)
+                bindingVH.bvp.setLifecycleRegistry(lifecycle)
                 // The banner is paused and reset on every bind, since recycled rows reuse the same
                 // banner view.
-                bindingVH.banner.onPause()
-                bindingVH.banner.k()
+                bindingVH.bvp.onPause()
+                bindingVH.bvp.create()
 
                 itemBean.img?.run {
-                    bindingVH.banner.J(this)
+                    bindingVH.bvp.refreshData(this)
                     val size = this.size
                     // The counter is 1-based, so a 3-image banner starts at "1/3" and reads "3/3"
                     // on its last page.
                     bindingVH.tvPosition.text = "1/$size"
                     // A callback is added on each bind without removing the earlier one, so
                     // recycled banners can carry several.
-                    bindingVH.banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    bindingVH.bvp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             bindingVH.tvPosition.text = "${position + 1}/$size"
                         }
@@ -74,16 +74,16 @@ class SellingDetailFragment : BaseFragment<BaseViewModel, FragmentSellingDetailB
             }
             R.id.tv_navi.onClick {
                 val itemBean = getModel<BigSellingBean>()
-                NaviHelper.startNavi(
+                NaviHelper.showNaviDialog(
                     requireContext(),
-                    NaviHelper.getDefaultCity().latlng,
+                    NaviHelper.getDefaultCity().getLatlng(),
                     itemBean.latlng,
-                    endName = itemBean.storeName ?: ""
+                    toName = itemBean.storeName ?: ""
                 )
             }
             R.id.tv_look.onClick {
                 val itemBean = getModel<BigSellingBean>()
-                AuthWebLauncher.launch(requireActivity())
+                PageSwitchHelper.goTryBuyList(requireActivity())
             }
         }.models = list
     }

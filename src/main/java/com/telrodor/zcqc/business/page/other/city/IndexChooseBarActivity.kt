@@ -15,10 +15,9 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.permissions.PermissionHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.ClickHelper
-import unnamed.LocationChecker
+import com.telrodor.zcqc.frame.widget.DoubleClick
 import unnamed.postEvent
-import unnamed.toast
+import unnamed.showToast
 
 class IndexChooseBarActivity : CommonActivity<BaseViewModel, ActivityIndexChooseBarBinding>() {
 
@@ -50,13 +49,13 @@ class IndexChooseBarActivity : CommonActivity<BaseViewModel, ActivityIndexChoose
         super.clickView(v)
         when (v.id) {
             R.id.tv_location_city -> {
-                ClickHelper.handle {
+                DoubleClick.checkDoubleClick {
                     // hasLocation is cleared by showLocationName when no usable location is
                     // stored, so permission is asked only then.
                     if (hasLocation) {
                         selectCurrentLocation()
                     } else {
-                        PermissionHelper.checkLocationPermission(this, {
+                        PermissionHelper.checkLocation(this, {
 
                         }, {
                             // A true result leads to a fresh location request; a false one only
@@ -64,7 +63,7 @@ class IndexChooseBarActivity : CommonActivity<BaseViewModel, ActivityIndexChoose
                             if (it) {
                                 requestPermission()
                             } else {
-                                "请手动开启定位权限并打开GPS".toast()
+                                "请手动开启定位权限并打开GPS".showToast()
                             }
                         })
                     }
@@ -74,8 +73,8 @@ class IndexChooseBarActivity : CommonActivity<BaseViewModel, ActivityIndexChoose
     }
 
     override fun initView(bundle: Bundle?) {
-        setStatusBarDark()
-        mViewBind.bar.setupTitle("选择城市", back = true) {
+        initBar()
+        mViewBind.bar.showTitle("选择城市") {
             finish()
         }
         val extras = intent.extras
@@ -125,10 +124,10 @@ class IndexChooseBarActivity : CommonActivity<BaseViewModel, ActivityIndexChoose
                     DividerItemDecoration.VERTICAL
                 )
             )
-            mViewBind.indexBar.l(false)
-                .n(manager)
-                .o(mViewBind.hintText)
-                .p(mDatas)
+            mViewBind.indexBar.setNeedRealIndex(false)
+                .setmLayoutManager(manager)
+                .setmPressedShowTextView(mViewBind.hintText)
+                .setmSourceDatas(mDatas)
         }
     }
 
@@ -143,7 +142,7 @@ class IndexChooseBarActivity : CommonActivity<BaseViewModel, ActivityIndexChoose
     }
 
     private fun requestPermission() {
-        LocationChecker.check {
+        PermissionHelper.runIfLocationGranted(this, 1) {
             showLoading()
             // Loading stays visible until the location arrives; then the current city is picked
             // and the page closes.

@@ -19,9 +19,9 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoader
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.dp2px
 
 class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBinding>() {
     private var store: StoreBean? = null
@@ -30,18 +30,18 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setStatusBarVisible()
+        fullTransBar()
         intent.extras?.let {
             store = it.getParcelable("data")
         }
         // If no "data" extra was given, store stays null and showStore leaves every view empty.
         showStore()
-        BigScreenHelper.bindViews(mViewBind.tvPhone, mViewBind.tvNavi)
+        BigScreenHelper.hideView(mViewBind.tvPhone, mViewBind.tvNavi)
     }
 
     fun setupBanner(images: ArrayList<String>) {
         val adapter = CarBannerAdapter(this)
-        mViewBind.bannerPager.apply {
+        mViewBind.bvp.apply {
             setAdapter(adapter)
             setLifecycleRegistry(lifecycle)
             // The pager is paused before create() so that it does not start auto-scrolling before
@@ -49,13 +49,13 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
             onPause()
             create()
         }
-        mViewBind.bannerPager.refreshData(images)
+        mViewBind.bvp.refreshData(images)
         // The counter is one-based over the image count, so with 4 images the pager starts at
         // "1/4" and onPageSelected(3) shows "4/4".
-        mViewBind.indexText.text = "1/${images.size}"
-        mViewBind.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.tvIndex.text = "1/${images.size}"
+        mViewBind.bvp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                mViewBind.indexText.text = "${position + 1}/${images.size}"
+                mViewBind.tvIndex.text = "${position + 1}/${images.size}"
             }
         })
     }
@@ -65,7 +65,7 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
      * When the activity is reused, the store and every view are refilled from the new extras, but
      * an intent without extras keeps the current store.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.extras?.let {
             store = it.getParcelable("data")
@@ -76,16 +76,16 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
     fun showStore() {
         store?.let { store ->
             setupBanner(store.img)
-            mViewBind.nameText.text = store.site_name
+            mViewBind.tvName.text = store.site_name
             // Only the exact pair "00:00" to "24:00" counts as round-the-clock opening, and any
             // other range is shown as written.
             if ("00:00" == store.business_start && "24:00" == store.business_end) {
-                mViewBind.timeText.text = "24小时营业"
+                mViewBind.tvTime.text = "24小时营业"
             } else {
-                mViewBind.timeText.text = "营业时间  ${store.business_start}~${store.business_end}"
+                mViewBind.tvTime.text = "营业时间  ${store.business_start}~${store.business_end}"
             }
-            mViewBind.addressText.text = store.site_address
-            mViewBind.subDescText.text = store.feature_serve_sub_title
+            mViewBind.tvAddress.text = store.site_address
+            mViewBind.tvSubDesc.text = store.feature_serve_sub_title
             setupService(store.feature_serve_images)
         }
     }
@@ -93,12 +93,12 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
 
     fun setupService(list: ArrayList<String>) {
         mViewBind.rvService.apply {
-            linear(orientation = RecyclerView.HORIZONTAL).dividerSpace(ToastUtils.dpToPx(25)).setup {
+            linear(orientation = RecyclerView.HORIZONTAL).dividerSpace(25.dp2px()).setup {
                 addType<String>(R.layout.item_shop_service)
                 onBind {
                     val item = getModel<String>()
                     val binding = getBinding<ItemShopServiceBinding>()
-                    ImageLoader.loadImage(binding.ivPic, item, 0)
+                    ImageHelper.showImage(binding.root, item, 0)
                 }
             }.models = list
         }
@@ -112,7 +112,7 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
         when (v.id) {
             R.id.iv_back -> finish()
             R.id.tv_try -> {
-                AuthWebLauncher.openTryBuy(this@ShopDetailActivity)
+                PageSwitchHelper.goTryBuyList(this@ShopDetailActivity)
             }
 
             R.id.tv_phone -> {
@@ -126,9 +126,9 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
                 store?.let {
                     NaviHelper.showNaviDialog(
                         this,
-                        NaviHelper.getDefaultCity().latlng,
+                        NaviHelper.getDefaultCity().getLatlng(),
                         NaviHelper.toLatlng(it.longitude, it.latitude),
-                        name = it.site_name
+                        toName = it.site_name
                     )
                 }
             }
@@ -139,7 +139,7 @@ class ShopDetailActivity : CommonActivity<BaseViewModel, ActivityShopDetailBindi
                     // A null store puts a null "cgb" into the bundle.
                     putString("cgb", store?.cgb)
                 }
-                AuthWebLauncher.openPage(
+                PageSwitchHelper.startActivity(
                     this@ShopDetailActivity,
                     StoreListActivity::class.java,
                     bundle
