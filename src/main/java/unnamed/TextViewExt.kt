@@ -17,10 +17,3 @@ fun TextView.setTextColorRes(@ColorRes color: Int) {
 fun TextView.setTextValue(value: String?) {
     text = value ?: ""
 }
-
-/**
- * A list price: the number in bold at fontSizeSp, then postFix ("万元", "万") at the view's own size.
- */
-fun setPriceText(textView: TextView, rawPrice: String, fontSizeSp: Int, postFix: String) {
-    textView.text = joinSpans(boldSpan(sizeSpan(fontSizeSp, rawPrice)), postFix)
-}
