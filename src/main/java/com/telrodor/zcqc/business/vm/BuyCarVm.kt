@@ -7,12 +7,12 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.ListDataUiState
+import com.telrodor.zcqc.business.state.ListUIState
 import unnamed.showToast
 
 class BuyCarVm : BaseViewModel() {
 
-    var carSampleData = MutableLiveData<ListDataUiState<CarSampleBean>>()
+    var carSampleData = MutableLiveData<ListUIState<CarSampleBean>>()
 
     var filterData = MutableLiveData<CarFilterBean>()
 
@@ -25,13 +25,13 @@ class BuyCarVm : BaseViewModel() {
      */
     fun getRecommend(number: String, block: (ArrayList<CarSampleBean>) -> Unit) {
         val map = HashMap<String, String>()
-        map["city_gb"] = NaviHelper.currentCity.cityCode
+        map["city_gb"] = NaviHelper.getCurrentCity().cityCode
         if (number.isNotEmpty()) {
             map["car_number"] = number
         }
         request({ apiService.getHotCars(map) }, {
             block(it)
-        }) { it.errorMsg.showToast() }
+        }, { it.errorMsg.showToast() })
     }
 
     /**
@@ -58,8 +58,8 @@ class BuyCarVm : BaseViewModel() {
         map["sort_type"] = order.toString()
         map["page"] = page.toString()
 
-        if (NaviHelper.currentCity.cityCode.isNotEmpty()) {
-            map["city_code"] = NaviHelper.currentCity.cityCode
+        if (NaviHelper.getCurrentCity().cityCode.isNotEmpty()) {
+            map["city_code"] = NaviHelper.getCurrentCity().cityCode
         }
 
         request(
@@ -74,11 +74,11 @@ class BuyCarVm : BaseViewModel() {
                 // An empty page after the first is not reported as an empty list.
                 val isEmpty = isRefresh && it.car_list.isEmpty()
 
-                carSampleData.value = ListDataUiState(
-                    true, isRefresh = isRefresh, isListEmpty = isEmpty, listData = it.car_list)
+                carSampleData.value = ListUIState(
+                    true, isRefresh = isRefresh, isEmpty = isEmpty, listData = it.car_list)
             },
             {
-                carSampleData.value = ListDataUiState(false, it.errorMsg, isRefresh)
+                carSampleData.value = ListUIState(false, it.errorMsg, isRefresh)
             })
     }
 }

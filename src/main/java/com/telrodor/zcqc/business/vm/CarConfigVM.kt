@@ -11,8 +11,8 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.CommonUtils
-import unnamed.LogUtils
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.ext.logE
+import unnamed.showToast
 
 /**
  * 车辆配置的数据请求和解析
@@ -39,9 +39,9 @@ class CarConfigVM : BaseViewModel() {
                     callback.invoke(it.mergeBrandMap())
                 }
             }
-        ) {
-            ToastUtils.show(it.errorMessage)
-        }
+        , error = {
+            it.errorMsg.showToast()
+        })
     }
 
     //将多级tree合并起来
@@ -62,7 +62,7 @@ class CarConfigVM : BaseViewModel() {
 
     //获取车辆颜色
     fun getColor(callback: (ArrayList<CarColorBean>) -> Unit) {
-        val config = CommonUtils.getConfigBean()
+        val config = CommonUtils.getConfig()
         if (config != null) {
             callback.invoke(config.colour)
         } else {
@@ -104,12 +104,12 @@ class CarConfigVM : BaseViewModel() {
                 try{
                     saleCityList = it.list
                 }catch (e:Exception){
-                    e.message?.let { msg -> LogUtils.e(msg) }
+                    e.message?.let { msg -> msg.logE() }
                 }
                 callback.invoke()
-            }) {
-            ToastUtils.show(it.errorMessage)
-        }
+            }, error = {
+            it.errorMsg.showToast()
+        })
     }
 
     fun getCityCode(cityName:String):String{
@@ -150,9 +150,9 @@ class CarConfigVM : BaseViewModel() {
                     callback.invoke(it)
                 }
             }
-        ) {
-            ToastUtils.show(it.errorMessage)
-        }
+        , error = {
+            it.errorMsg.showToast()
+        })
 
     }
 
@@ -169,9 +169,9 @@ class CarConfigVM : BaseViewModel() {
             success = {
                 callback.invoke(it.mergeTypeMap())
             }
-        ) {
-            ToastUtils.show(it.errorMessage)
-        }
+        , error = {
+            it.errorMsg.showToast()
+        })
     }
 
 
@@ -184,7 +184,7 @@ class CarConfigVM : BaseViewModel() {
         list2.sortWith { o1, o2 -> o2.key.compareTo(o1.key) }
         list2.forEach {
             val list = it.key
-            LogUtils.e("=========>$list")
+            logE("=========>$list")
             // Each group starts with a header section that carries the key, followed by one
             // non-header section per car type in that group.
             dataList.add(CartTypeSection(true, list))

@@ -19,8 +19,8 @@ class FilterVM : BaseViewModel() {
     ) {
         // The current city code is added only when set, and it is written into the caller's map,
         // replacing any city_code already there.
-        if (NaviHelper.currentCity.cityCode.isNotEmpty()) {
-            map["city_code"] = NaviHelper.currentCity.cityCode
+        if (NaviHelper.getCurrentCity().cityCode.isNotEmpty()) {
+            map["city_code"] = NaviHelper.getCurrentCity().cityCode
         }
         request(
             {
@@ -29,7 +29,7 @@ class FilterVM : BaseViewModel() {
                 callback(it)
             },
             {
-                it.errorMessage.showToast()
+                it.errorMsg.showToast()
             }
         )
     }

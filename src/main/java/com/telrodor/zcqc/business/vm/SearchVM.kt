@@ -8,24 +8,24 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.mmkvWithId
-import unnamed.toast
+import com.telrodor.zcqc.frame.ext.kv
+import unnamed.showToast
 
 class SearchVM : BaseViewModel() {
 
     var searchResults = MutableLiveData<ArrayList<SearchItemBean>>()
-    val mmkv = mmkvWithId("search")
+    val mmkv = kv("search")
     private val history = ArrayList<SearchItemBean>()
 
     fun autoGet(text: String) {
         val map = HashMap<String, String>()
         map["search_name"] = text
-        if (NaviHelper.currentCity.cityCode.isNotEmpty())
-            map["city_code"] = NaviHelper.currentCity.cityCode
+        if (NaviHelper.getCurrentCity().cityCode.isNotEmpty())
+            map["city_code"] = NaviHelper.getCurrentCity().cityCode
         request(block = { apiService.getCarSearchItems(map) }, success = {
             searchResults.value = it.search_name_list
         }, error = {
-            it.errorMsg.toast()
+            it.errorMsg.showToast()
         })
     }
 

@@ -20,7 +20,7 @@ import com.telrodor.zcqc.tools.CommonUtils
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
-import unnamed.setup
+import com.telrodor.zcqc.frame.ext.init
 
 /**
  * Price filter with preset range buttons in a four-column grid plus two free-entry fields for the
@@ -139,14 +139,14 @@ class PriceSortLayoutNew @JvmOverloads constructor(
     }
 
     fun hideInput() {
-        binding.llInput.visibility = View.GONE
+        binding.inputLayout.visibility = View.GONE
     }
 
     //注册键盘显示隐藏监听，使所有过滤功能失效
     fun registerKeyboardListener(activity: Activity) {
         // Set here but never read in this class.
         filterEnabled = false
-        KeyboardVisibilityEvent.e(activity) {
+        KeyboardVisibilityEvent.setEventListener(activity) {
             onKeyboardChanged(it)
         }
     }
@@ -172,7 +172,7 @@ class PriceSortLayoutNew @JvmOverloads constructor(
      */
     private fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.setSelectedPosition(position)
-        val list = adapter.S()
+        val list = adapter.data
         val item = list[position]
         fillPrice(item)
         notifyFastCallback()
@@ -219,24 +219,24 @@ class PriceSortLayoutNew @JvmOverloads constructor(
             }
 
         })
-        binding.rvList.addItemDecoration(GridSpaceItemDecoration(4,5))
+        binding.priceList.addItemDecoration(GridSpaceItemDecoration(4,5))
         val layoutManager = GridLayoutManager(context, 4)
-        binding.rvList.setup(
+        binding.priceList.init(
             adapter,
             null,
-            layoutManager = layoutManager
+            layoutManger = layoutManager
         )
-        adapter.d(::onItemClick)
+        adapter.setOnItemClickListener(::onItemClick)
 
         // The cached config is used when present. Otherwise it is fetched, and the grid stays
         // empty until the fetch returns.
-        val bean = CommonUtils.getConfigBean()
+        val bean = CommonUtils.getConfig()
         if (bean != null) {
-            adapter.v1(bean.drive_money)
+            adapter.setList(bean.drive_money)
         } else {
             val cvm = ConfigVM()
             cvm.getConfig {
-                adapter.v1(it.drive_money)
+                adapter.setList(it.drive_money)
             }
         }
 
@@ -253,7 +253,7 @@ class PriceSortLayoutNew @JvmOverloads constructor(
             if (select.id >= -1) {
                 adapter.selectById(select.id)
                 // If no item with that id exists, nothing is filled and the state stays reset.
-                adapter.selectedItem?.let { item ->
+                adapter.getSelectedItem()?.let { item ->
                     fillPrice(item)
                 }
             }else{

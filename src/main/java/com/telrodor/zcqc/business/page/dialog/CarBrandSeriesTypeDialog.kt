@@ -20,10 +20,10 @@ import com.telrodor.zcqc.business.page.other.city.HeaderRecyclerAndFooterWrapper
 import com.telrodor.zcqc.business.vm.CarConfigVM
 import com.telrodor.zcqc.business.widget.CustomDialog
 import com.telrodor.zcqc.databinding.LayoutCarBrandSeriesTypeBinding
-import unnamed.OnChooseListener
-import unnamed.RecyclerViewExt
-import unnamed.ScreenUtils
-import unnamed.ToastUtils
+import com.telrodor.zcqc.business.callback.ChooseCallback
+import com.telrodor.zcqc.frame.ext.initAdapter
+import com.telrodor.zcqc.frame.ext.screenHeight
+import com.telrodor.zcqc.frame.ext.px2dp
 
 /**
  * Bottom-sheet picker that steps from brand to series and, when showTypeStep is true, on to type.
@@ -36,12 +36,12 @@ class CarBrandSeriesTypeDialog(
 ) {
     private val carVM by lazy { CarConfigVM() }
     private val mAdapter by lazy {
-        CarBrandAdapter(context, object : OnChooseListener {
+        CarBrandAdapter(context, object : ChooseCallback {
             override fun onChoose(groupPosition: Int, str: String) {
                 vb.clSeries.isVisible = true
                 vb.tvSeries.text = str
                 brandId = carVM.brandList[groupPosition].brand_id
-                carVM.loadSeries(brandId, isUsedCar) { list ->
+                carVM.getSeries(brandId, isUsedCar) { list ->
                     showSeries(list)
                 }
             }
@@ -96,7 +96,7 @@ class CarBrandSeriesTypeDialog(
                 .dimAmount(0.5f)
                 .matchWidth(true)
                 .heightDp(
-                    ToastUtils.px2dp(ScreenUtils.getScreenHeight()).toInt() - 40
+                    context.screenHeight.px2dp().toInt() - 40
                 ).gravity(Gravity.BOTTOM)
                 .build().apply {
                     vb.ivClose.setOnClickListener {
@@ -117,7 +117,7 @@ class CarBrandSeriesTypeDialog(
         mDialog?.show()
         // Brands are reloaded on every show. That makes initBrandList add another pair of item
         // decorations to rvList each time.
-        carVM.loadBrands(isUsedCar) { list ->
+        carVM.getBrand(isUsedCar) { list ->
             initBrandList(list)
         }
         // Listeners are rebound on every show. setOnClickListener replaces the previous listener,
@@ -126,9 +126,9 @@ class CarBrandSeriesTypeDialog(
     }
 
     private fun showTypes(list: ArrayList<CartTypeSection>) {
-        typeAdapter.v1(list)
-        RecyclerViewExt.setup(
-            vb.rvType, typeAdapter,
+        typeAdapter.setList(list)
+        vb.rvType.initAdapter(
+            typeAdapter,
             null, null,
             { _, _, position ->
                 mDialog?.dismiss()
@@ -159,8 +159,8 @@ class CarBrandSeriesTypeDialog(
             list.add(0, CarSeriesBean("", "不限车系"))
         }
 
-        seriesAdapter.v1(list)
-        RecyclerViewExt.setup(vb.rvSeries, seriesAdapter,
+        seriesAdapter.setList(list)
+        vb.rvSeries.initAdapter(seriesAdapter,
             null, null,
             {
                     _, _, position ->
@@ -168,7 +168,7 @@ class CarBrandSeriesTypeDialog(
                 if (showTypeStep) { //加载车型
                     vb.clType.isVisible = true
                     vb.tvType.text = list[position].type_name
-                    carVM.loadTypes(list[position].id, isUsedCar) { typeList ->
+                    carVM.getTypes(list[position].id, isUsedCar) { typeList ->
                         showTypes(typeList)
                     }
                 } else { //直接选择了车型
@@ -193,8 +193,8 @@ class CarBrandSeriesTypeDialog(
             clSeries.isVisible = false
             clType.isVisible = false
         }
-        typeAdapter.v1(null)
-        seriesAdapter.v1(null)
+        typeAdapter.setList(null)
+        seriesAdapter.setList(null)
     }
 
     private fun initBrandList(list: ArrayList<CarBrandBean>) {
@@ -218,8 +218,8 @@ class CarBrandSeriesTypeDialog(
             ).run {
                 // The header count is passed in because the brand adapter is wrapped, so adapter
                 // positions are offset by the wrapper's headers.
-                val decoration = e(brandListAdapter!!.getHeaderViewCount())
-                decoration.g(list)
+                val decoration = setHeaderViewCount(brandListAdapter!!.getHeaderViewCount())
+                decoration.setmDatas(list)
                 decoration
             }
         }
@@ -231,9 +231,9 @@ class CarBrandSeriesTypeDialog(
             )
         )
 
-        vb.indexBar.l(true)
-            .n(llm)
-            .p(list)
+        vb.indexBar.setNeedRealIndex(true)
+            .setmLayoutManager(llm)
+            .setmSourceDatas(list)
     }
 
     private fun bindListeners() {
@@ -245,7 +245,7 @@ class CarBrandSeriesTypeDialog(
         // seriesId is left as it was.
         vb.ivBack.setOnClickListener {
             vb.clType.isVisible = false
-            typeAdapter.v1(null) //清除老数据
+            typeAdapter.setList(null) //清除老数据
         }
     }
 }

@@ -20,12 +20,12 @@ import com.telrodor.zcqc.business.widget.CustomDialog
 import com.telrodor.zcqc.business.widget.GridSpaceItemDecoration
 import com.telrodor.zcqc.databinding.DialogMoreFilterBinding
 import com.telrodor.zcqc.tools.CommonUtils
-import unnamed.FilterUtil
-import unnamed.ScreenHelper
-import unnamed.bindAdapter
-import unnamed.loge
-import unnamed.pxToDp
-import unnamed.zc1
+import com.telrodor.zcqc.tools.FilterSearchUtils
+import com.telrodor.zcqc.frame.ext.screenHeight
+import com.telrodor.zcqc.frame.ext.init
+import com.telrodor.zcqc.frame.ext.logE
+import com.telrodor.zcqc.frame.ext.px2dp
+import com.jaygoo.widget.OnRangeChangedListener
 
 class MoreFilterDialogNew(private val context: Activity) {
 
@@ -33,7 +33,7 @@ class MoreFilterDialogNew(private val context: Activity) {
     private var customDialog: CustomDialog? = null
     private var filterBean : CarFilterBean = CarFilterBean()
     private val filterVm by lazy { FilterVM() }
-    private val brandDialog by lazy { CarBrandSeriesTypeDialog(context, isReset = false, isCar = true) }
+    private val brandDialog by lazy { CarBrandSeriesTypeDialog(context, showTypeStep = false, isUsedCar = true) }
     private val structureAdapter = FilterItemAdapter(true)
     private val energyAdapter = FilterItemAdapter(true)
     private val emissionAdapter = FilterItemAdapter()
@@ -46,9 +46,9 @@ class MoreFilterDialogNew(private val context: Activity) {
      */
     private fun clearViews() {
         // 清除基础筛选数据
-        structureAdapter.updateEnableIds(filterBean.structure)
-        energyAdapter.updateEnableIds(filterBean.energy_type)
-        emissionAdapter.updateEnableIds(filterBean.emission_type)
+        structureAdapter.setGrayList(filterBean.structure)
+        energyAdapter.setGrayList(filterBean.energy_type)
+        emissionAdapter.setGrayList(filterBean.emission_type)
         binding?.brandText?.text = ""
         // 车龄
         binding?.ageSeekBar?.setProgress(0f, 1f)
@@ -66,7 +66,7 @@ class MoreFilterDialogNew(private val context: Activity) {
         binding?.let {
             filterBean = bean
             // 价格
-            it.priceSortLayout.setLightIndex(filterBean.price, FilterUtil.findByTag(2, selectedItems))
+            it.priceSortLayout.setLightIndex(filterBean.price, FilterSearchUtils.getItemFormTag(2, selectedItems))
             // 其他项
             clearViews()
 
@@ -79,8 +79,8 @@ class MoreFilterDialogNew(private val context: Activity) {
      * Every added item triggers a new query, and its result is passed back through applyFilter.
      */
     private fun addFilterItem(item: ConfigItem) {
-        FilterUtil.addItem(item, selectedItems)
-        selectAdapter.v1(selectedItems)
+        FilterSearchUtils.checkItem(item, selectedItems)
+        selectAdapter.setList(selectedItems)
         selectAdapter.notifyDataSetChanged()
         updateData()
     }
@@ -98,10 +98,10 @@ class MoreFilterDialogNew(private val context: Activity) {
                 .view(binding!!.root)
                 .dimAmount(0.5f)
                 .matchWidth(true)
-                .heightDp(pxToDp(ScreenHelper.getScreenHeight()).toInt() - 20)
+                .heightDp(context.screenHeight.px2dp().toInt() - 20)
                 .gravity(Gravity.BOTTOM)
                 .build()
-            binding!!.priceSortLayout.setup(context)
+            binding!!.priceSortLayout.registerKeyboardListener(context)
             initView()
         }
         selectedItems.clear()
@@ -122,14 +122,14 @@ class MoreFilterDialogNew(private val context: Activity) {
         }else{
             applyFilter(bean)
         }
-        BigScreenHelper.runIfBigScreen {
+        BigScreenHelper.isBigScreen {
             binding?.vEmpty?.isVisible = true
         }
     }
 
 
     private fun updateData() {
-        val params = FilterUtil.toParams(selectedItems)
+        val params = FilterSearchUtils.getParametersMap(selectedItems)
         filterVm.loadFilterItems(params) {
             applyFilter(it)
         }
@@ -143,8 +143,8 @@ class MoreFilterDialogNew(private val context: Activity) {
                 // 车身结构
                 3 -> {
                     if(!filterBean.structure.contains(it.id)){
-                        selectedItems = FilterUtil.removeItem(it, selectedItems)
-                        selectAdapter.v1(selectedItems)
+                        selectedItems = FilterSearchUtils.deleteItem(it, selectedItems)
+                        selectAdapter.setList(selectedItems)
                         selectAdapter.notifyDataSetChanged()
                     }else{
                         structureAdapter.selectById(it.id)
@@ -155,8 +155,8 @@ class MoreFilterDialogNew(private val context: Activity) {
                     // Price items with an id below -1 are kept without checking filterBean.price.
                     if(it.id >= -1){
                         if(!filterBean.price.contains(it.id)){
-                            selectedItems = FilterUtil.removeItem(it, selectedItems)
-                            selectAdapter.v1(selectedItems)
+                            selectedItems = FilterSearchUtils.deleteItem(it, selectedItems)
+                            selectAdapter.setList(selectedItems)
                             selectAdapter.notifyDataSetChanged()
                         }
                     }
@@ -175,7 +175,7 @@ class MoreFilterDialogNew(private val context: Activity) {
                         val max = if(it.max.toFloat() > 12f) 12f else it.max.toFloat()
                         binding?.ageSeekBar?.setProgress(it.min.toFloat(), max)
                     }catch (e:Exception){
-                        e.message?.loge()
+                        e.message?.logE()
                     }
                 }
                 // 里程
@@ -187,14 +187,14 @@ class MoreFilterDialogNew(private val context: Activity) {
                         val max = if(it.max.toFloat() > 14f) 14f else it.max.toFloat()
                         binding?.mileSeekBar?.setProgress(it.min.toFloat(), max)
                     }catch (e:Exception){
-                        e.message?.loge()
+                        e.message?.logE()
                     }
                 }
                 // 能源类型
                 7 ->{
                     if(!filterBean.energy_type.contains(it.id)){
-                        selectedItems = FilterUtil.removeItem(it, selectedItems)
-                        selectAdapter.v1(selectedItems)
+                        selectedItems = FilterSearchUtils.deleteItem(it, selectedItems)
+                        selectAdapter.setList(selectedItems)
                         selectAdapter.notifyDataSetChanged()
                     }else{
                         energyAdapter.selectById(it.id)
@@ -203,8 +203,8 @@ class MoreFilterDialogNew(private val context: Activity) {
                 // 排放标准
                 6->{
                     if(!filterBean.emission_type.contains(it.id)){
-                        selectedItems = FilterUtil.removeItem(it, selectedItems)
-                        selectAdapter.v1(selectedItems)
+                        selectedItems = FilterSearchUtils.deleteItem(it, selectedItems)
+                        selectAdapter.setList(selectedItems)
                         selectAdapter.notifyDataSetChanged()
                     }else{
                         emissionAdapter.selectById(it.id)
@@ -213,7 +213,7 @@ class MoreFilterDialogNew(private val context: Activity) {
             }
         }
         // 更新选中项
-        selectAdapter.v1(selectedItems)
+        selectAdapter.setList(selectedItems)
         selectAdapter.notifyDataSetChanged()
     }
 
@@ -235,7 +235,7 @@ class MoreFilterDialogNew(private val context: Activity) {
                 brandText.text = text
                 // Brand and series share id -1 under tag 1; the ids from brandDialog are what set
                 // the selection apart.
-                val item = ConfigItem(-1, text, tag = 1, brandId = brandDialog.getBrandId(), seriesId = brandDialog.getSeriesId())
+                val item = ConfigItem(-1, text ?: "", tag = 1, brand_id = brandDialog.brandId, series_id = brandDialog.seriesId)
                 addFilterItem(item)
             }
         }
@@ -246,8 +246,8 @@ class MoreFilterDialogNew(private val context: Activity) {
         ageSeekBar.setRange(0f, 12f, 1f)
         ageSeekBar.setIndicatorTextDecimalFormat("0")
         ageSeekBar.setSteps(12)
-        ageSeekBar.setOnRangeChangedListener(object : zc1{
-            override fun b(
+        ageSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener{
+            override fun onRangeChanged(
                 view: RangeSeekBar?,
                 leftValue: Float,
                 rightValue: Float,
@@ -255,13 +255,13 @@ class MoreFilterDialogNew(private val context: Activity) {
             ) {
             }
 
-            override fun c(view: RangeSeekBar?, isLeft: Boolean) {
+            override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
 
             }
 
-            override fun a(view: RangeSeekBar, isLeft: Boolean) {
-                val left = view.leftSeekBar.v()
-                val right = view.rightSeekBar.v()
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+                val left = view.leftSeekBar.progress
+                val right = view.rightSeekBar.progress
                 var minStr = left.toString()
                 var maxStr = right.toString()
                 // The bar spans 0..12 in 12 steps and its last tick is "不限"; a right value of 12
@@ -284,8 +284,8 @@ class MoreFilterDialogNew(private val context: Activity) {
         mileSeekBar.setRange(0f, 14f, 1f)
         mileSeekBar.setSteps(14)
         mileSeekBar.setIndicatorTextDecimalFormat("0")
-        mileSeekBar.setOnRangeChangedListener(object : zc1{
-            override fun b(
+        mileSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener{
+            override fun onRangeChanged(
                 view: RangeSeekBar?,
                 leftValue: Float,
                 rightValue: Float,
@@ -293,13 +293,13 @@ class MoreFilterDialogNew(private val context: Activity) {
             ) {
             }
 
-            override fun c(view: RangeSeekBar?, isLeft: Boolean) {
+            override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
 
             }
 
-            override fun a(view: RangeSeekBar, isLeft: Boolean) {
-                val left = view.leftSeekBar.v()
-                val right = view.rightSeekBar.v()
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+                val left = view.leftSeekBar.progress
+                val right = view.rightSeekBar.progress
                 var minStr = left.toString()
                 var maxStr = right.toString()
                 // The mileage bar's range is 0..14 and its last tick is "不限", so a right value of
@@ -319,98 +319,98 @@ class MoreFilterDialogNew(private val context: Activity) {
         // 三个网格列表共用同一个间距装饰
         val decoration = GridSpaceItemDecoration(3, 5, false)
         // 车身结构
-        rvBody.addItemDecoration(decoration)
+        bodyRecycler.addItemDecoration(decoration)
         // A tap is ignored until filterBean has structure data, and only positions that canClick
         // allows for that data can change.
-        rvBody.bindAdapter(structureAdapter, null, layoutManager = GridLayoutManager(context, 3))
-        structureAdapter.d { adapter, _, position ->
+        bodyRecycler.init(structureAdapter, null, layoutManger = GridLayoutManager(context, 3))
+        structureAdapter.setOnItemClickListener { adapter, _, position ->
             if (filterBean.structure.isEmpty()) {
-                return@d
+                return@setOnItemClickListener
             }
             val canClick = filterBean.canClick(position, filterBean.structure)
             if(canClick) {
                 structureAdapter.toggleSelection(position)
-                val item = structureAdapter.S()[position]
+                val item = structureAdapter.data[position]
                 val configItem = ConfigItem(item.id, item.name, tag = 3)
                 addFilterItem(configItem)
             }
         }
 
-        val configBean = CommonUtils.getConfigBean()
+        val configBean = CommonUtils.getConfig()
         // The cached config is used if it exists; otherwise it is loaded, and the grid stays empty
         // until that load returns.
-        configBean?.let { structureAdapter.v1(configBean.structure) }?:let {
+        configBean?.let { structureAdapter.setList(configBean.structure) }?:let {
             ConfigVM().getConfig {
-                structureAdapter.v1(it.structure)
+                structureAdapter.setList(it.structure)
             }
         }
         // 能源类型
-        rvFuel.addItemDecoration(decoration)
-        rvFuel.bindAdapter(energyAdapter, null, layoutManager = GridLayoutManager(context, 3))
-        energyAdapter.d { adapter, _, position ->
+        fuelRecycler.addItemDecoration(decoration)
+        fuelRecycler.init(energyAdapter, null, layoutManger = GridLayoutManager(context, 3))
+        energyAdapter.setOnItemClickListener { adapter, _, position ->
             if(filterBean.energy_type.isEmpty()) {
-                return@d
+                return@setOnItemClickListener
             }
             val canClick = filterBean.canClick(position, filterBean.energy_type)
             if(canClick) {
                 energyAdapter.toggleSelection(position)
-                val item = energyAdapter.S()[position]
+                val item = energyAdapter.data[position]
                 val configItem = ConfigItem(item.id, name = item.name, tag = 7)
                 addFilterItem(configItem)
             }
         }
-        val configBean2 = CommonUtils.getConfigBean()
-        configBean2?.let { energyAdapter.v1(configBean2.energy_type) }?:let {
+        val configBean2 = CommonUtils.getConfig()
+        configBean2?.let { energyAdapter.setList(configBean2.energy_type) }?:let {
             ConfigVM().getConfig {
-                energyAdapter.v1(it.energy_type)
+                energyAdapter.setList(it.energy_type)
             }
         }
         // 排放标准
-        rvRelease.addItemDecoration(decoration)
-        rvRelease.bindAdapter(emissionAdapter, null, layoutManager = GridLayoutManager(context, 3))
-        emissionAdapter.d { adapter, _, position ->
+        releaseRecycler.addItemDecoration(decoration)
+        releaseRecycler.init(emissionAdapter, null, layoutManger = GridLayoutManager(context, 3))
+        emissionAdapter.setOnItemClickListener { adapter, _, position ->
             if(filterBean.emission_type.isEmpty()){
-                return@d
+                return@setOnItemClickListener
             }
             val canClick = filterBean.canClick(position, filterBean.emission_type)
             if(canClick) {
                 emissionAdapter.toggleSelection(position)
-                val item = emissionAdapter.S()[position]
+                val item = emissionAdapter.data[position]
                 val configItem = ConfigItem(item.id, name = item.name, tag = 6)
                 addFilterItem(configItem)
             }
         }
         // 获取数据
-        val configBean3 = CommonUtils.getConfigBean()
-        configBean3?.let { emissionAdapter.v1(configBean3.emission_type) }?:let {
+        val configBean3 = CommonUtils.getConfig()
+        configBean3?.let { emissionAdapter.setList(configBean3.emission_type) }?:let {
             ConfigVM().getConfig {
-                emissionAdapter.v1(it.emission_type)
+                emissionAdapter.setList(it.emission_type)
             }
         }
 
         /**
          * 选中内容
          */
-        rvSelect.bindAdapter(selectAdapter, null, layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
+        selectRecycler.init(selectAdapter, null, layoutManger = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
 
-        selectAdapter.r(R.id.iv_del)
-        selectAdapter.v1(selectedItems)
+        selectAdapter.addChildClickViewIds(R.id.iv_del)
+        selectAdapter.setList(selectedItems)
 
-        selectAdapter.f { adapter, view, position ->
+        selectAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_del){
                 // Removal is by the clicked row of the adapter's current list, and a new query
                 // runs afterwards, even when the list becomes empty.
-                selectedItems = FilterUtil.removeItem(selectAdapter.S()[position], selectedItems)
-                selectAdapter.v1(selectedItems)
+                selectedItems = FilterSearchUtils.deleteItem(selectAdapter.data[position], selectedItems)
+                selectAdapter.setList(selectedItems)
                 selectAdapter.notifyDataSetChanged()
-                if(selectAdapter.S().isEmpty()) {
+                if(selectAdapter.data.isEmpty()) {
                 }
                 updateData()
             }
         }
 
         priceSortLayout.setFastCallback { type, show, min, max ->
-            priceSortLayout.priceItem?.let {
+            priceSortLayout.getPriceItem()?.let {
                 addFilterItem(it)
             }
         }
@@ -419,7 +419,7 @@ class MoreFilterDialogNew(private val context: Activity) {
     fun reset() {
         binding?:return
         selectedItems.clear()
-        selectAdapter.v1(null)
+        selectAdapter.setList(null)
         binding!!.priceSortLayout.setLightIndex(filterBean.price, null)
         clearViews()
         updateData()

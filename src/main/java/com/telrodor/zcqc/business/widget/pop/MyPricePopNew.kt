@@ -34,12 +34,12 @@ class MyPricePopNew(private val context: Context) : PopupWindow() {
         // Every dismissal reports back, including tapping outside or the empty area; isConfirm
         // tells a confirm apart from a cancel.
         setOnDismissListener {
-            callback.invoke(isConfirm, binding.psl.getPriceItem())
+            callback.invoke(isConfirm, binding.priceSortLayout.getPriceItem())
         }
     }
 
     fun getPriceSortLayout(): PriceSortLayoutNew {
-        return binding.psl
+        return binding.priceSortLayout
     }
 
     fun showAt(
@@ -53,13 +53,13 @@ class MyPricePopNew(private val context: Context) : PopupWindow() {
         // one.
         this.isConfirm = false
         //初始化状态 输入模式、选中条目
-        binding.psl.hideInput()
-        binding.psl.setLightIndex(lightList, priceItem)
+        binding.priceSortLayout.hideInput()
+        binding.priceSortLayout.setLightIndex(lightList, priceItem)
         showAsDropDown(anchor, 0, 0, Gravity.END)
     }
 
     private fun confirm() {
-        val priceItem = binding.psl.getPriceItem()
+        val priceItem = binding.priceSortLayout.getPriceItem()
         // A null item passes this check, so only a selected item with an empty name is rejected.
         if (priceItem?.name?.isEmpty() == true) {
             "请选择价格区间".showToast()

@@ -11,7 +11,7 @@ import com.telrodor.zcqc.business.page.adapter.SortItemAdapter
 import com.telrodor.zcqc.business.vm.ConfigVM
 import com.telrodor.zcqc.databinding.PopSortBinding
 import com.telrodor.zcqc.tools.CommonUtils
-import unnamed.bindAdapter
+import com.telrodor.zcqc.frame.ext.init
 
 class MySortPop(val context: Context) : PopupWindow(), View.OnClickListener {
     /**
@@ -32,12 +32,12 @@ class MySortPop(val context: Context) : PopupWindow(), View.OnClickListener {
         isOutsideTouchable = false
         isFocusable = true
 
-        binding.rvList.bindAdapter(adapter, null)
+        binding.rvList.init(adapter, null)
         // Tapping an item reports it once through selectItem; the dismiss that follows reports
         // again with -1 and "".
-        adapter.d { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             selectItem(item.id, item.name)
         }
 
@@ -48,12 +48,12 @@ class MySortPop(val context: Context) : PopupWindow(), View.OnClickListener {
 
         // Sort options come from the cached config when it exists; otherwise they are filled in
         // asynchronously after the fetch.
-        val configBean = CommonUtils.getConfigBean()
+        val configBean = CommonUtils.getConfig()
         if (configBean != null) {
-            adapter.v1(configBean.sort_type)
+            adapter.setList(configBean.sort_type)
         } else {
             ConfigVM().getConfig {
-                adapter.v1(it.sort_type)
+                adapter.setList(it.sort_type)
             }
         }
         // The default id is 1, while the list entries come from config, so the id may not match

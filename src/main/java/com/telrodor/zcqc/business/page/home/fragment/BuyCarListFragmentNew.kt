@@ -31,19 +31,20 @@ import com.telrodor.zcqc.databinding.ItemTryBuyListBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.permissions.PermissionHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import com.telrodor.zcqc.tools.setActivatedState
-import com.telrodor.zcqc.tools.setEndDrawable
-import com.telrodor.zcqc.tools.setTextValue
+import unnamed.setActivatedState
+import unnamed.setEndDrawable
+import unnamed.setTextValue
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthWebLauncher
-import unnamed.ClickGuard
-import unnamed.FilterHelper
-import unnamed.ListResult
-import unnamed.PermissionSwitch
-import unnamed.loadListData
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import com.telrodor.zcqc.tools.FilterSearchUtils
+import com.telrodor.zcqc.business.state.ListUIState
+import unnamed.AppConfig
+import com.telrodor.zcqc.frame.ext.showListData
 import unnamed.registerEventBus
-import unnamed.setupAdapter
+import com.telrodor.zcqc.frame.ext.init
+import com.telrodor.zcqc.business.widget.showTryBuyList
 
 class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>() {
     private var sortPop: MySortPop? = null
@@ -81,14 +82,14 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
      */
     private fun handleFilterRemove(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_del) {
-            val item = filterSelectAdapter.S()[position]
-            filterList = FilterHelper.removeFilter(item, filterList)
+            val item = filterSelectAdapter.data[position]
+            filterList = FilterSearchUtils.deleteItem(item, filterList)
             refreshFilterViews()
             var isPriceSelect = false
             var isBrandSelect = false
 
             // 更新 UI 状态（筛选栏颜色等）
-            filterSelectAdapter.S().forEach {
+            filterSelectAdapter.data.forEach {
                 // Tag 2 marks a price chip and tag 1 a brand chip, the same tags that
                 // findFilter(2, …) and findFilter(1, …) look up.
                 if (it.tag == 2) {
@@ -115,14 +116,14 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
      * kept in step.
      */
     private fun refreshFilterViews(refreshList: Boolean = true) {
-        filterSelectAdapter.v1(filterList)
+        filterSelectAdapter.setList(filterList)
         filterSelectAdapter.notifyDataSetChanged()
         // The chip row and its clear-all icon are shown together only while filterList has
         // entries.
         mViewBind.rvFilter.isVisible = filterList.isNotEmpty()
         mViewBind.ivDelete.isGone = filterList.isEmpty()
         if (refreshList){
-            mViewBind.refreshLayout.r0()
+            mViewBind.refreshLayout.autoRefresh()
         }
     }
 
@@ -138,21 +139,21 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
             addType<CarSampleBean>(R.layout.item_try_buy_list)
             onBind {
                 getBinding<ItemTryBuyListBinding>().apply {
-                    model = getModel<CarSampleBean>()
+                    showTryBuyList(this, getModel())
                 }
             }
             onClick(R.id.cl_try_buy, block = {
                 getModelOrNull<CarSampleBean>()?.let {
                     val bundle = Bundle()
-                    bundle.putString("carNumber", it.number)
-                    AuthWebLauncher.openCarDetail(requireActivity(), bundle)
+                    bundle.putString("data", it.number)
+                    PageSwitchHelper.goCarDetail(requireActivity(), bundle)
                 }
             })
         }
     }
 
     private fun showHot() {
-        viewModel.loadRecommend(getSelectedNumbers()) {
+        viewModel.getRecommend(getSelectedNumbers()) {
             if (it.isEmpty()) {
                 mViewBind.llShowHot.isGone = true
             } else {
@@ -171,7 +172,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
         // The popup is created once and reused. It receives the current price chip (tag 2), so it
         // can open with that choice preselected.
         pricePop!!.showAt(
-            viewModel.selectedIds, FilterHelper.findFilter(2, filterList),
+            viewModel.selectedIds, FilterSearchUtils.getItemFormTag(2, filterList),
             mViewBind.llSort
         ) { reselect, data ->
             if (reselect) {
@@ -179,7 +180,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
                 // out, but any existing price chip is left as it is here.
                 if (data != null) {
                     // 更新价格标签
-                    FilterHelper.addFilter(data, filterList)
+                    FilterSearchUtils.checkItem(data, filterList)
                     refreshFilterViews()
                     // 更新 UI 状态
                     mViewBind.tvPrice.setEndDrawable(R.mipmap.icon_arrow_down_black)
@@ -195,24 +196,24 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
     }
 
     override fun initView() {
-        viewModel.carListResult.observe(this) {
+        viewModel.carSampleData.observe(this) {
             onListLoaded(it)
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         registerEventBus(this)
-        mViewBind.rvFilter.setupAdapter(
+        mViewBind.rvFilter.init(
             filterSelectAdapter,
             null,
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManger = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )
-        filterSelectAdapter.r(R.id.iv_del)
-        filterSelectAdapter.f { adapter, view, position ->
+        filterSelectAdapter.addChildClickViewIds(R.id.iv_del)
+        filterSelectAdapter.setOnItemChildClickListener { adapter, view, position ->
             handleFilterRemove(adapter, view, position)
         }
         initList()
-        BigScreenHelper.adaptViews(mViewBind.tvCityBuy, mViewBind.vLine, mViewBind.tvPk)
+        BigScreenHelper.hideView(mViewBind.tvCityBuy, mViewBind.vLine, mViewBind.tvPk)
     }
 
     override fun loadData() {
@@ -236,16 +237,16 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
                     if (position > 0) {
                         mViewBind.tvSort.text = text
                         pageNum = position
-                        mViewBind.refreshLayout.r0()
+                        mViewBind.refreshLayout.autoRefresh()
                     }
                 }
             }
             R.id.tv_city_buy -> {
                 // Wrapped in ClickGuard.check, so the tracking point and the navigation run only
                 // when the guard allows the tap.
-                ClickGuard.check {
+                DoubleClick.checkDoubleClick {
                     viewModel.sendPoint(1005)
-                    if (PermissionSwitch.isEnabled()) {
+                    if (AppConfig.isCityNeedPermission()) {
                         // Navigation happens whether location permission is granted or refused.
                         // The check only gives the prompt a chance to appear first.
                         PermissionHelper.checkLocation(
@@ -272,12 +273,12 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
                     // and series ids from the dialog after the pick.
                     val item = ConfigItem(
                         -1,
-                        name,
+                        name ?: "",
                         brand_id = brandDialog.brandId,
                         series_id = brandDialog.seriesId,
                         tag = 1
                     )
-                    FilterHelper.addFilter(item, filterList)
+                    FilterSearchUtils.checkItem(item, filterList)
                     refreshFilterViews()
                 }
             }
@@ -296,18 +297,18 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
             }
 
             R.id.tv_pk -> {
-                AuthWebLauncher.openPkPage(requireContext())
+                PageSwitchHelper.openPkCar(requireContext())
             }
             R.id.iv_delete -> {
                 clearFilters()
             }
 
             R.id.banner_plan -> {
-                AuthWebLauncher.openPage(requireActivity(), 247, needLogin = false)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 247)
             }
 
             R.id.cl_bar_buy -> {
-                AuthWebLauncher.openActivity(requireActivity(), SearchActivity::class.java)
+                PageSwitchHelper.startActivity(requireActivity(), SearchActivity::class.java)
             }
         }
     }
@@ -324,9 +325,9 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
                 // Tag 206 expects an AllCityBean payload. Any other type makes the cast throw.
                 val data = msg.data as AllCityBean
                 mViewBind.tvCityBuy.setTextValue(data.city)
-                carListAdapter.v1(null)
+                carListAdapter.setList(null)
                 // The reload keeps the current filters, so a city change applies on top of them.
-                viewModel.loadCars(true, pageNum, FilterHelper.toParams(filterList))
+                viewModel.getData(true, pageNum, FilterSearchUtils.getParametersMap(filterList))
             }
 
 
@@ -343,7 +344,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
             }
 
             239 -> {
-                viewModel.loadCars(true, pageNum, FilterHelper.toParams(filterList))
+                viewModel.getData(true, pageNum, FilterSearchUtils.getParametersMap(filterList))
             }
 
             // An incoming keyword replaces every existing filter with a single chip of tag 10, and
@@ -355,15 +356,15 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
                     ConfigItem(
                         -1,
                         msg.data as String,
-                        keyword = msg.msg,
+                        store_id = msg.msg,
                         tag = 10
                     )
                 )
-                filterSelectAdapter.v1(filterList)
+                filterSelectAdapter.setList(filterList)
                 filterSelectAdapter.notifyDataSetChanged()
                 mViewBind.rvFilter.isVisible = true
                 mViewBind.ivDelete.isVisible = true
-                mViewBind.refreshLayout.r0()
+                mViewBind.refreshLayout.autoRefresh()
             }
         }
     }
@@ -371,17 +372,17 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
     private fun clearFilters() {
         resetTabColors()
         filterList.clear()
-        filterSelectAdapter.v1(null)
+        filterSelectAdapter.setList(null)
         mViewBind.rvFilter.isVisible = false
         mViewBind.ivDelete.isVisible = false
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
     }
 
     private fun navigateToCitySelect() {
         val bundle = Bundle()
         // The city currently on screen is passed on, so the picker can open on it.
         bundle.putString("city", mViewBind.tvCityBuy.text.toString())
-        AuthWebLauncher.openCitySelect(requireActivity(), bundle)
+        PageSwitchHelper.goIndexChooseBar(requireActivity(), bundle)
     }
 
     override fun onPause() {
@@ -413,7 +414,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
     private fun applyFilters(list: ArrayList<ConfigItem>) {
         filterList.clear()
         list.forEach { filterList.add(it) }
-        if (FilterHelper.findFilter(2, filterList) != null) {
+        if (FilterSearchUtils.getItemFormTag(2, filterList) != null) {
             mViewBind.tvPrice.setEndDrawable(R.mipmap.icon_arrow_down_black)
             mViewBind.tvPrice.setTextColor(resources.getColor(R.color.c_text))
             mViewBind.tvPrice.setActivatedState(true)
@@ -423,7 +424,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
             mViewBind.tvPrice.setTextColor(resources.getColor(R.color.c_AAAEB2))
         }
 
-        if (FilterHelper.findFilter(1, filterList) == null) {
+        if (FilterSearchUtils.getItemFormTag(1, filterList) == null) {
             mViewBind.tvBrand.setTextColor(resources.getColor(R.color.c_AAAEB2))
             mViewBind.tvBrand.setEndDrawable(R.mipmap.icon_arrow_down_gary)
             mViewBind.tvBrand.setActivatedState(false)
@@ -449,9 +450,9 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
             mViewBind.tvMore.setTextColor(resources.getColor(R.color.c_AAAEB2))
         }
 
-        filterSelectAdapter.v1(filterList)
+        filterSelectAdapter.setList(filterList)
         filterSelectAdapter.notifyDataSetChanged()
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
     }
 
     /**
@@ -462,7 +463,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
         resetTabColors()
         filterList.clear()
         if (data.series_id.isNullOrEmpty()) {
-            filterList.add(ConfigItem(-1, data.name, tag = 8, car_brand = data.name))
+            filterList.add(ConfigItem(-1, data.name, tag = 8, search_name = data.name))
         } else {
             filterList.add(
                 ConfigItem(
@@ -475,11 +476,11 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
             )
         }
 
-        filterSelectAdapter.v1(filterList)
+        filterSelectAdapter.setList(filterList)
         filterSelectAdapter.notifyDataSetChanged()
         mViewBind.rvFilter.isVisible = true
         mViewBind.ivDelete.isVisible = true
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
     }
 
     private fun resetTabColors(
@@ -524,33 +525,33 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
     private fun initList() {
         // The refresh handler scrolls back to the top and starts loading from the first page again
         // with the current filters.
-        mViewBind.refreshLayout.r1 {
+        mViewBind.refreshLayout.onRefresh {
             mViewBind.scrollView.smoothScrollTo(0, 0)
-            mViewBind.refreshLayout.a(false)
-            viewModel.loadCars(true, pageNum, FilterHelper.toParams(filterList))
+            mViewBind.refreshLayout.setNoMoreData(false)
+            viewModel.getData(true, pageNum, FilterSearchUtils.getParametersMap(filterList))
         }
 
         // Big-screen devices start the refresh layout through a different call than phones.
         if (BigScreenHelper.isBigScreen()) {
-            mViewBind.refreshLayout.s1()
+            mViewBind.refreshLayout.refresh()
         } else {
-            mViewBind.refreshLayout.r0()
+            mViewBind.refreshLayout.autoRefresh()
         }
 
         // Loading more passes false with the same pageNum and filter parameters.
-        mViewBind.refreshLayout.p1 {
-            viewModel.loadCars(false, pageNum, FilterHelper.toParams(filterList))
+        mViewBind.refreshLayout.onLoadMore {
+            viewModel.getData(false, pageNum, FilterSearchUtils.getParametersMap(filterList))
         }
         setupRecyclerView(mViewBind.rvListBuy)
         setupRecyclerView(mViewBind.rvRecommend)
 
     }
 
-    private fun onListLoaded(result: ListResult) {
+    private fun onListLoaded(result: ListUIState<CarSampleBean>) {
         // The callback is placed before loadListData so the layout's state is settled before new
         // data is bound.
-        if (mViewBind.refreshLayout.j0()) mViewBind.refreshLayout.z()
-        loadListData(mViewBind.rvListBuy, result, null, mViewBind.refreshLayout)
+        if (mViewBind.refreshLayout.isRefreshing) mViewBind.refreshLayout.finishRefresh()
+        mViewBind.rvListBuy.showListData(result, null, mViewBind.refreshLayout)
         if (result.isRefresh) {
             // Fewer than 15 items on a refresh is taken as a short result. Hot recommendations are
             // then offered, but only while at least one filter chip is active. With no filters the
@@ -568,7 +569,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
                     mViewBind.rvListBuy.isGone = true
                     return
                 }
-                mViewBind.refreshLayout.a(true)
+                mViewBind.refreshLayout.setNoMoreData(true)
 
             } else {
                 // A full first page or any later page always hides the recommendation block, even

@@ -14,10 +14,10 @@ import com.telrodor.zcqc.business.model.SearchItemBean
 import com.telrodor.zcqc.business.vm.SearchVM
 import com.telrodor.zcqc.databinding.ActivitySearchBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
-import com.telrodor.zcqc.tools.hideKeyboard
-import unnamed.EventBusHelper
-import unnamed.RecyclerSetup
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.ext.hideSoftKeyboard
+import unnamed.postEvent
+import com.telrodor.zcqc.frame.ext.init
+import unnamed.showToast
 
 //搜索界面
 class SearchActivity : CommonActivity<SearchVM, ActivitySearchBinding>() {
@@ -47,7 +47,7 @@ class SearchActivity : CommonActivity<SearchVM, ActivitySearchBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        setStatusBarMode()
+        initBar()
 
         mViewBind.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -55,7 +55,7 @@ class SearchActivity : CommonActivity<SearchVM, ActivitySearchBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit, including deleting back to empty text, asks the view model for new
                 // suggestions.
-                viewModel.autoComplete(s.toString())
+                viewModel.autoGet(s.toString())
             }
         })
 
@@ -71,14 +71,14 @@ class SearchActivity : CommonActivity<SearchVM, ActivitySearchBinding>() {
         // History is loaded once when the page is created; it is not refreshed while the page
         // stays open.
         historyAdapter.setList(viewModel.loadHistory())
-        RecyclerSetup.setup(
-            recyclerView = mViewBind.rvList,
-            adapter = historyAdapter,
-            layoutManager = flexboxLayoutManager
+        mViewBind.rvList.init(
+            smartRefreshLayout = null,
+            bindAdapter = historyAdapter,
+            layoutManger = flexboxLayoutManager
         )
 
         //联想内容
-        RecyclerSetup.setup(recyclerView = mViewBind.rvSearch, adapter = connectAdapter)
+        mViewBind.rvSearch.init(connectAdapter, null)
         connectAdapter.setOnItemClickListener { _, _, position ->
             val item = connectAdapter.data[position]
             openResult(item)
@@ -91,7 +91,7 @@ class SearchActivity : CommonActivity<SearchVM, ActivitySearchBinding>() {
     private fun search() {
         // Whitespace-only text passes this check, because only truly empty text is rejected.
         if (mViewBind.etSearch.text.toString().isEmpty()) {
-            ToastUtils.show("搜索内容不能为空")
+            showToast("搜索内容不能为空")
             return
         }
         // Typed text becomes a bean with its other two fields empty, so it is treated the same as
@@ -117,11 +117,11 @@ class SearchActivity : CommonActivity<SearchVM, ActivitySearchBinding>() {
 
 
     private fun openResult(item: SearchItemBean) {
-        mViewBind.etSearch.hideKeyboard()
+        hideSoftKeyboard(this)
         // The item is saved to history before the result event is posted and the page is closed,
         // so it is kept even though this screen goes away.
         viewModel.addToHistory(item)
-        EventBusHelper.post(BaseEvent(207, item))
+        postEvent(BaseEvent(207, item))
         finish()
     }
 }
