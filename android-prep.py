@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Maven generate-sources step: Android resources with Debian's aapt (v1) and the AARs' classes, for Robolectric.
  1. copy src/main/java to target/src, leaving out the files listed in compile-excludes.txt, and the stand-ins of stubs/
- 2. unpack target/aar/*.aar (copied there by maven-dependency-plugin): classes.jar -> target/classes, res/ -> target/res/<aar>
+ 2. unpack target/aar/*.aar (copied there by maven-dependency-plugin): classes.jar -> target/classes (an AAR still on the
+    old support library is jetified: its references renamed to AndroidX), res/ -> target/res/<aar>
  3. make all res digestible for aapt v1 + API 29 framework-res (drop -v30+ dirs, <macro>, <id>, aapt:attr, newer android: attrs)
  4. aapt once to list every resource; pin the ids of the committed R.java with a generated values/public.xml;
     aapt again -> target/resources.ap_ (no committed R.java: the one aapt makes is compiled)
@@ -38,6 +39,32 @@ for f in glob.glob('stubs/*/**/*', recursive=True):      # stand-ins (stubs/<lib
         dst = f'{T}/src/{rel}' if f.endswith(('.kt', '.java')) else f'{T}/classes/{rel}'
         os.makedirs(os.path.dirname(dst), exist_ok=True); shutil.copy(f, dst)
 
+# Jetifier: an AAR still built on the old support library (SmartRefreshLayout's kernel) gets its references
+# renamed to the AndroidX classes, in the class files' constant pools
+JET = [(a.encode(), b.encode()) for a, b in [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/', 'androidx/core/widget/'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]]
+CP_SIZE = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+def jetify(data):
+    if b'android/support/' not in data: return data
+    out, count, i, n = bytearray(data[:10]), int.from_bytes(data[8:10], 'big'), 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:                                    # CONSTANT_Utf8: the only entries that hold names
+            ln = int.from_bytes(data[i + 1:i + 3], 'big'); u = data[i + 3:i + 3 + ln]
+            for a, b in JET: u = u.replace(a, b)
+            out += bytes([1]) + len(u).to_bytes(2, 'big') + u; i += 3 + ln
+        else:
+            out += data[i:i + CP_SIZE[tag]]; i += CP_SIZE[tag]; n += tag in (5, 6)   # long/double take two slots
+        n += 1
+    return bytes(out + data[i:])
+
 # 2. AARs: classes into target/classes (on every class path Maven builds), res into target/res/<aar>
 shutil.rmtree(f'{T}/res', ignore_errors=True)
 shutil.copytree('src/main/res', f'{T}/res/0-app')      # the first -S wins over the later ones: the app's own
@@ -48,7 +75,9 @@ for aar in sorted(glob.glob(f'{T}/aar/*.aar')):
     with zipfile.ZipFile(aar) as z:
         for jar in [n for n in z.namelist() if n == 'classes.jar' or re.match(r'libs/[^/]+\.jar$', n)]:
             with z.open(jar) as j, zipfile.ZipFile(j) as cj:
-                cj.extractall(f'{T}/classes', [n for n in cj.namelist() if not n.startswith('META-INF/MANIFEST')])
+                for n in cj.namelist():
+                    if not n.endswith('/') and not n.startswith('META-INF/MANIFEST'):
+                        write(f'{T}/classes/{n}', jetify(cj.read(n)) if n.endswith('.class') else cj.read(n))
         for n in z.namelist():
             if n.startswith('res/') and not n.endswith('/'): write(f'{T}/res/{name}/{n[4:]}', z.read(n))
         if 'R.txt' in z.namelist():
