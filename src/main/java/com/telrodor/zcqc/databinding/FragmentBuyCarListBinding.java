@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.drake.brv.PageRefreshLayout;
 import com.telrodor.zcqc.R;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentBuyCarListBinding implements ViewBinding {
   public final LinearLayout llSort;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final PageRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rvFilter;
@@ -97,7 +97,7 @@ public final class FragmentBuyCarListBinding implements ViewBinding {
       @NonNull ConstraintLayout clBarBuy, @NonNull ImageView ivDelete, @NonNull LinearLayout llAll,
       @NonNull LinearLayout llBrand, @NonNull LinearLayout llMore, @NonNull LinearLayout llPrice,
       @NonNull LinearLayout llShowHot, @NonNull LinearLayout llSort,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvFilter,
+      @NonNull PageRefreshLayout refreshLayout, @NonNull RecyclerView rvFilter,
       @NonNull RecyclerView rvListBuy, @NonNull RecyclerView rvRecommend,
       @NonNull NestedScrollView scrollView, @NonNull TextView tvBrand, @NonNull TextView tvCityBuy,
       @NonNull TextView tvEmptyCar, @NonNull TextView tvMore, @NonNull TextView tvPk,
@@ -208,7 +208,7 @@ public final class FragmentBuyCarListBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
