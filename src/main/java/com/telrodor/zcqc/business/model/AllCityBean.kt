@@ -1,6 +1,6 @@
 package com.telrodor.zcqc.business.model
 
-import unnamed.SuspensionBean
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean
 
 data class AllCityBean(
     val cgb: String,
@@ -12,7 +12,7 @@ data class AllCityBean(
     val sale_car_status: Int = 0,
     val isTop: Boolean = false,
     val pinyin: String = ""
-) : SuspensionBean() {
+) : BaseIndexPinyinBean() {
     /**
      * Top entries get no suspension header and are the ones flagged for pinyin conversion.
      */

@@ -2,9 +2,7 @@ package com.telrodor.zcqc.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ig1
 
-@ig1
 data class BuyBackPriceBean(val values: ArrayList<Float> = arrayListOf<Float>(), val useYearPrice:String = "", val useDayPrice:String = "", val firstYear:String = ""): Parcelable {
     class Creator : Parcelable.Creator<BuyBackPriceBean> {
         override fun createFromParcel(parcel: Parcel): BuyBackPriceBean {

@@ -3,7 +3,7 @@ package com.telrodor.zcqc.business.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.e
+import com.telrodor.zcqc.frame.ext.logE
 
 /**
  * Parcelable by hand, so every property must be covered in both the Parcel constructor and
@@ -150,7 +150,7 @@ data class CarDetailBean(
     fun getSampleBasic():ArrayList<CarShowItem> {
         val result = ArrayList<CarShowItem>()
         basic.forEach {
-            if (it.isShowIndex() > 0) {
+            if (it.isShowIndex > 0) {
                 if (it.tram_type == 1) {//仅非电车显示
                     if (energy_type == 0) {//不是电车
                         result.add(it)
@@ -200,7 +200,7 @@ data class CarDetailBean(
         }catch (e:Exception){
             // On failure the message is logged and the raw register_time is returned, so callers
             // always get a String.
-            e.message?.e()
+            e.message?.logE()
             register_time
         }
     }

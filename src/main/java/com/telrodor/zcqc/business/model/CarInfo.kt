@@ -1,6 +1,6 @@
 package com.telrodor.zcqc.business.model
 
-import unnamed.e
+import com.telrodor.zcqc.frame.ext.logE
 
 data class CarInfo(
     val imgs: String,
@@ -20,7 +20,7 @@ data class CarInfo(
                 return "${t[0]}-${t[1]}上牌"
             }
         } catch (e: Exception) {
-            e.message?.e()
+            e.message?.logE()
         }
         return "${register_time}上牌"
 

@@ -2,9 +2,7 @@ package com.telrodor.zcqc.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ig1
 
-@ig1
 data class CarProblemBean(
     val question: ArrayList<CarQuestionBean> = ArrayList(),
     val bannerImg: String = "",

@@ -2,9 +2,7 @@ package com.telrodor.zcqc.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ig1
 
-@ig1
 data class CarQuestionBean(
     val key: String = "",
     val value: String = "",

@@ -1,6 +1,6 @@
 package com.telrodor.zcqc.business.model
 
-import unnamed.e
+import com.telrodor.zcqc.frame.ext.logE
 
 data class CarSampleBean(
     val name: String,//品牌型号
@@ -53,7 +53,7 @@ data class CarSampleBean(
             }
         } catch (e: Exception) {
             // On any failure the message is logged and the raw date is still shown with "上牌".
-            e.message?.e()
+            e.message?.logE()
             "${register_date}上牌"
         }
     }
@@ -71,7 +71,7 @@ data class CarSampleBean(
                 "${register_time}上牌"
             }
         } catch (e: Exception) {
-            e.message?.e()
+            e.message?.logE()
             "${register_time}上牌"
         }
     }
@@ -88,7 +88,7 @@ data class CarSampleBean(
                 "${register_time}"
             }
         } catch (e: Exception) {
-            e.message?.e()
+            e.message?.logE()
             "$register_time"
         }
     }

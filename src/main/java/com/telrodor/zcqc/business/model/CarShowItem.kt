@@ -24,4 +24,5 @@ data class CarShowItem(
             }
             return lightEnable
         }
+    companion object
 }

@@ -1,14 +1,14 @@
 package com.telrodor.zcqc.business.model
 
-import unnamed.SectionEntry
+import com.chad.library.adapter.base.entity.JSectionEntity
 
 data class CartTypeSection(
     val isHeaderType: Boolean = false,
     val data: Any
-) : SectionEntry() {
+) : JSectionEntity() {
     /**
      * Header state is fixed at construction; data holds either a header or an item payload.
      */
-    override fun isHeader() = isHeaderType
+    override val isHeader get() = isHeaderType
 
 }

@@ -2,7 +2,7 @@ package com.telrodor.zcqc.business.model
 
 import java.util.ArrayList
 
-import unnamed.l9
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean
 
 data class CityBean (
     var name: String = "",
@@ -14,7 +14,7 @@ data class CityBean (
     var sale_car_status: Int = 0,
     var isTop:Boolean = false, //是否是热门
     var area:ArrayList<String> =ArrayList()
-):l9() {
+):BaseIndexPinyinBean() {
     fun getLatlng(): NaviLatlng {
 
         // NaviLatlng takes longitude first, then latitude; swapping the arguments misplaces the

@@ -14,3 +14,6 @@ data class DetectionBean(
     val list: ArrayList<DetectionItemBean> = arrayListOf(),
     val obd_img: String = ""
 ) : Parcelable
+{
+    companion object
+}

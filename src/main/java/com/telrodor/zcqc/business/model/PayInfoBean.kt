@@ -2,7 +2,7 @@ package com.telrodor.zcqc.business.model
 
 import java.util.ArrayList
 
-import unnamed.i12
+import com.telrodor.zcqc.tools.StringHelper
 
 data class PayInfoBean(
     val appid: String,
@@ -29,7 +29,7 @@ data class PayInfoBean(
     val jialian_pos_pay_amount: String,
     val is_show_jialian_pos: Int    //是否显示收款码 1显示 0不显示
 ) {
-    fun getPriceStr(): String=if (price.isEmpty())"" else i12.a.getTwoS(price.toDouble())
+    fun getPriceStr(): String=if (price.isEmpty())"" else StringHelper.formatNumberDot2(price.toDouble())
 
     /**
      * Only the value 1 enables separate payments; any other value, including 0, disables it.

@@ -2,7 +2,7 @@ package com.telrodor.zcqc.business.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.f62
+import unnamed.TimeUtils
 
 /**
  * Parcelize generates the Parcelable code. id, img and feature_serve_images have no defaults and
@@ -45,22 +45,23 @@ data class StoreBean(
 
     //是否可以重置时间
     fun checkCanResetTime(startTime: Long, endTime: Long) =
-        startTime - f62.r(startTime) < getStartTime() || endTime - f62.r(endTime) > getEndTime()
+        startTime - TimeUtils.getTimeMillis(startTime) < getStartTime() || endTime - TimeUtils.getTimeMillis(endTime) > getEndTime()
 
     //是否超出最晚可预约时间
     fun checkIsOutEndTime(currentHM: String) =
-        (if (getEndTime() == 0) 1440 * 60 else getEndTime()) < f62.m(currentHM)
+        (if (getEndTime() == 0) 1440 * 60 else getEndTime()) < TimeUtils.getSecondsTimeMillis(currentHM)
 
     //返回营业时间
     fun getBusinessTime() =
         if ("00:00" == business_start && "24:00" == business_end) "24小时营业" else "$business_start-$business_end"
 
     // 获取可选范围内最小开始时间
-    fun getCanStartTime(nowTime: Long) = f62.i(nowTime)
+    fun getCanStartTime(nowTime: Long) = TimeUtils.getAvailableStartTime(nowTime)
 
     //门店结束预约时间(s)
-    fun getEndTime() = if (f62.m(business_end) == 0) 1440 * 60 else f62.m(business_end)
+    fun getEndTime() = if (TimeUtils.getSecondsTimeMillis(business_end) == 0) 1440 * 60 else TimeUtils.getSecondsTimeMillis(business_end)
 
     //门店开始预约时间(s)
-    fun getStartTime() = f62.m(business_start)
+    fun getStartTime() = TimeUtils.getSecondsTimeMillis(business_start)
+    companion object
 }

@@ -10,4 +10,5 @@ data class StoreDescBran(val storeId: String = "", val storeName: String = "",
                          val storeImg: String = "", val storeAddress: String = ""): Parcelable {
     val latlng: NaviLatlng
     get() = NaviLatlng(longitude.toDouble(), latitude.toDouble())
+    companion object
 }

@@ -9,3 +9,6 @@ data class UserCarPlanBean(
     val sub_title: String = "",
     val url: String = "",
 ) : Parcelable
+{
+    companion object
+}
