@@ -1,11 +1,9 @@
 package com.telrodor.zcqc.tools
 
-import unnamed.DialogListener
-
 /**
  * Runs the given action on confirm only; cancel does nothing.
  */
-class DialogCallback(private val action: () -> Unit) : DialogListener {
+class DialogCallback(private val action: () -> Unit) : com.telrodor.zcqc.business.callback.DialogCallback {
 
     override fun onConfirm() {
        action.invoke()

@@ -36,16 +36,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BaseUrlHelper
-import unnamed.DialogCallback
-import unnamed.ImageLoadHelper
+import com.telrodor.zcqc.frame.network.UrlConstant
+import com.telrodor.zcqc.business.callback.DialogCallback
+import com.telrodor.zcqc.frame.ext.dp2px
 import unnamed.LineChartHelper
-import unnamed.ListWheelAdapter
-import unnamed.PhotoHelper
+import com.telrodor.zcqc.business.page.rentcar.user.CityWheelAdapter
 import unnamed.QrCodeHelper
 import unnamed.ScreenHelper
-import unnamed.getPreferences
-import unnamed.px2dp
+import com.telrodor.zcqc.frame.ext.kv
+import com.telrodor.zcqc.frame.ext.px2dp
 import unnamed.showToast
 
 object DialogHelper {
@@ -58,7 +57,7 @@ object DialogHelper {
         // The URL read from preferences is compared as an exact string, so a copy that differs
         // only by a trailing slash counts as a different environment and is saved again.
         if (localUrl != "https://apis-pre.demo-app.example/") {
-            BaseUrlHelper.saveBaseUrl("https://apis-pre.demo-app.example/")
+            UrlConstant.changeURL("https://apis-pre.demo-app.example/")
             dialog.dismiss()
             block.invoke()
         } else {
@@ -72,7 +71,7 @@ object DialogHelper {
     @SuppressLint("CheckResult")
     private fun switchToOnlineApi(localUrl: String?, dialog: CustomDialog, block: () -> Unit, it: View) {
         if (localUrl != "https://apis.demo-app.example/") {
-            BaseUrlHelper.saveBaseUrl("https://apis.demo-app.example/")
+            UrlConstant.changeURL("https://apis.demo-app.example/")
             dialog.dismiss()
             block.invoke()
         } else {
@@ -100,7 +99,7 @@ object DialogHelper {
         } else {
             // The URL is saved before dismissing, and the block runs last, so the block can read
             // the new base URL.
-            BaseUrlHelper.saveBaseUrl(text.text.toString())
+            UrlConstant.changeURL(text.text.toString())
             dialog.dismiss()
             block.invoke()
         }
@@ -298,7 +297,7 @@ object DialogHelper {
         // The dialog is dismissed before the camera starts so it is not left over the returning
         // screen; the same order is used for the gallery.
         dialog.dismiss()
-        PhotoHelper.takePhoto(activity, picName)
+        PhotoUtils.openCamera(activity, picName)
     }
 
     /**
@@ -316,7 +315,7 @@ object DialogHelper {
     @SuppressLint("CheckResult")
     private fun chooseGalleryAndDismiss(dialog: CustomDialog, activity: Activity, it: View) {
         dialog.dismiss()
-        PhotoHelper.openGallery(activity)
+        PhotoUtils.openGallery(activity)
     }
 
     /**
@@ -553,7 +552,7 @@ object DialogHelper {
         // Same rule as the other presets: save, dismiss, then run the block. When the URL already
         // matches, only a toast is shown and the dialog stays open.
         if (localUrl != "https://apis-test.demo-app.example/") {
-            BaseUrlHelper.saveBaseUrl("https://apis-test.demo-app.example/")
+            UrlConstant.changeURL("https://apis-test.demo-app.example/")
             dialog.dismiss()
             block.invoke()
         } else {
@@ -580,13 +579,13 @@ object DialogHelper {
             .layout(R.layout.dialog_try_buy_qa)
             .dimAmount(0.5f)
             .matchWidth(true)
-            .heightDp(px2dp(ScreenHelper.getScreenHeight()).toInt() - 60)
+            .heightDp(ScreenHelper.getScreenHeight().px2dp().toInt() - 60)
             .gravity(Gravity.BOTTOM)
             .build()
             .apply {
                 contentView.findViewById<TextView>(R.id.tv_desc).text = data.introduce
                 contentView.findViewById<RecyclerView>(R.id.rv_list).linear()
-                    .setup { addType<QuestionBean>(R.layout.item_try_buy_qa) }.models = data.question
+                    .setup(TryBuyQaSetup).models = data.question
                 contentView.findViewById<View>(R.id.iv_close).setOnClickListener {
                     dismissTryBuyQaDialog2(this, it)
                 }
@@ -615,7 +614,7 @@ object DialogHelper {
                 }
 
                 contentView.findViewById<ImageView>(R.id.iv_rcq)
-                    .setImageBitmap(QrCodeHelper.createQrCode(url, ScreenHelper.dp2px(activity, 196f)))
+                    .setImageBitmap(QrCodeHelper.createQrCode(url, 196f.dp2px()))
                 show()
             }
     }
@@ -633,7 +632,7 @@ object DialogHelper {
             .layout(R.layout.dialog_update_app)
             .dimAmount(0.5f)
             .cancelOnTouchOutside(cancelable)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .build()
             .apply {
                 // The title view is an EditText in this layout, so setText is used instead of
@@ -670,7 +669,7 @@ object DialogHelper {
         CustomDialog.Builder(context)
             .layout(R.layout.dialog_common)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .cancelOnTouchOutside(false)
             .cancelable(false)
             .build()
@@ -710,7 +709,7 @@ object DialogHelper {
         return CustomDialog.Builder(activity)
             .layout(R.layout.dialog_vercode)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .cancelOnTouchOutside(false)
             .build()
             .apply dialog@{
@@ -750,7 +749,7 @@ object DialogHelper {
         CustomDialog.Builder(context)
             .layout(R.layout.dialog_common)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .cancelOnTouchOutside(false)
             .cancelable(false)
             .build()
@@ -810,7 +809,7 @@ object DialogHelper {
         return CustomDialog.Builder(context)
             .layout(R.layout.dialog_logoff)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .build()
             .apply dialog@{
                 contentView.apply {
@@ -852,7 +851,7 @@ object DialogHelper {
         return CustomDialog.Builder(activity)
             .layout(R.layout.dialog_show_new_pull)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 30)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 30)
             .build()
             .apply dialog@{
                 contentView.apply {
@@ -901,7 +900,7 @@ object DialogHelper {
         CustomDialog.Builder(activity)
             .layout(R.layout.dialog_common)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .cancelOnTouchOutside(false)
             .cancelable(false)
             .build()
@@ -998,7 +997,7 @@ object DialogHelper {
                     findViewById<ImageView>(R.id.iv_pic).apply {
                         // The image loads asynchronously into a fixed 270 dp wide dialog, and
                         // tapping the image both runs the block and closes the dialog.
-                        ImageLoadHelper.loadImage(this, url)
+                        ImageHelper.showImage(this, url)
                         setOnClickListener {
                             onAdsClick(block, this@dialog, it)
                         }
@@ -1031,14 +1030,14 @@ object DialogHelper {
                     findViewById<View>(R.id.iv_bzhg).isVisible = bean.canShowBzhg()
 
                     findViewById<TextView>(R.id.tv_name).text = bean.car_series_mode
-                    findViewById<TextView>(R.id.tv_time).text = bean.year
+                    findViewById<TextView>(R.id.tv_time).text = bean.getYear()
                     findViewById<TextView>(R.id.tv_mile).text = bean.mil
                     findViewById<TextView>(R.id.tv_price).text = bean.price
                     findViewById<TextView>(R.id.tv_address).text = bean.city_name
                     // toString is used because phone is not necessarily a String; a null value
                     // would show as the text "null".
                     findViewById<TextView>(R.id.tv_phone).text = bean.phone.toString()
-                    ImageLoadHelper.loadImage(findViewById<ImageView>(R.id.iv_pic), bean.index_imgs)
+                    ImageHelper.showImage(findViewById<ImageView>(R.id.iv_pic), bean.index_imgs)
 
                     //微信选择查看
                     val wecat = Ref.BooleanRef().apply { this.element = true }
@@ -1116,7 +1115,7 @@ object DialogHelper {
                 contentView.apply {
                     contentView.findViewById<RecyclerView>(R.id.rv_list)
                         .linear()
-                        .setup { addType<ExtraBean>(R.layout.item_repair_level) }
+                        .setup(RepairLevelSetup)
                         .models = data
                     findViewById<View>(R.id.iv_close).setOnClickListener { dismissRepairLevelDialog(this@dialog, it) }
                     findViewById<View>(R.id.tv_sure).setOnClickListener { confirmRepairLevel(this@dialog, it) }
@@ -1184,7 +1183,7 @@ object DialogHelper {
                         // read back from the wheel.
                         currentItem = city_index
 
-                        adapter = ListWheelAdapter(list)
+                        adapter = CityWheelAdapter(list)
 
                         // Every scroll overwrites the shared reference, so confirm hands back
                         // whatever the wheel last stopped on, or the preselected city if the user
@@ -1280,7 +1279,7 @@ object DialogHelper {
     ): CustomDialog = CustomDialog.Builder(context)
         .layout(R.layout.dialog_common)
         .dimAmount(0.5f)
-        .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+        .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
         .cancelOnTouchOutside(cancelable)
         .cancelable(cancelable)
         .build()
@@ -1340,7 +1339,7 @@ object DialogHelper {
     ) = CustomDialog.Builder(context)
         .layout(R.layout.dialog_ok)
         .dimAmount(0.5f)
-        .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+        .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
         .build()
         .apply dialog@{
             contentView.apply {
@@ -1411,7 +1410,7 @@ object DialogHelper {
     ): CustomDialog = CustomDialog.Builder(context)
         .layout(R.layout.dialog_common)
         .dimAmount(0.5f)
-        .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+        .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
         .cancelOnTouchOutside(cancelable)
         .cancelable(cancelable)
         .build()
@@ -1469,14 +1468,14 @@ object DialogHelper {
             .layout(R.layout.dialog_try_buy_qa)
             .dimAmount(0.5f)
             .matchWidth(true)
-            .heightDp(px2dp(ScreenHelper.getScreenHeight()).toInt() - 60)
+            .heightDp(ScreenHelper.getScreenHeight().px2dp().toInt() - 60)
             .gravity(Gravity.BOTTOM)
             .build()
             .apply dialog@{
                 contentView.apply {
                     findViewById<TextView>(R.id.tv_desc).text = data.introduce
                     findViewById<RecyclerView>(R.id.rv_list).linear()
-                        .setup { addType<QuestionBean>(R.layout.item_try_buy_qa) }.models = data.question
+                        .setup(QaSetup).models = data.question
                     findViewById<View>(R.id.iv_close).setOnClickListener { dismissTryBuyQaDialog(this@dialog, it) }
                     findViewById<View>(R.id.tv_sure).setOnClickListener {
                         confirmTryBuyQaDialog(this@dialog, it)
@@ -1500,14 +1499,14 @@ object DialogHelper {
         CustomDialog.Builder(context)
             .layout(R.layout.dialog_develop)
             .dimAmount(0.5f)
-            .widthDp(px2dp(ScreenHelper.getScreenWidth()).toInt() - 32)
+            .widthDp(ScreenHelper.getScreenWidth().px2dp().toInt() - 32)
             .build()
             .apply dialog@{
                 contentView.apply {
                     // Read once when the dialog opens; a switch made from this dialog dismisses
                     // it, so the stored value cannot go stale while it is shown. A missing key
                     // gives an empty string, which never equals any preset URL.
-                    val currentUrl = getPreferences().getString("localUrl", "")
+                    val currentUrl = kv().getString("localUrl", "")
 
                     // 设置测试服按钮的点击事件
                     findViewById<View>(R.id.tv_debug).setOnClickListener {

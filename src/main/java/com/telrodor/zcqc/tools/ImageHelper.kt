@@ -34,7 +34,7 @@ object ImageHelper {
             .error(R.mipmap.pic_default)
         // A round of 0 or less skips the crop-and-round transform entirely.
         if (round > 0) {
-            options.transform(CenterCrop(), RoundedCorners(dp2px(round)))
+            options.transform(CenterCrop(), RoundedCorners(round.dp2px()))
         }
         Glide.with(view).load(url).centerCrop()
             .thumbnail(loadTransform(view.context, R.mipmap.pic_default, options))
@@ -50,7 +50,7 @@ object ImageHelper {
             .placeholder(R.mipmap.pic_default)
             .error(R.mipmap.pic_default)
         if (round > 0) {
-            options.transform(CenterCrop(), RoundedCorners(dp2px(round)))
+            options.transform(CenterCrop(), RoundedCorners(round.dp2px()))
         }
         Glide.with(view).load(url)
             .thumbnail(loadTransform(view.context, R.mipmap.pic_default, options))
@@ -85,7 +85,7 @@ object ImageHelper {
             .placeholder(R.mipmap.pic_default)
             .error(R.mipmap.pic_default)
         if (round > 0) {
-            options.transform(RoundedCorners(dp2px(round)))
+            options.transform(RoundedCorners(round.dp2px()))
         }
         Glide.with(view).load(file).centerCrop()
             .apply(options).into(view)

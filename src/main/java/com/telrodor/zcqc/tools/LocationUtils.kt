@@ -34,7 +34,7 @@ object LocationUtils {
         if (isLocServiceEnable(BaseApp.app) && isLocServiceEnable(BaseApp.app, LOCATION_SERVICCE)) {
             startLocation(callback)
         } else {
-            show("请开启GPS定位服务")
+            "请开启GPS定位服务".show()
             callback(null)
         }
     }

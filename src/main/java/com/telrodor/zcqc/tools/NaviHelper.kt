@@ -16,10 +16,9 @@ import com.telrodor.zcqc.business.model.NaviLatlng
 import com.telrodor.zcqc.business.vm.ConfigVM
 import com.telrodor.zcqc.databinding.DialogNaviBinding
 import org.json.JSONObject
-import unnamed.LocationUtils
-import unnamed.LogUtils
-import unnamed.ToastUtils
-import unnamed.ViewClickListener
+import com.telrodor.zcqc.frame.ext.logE
+import unnamed.showToast
+import com.telrodor.zcqc.frame.widget.MyOnclickListener
 
 /**
  * Shared singleton holding city state; both city objects are mutated in place, so callers holding
@@ -57,7 +56,7 @@ object NaviHelper {
             NaviHelper.currentCity.lat = city.lat.toDouble()
             NaviHelper.currentCity.lng = city.lng.toDouble()
         }catch (e: Exception){
-            e.message?.let { LogUtils.e(it) }
+            e.message?.let { logE(it) }
         }
     }
 
@@ -73,7 +72,7 @@ object NaviHelper {
             NaviHelper.currentCity.lat = city.lat
             NaviHelper.currentCity.lng = city.lng
         }catch (e: Exception){
-            e.message?.let { LogUtils.e(it) }
+            e.message?.let { logE(it) }
         }
     }
 
@@ -87,7 +86,7 @@ object NaviHelper {
             val jsonObject = JSONObject(json)
             val result = jsonObject.getJSONObject("result")
             val addressComponent = result.getJSONObject("addressComponent")
-            LogUtils.e("===========> ${Gson().toJson(addressComponent)}")
+            logE("===========> ${Gson().toJson(addressComponent)}")
 
             val cityName = addressComponent.getString("city")
             val cityCode = addressComponent.getString("adcode")
@@ -103,7 +102,7 @@ object NaviHelper {
 
             nh(cityName)
         } catch (e: Exception) {
-            e.message?.let { LogUtils.e(it) }
+            e.message?.let { logE(it) }
         }
     }
 
@@ -175,12 +174,12 @@ object NaviHelper {
     fun requestLocation(callback: (String) -> Unit) {
         // On big screens the method returns without ever invoking the callback.
         if (BigScreenHelper.isBigScreen()) return
-        LocationUtils.getLocation { location ->
+        LocationUtils.checkLocation { location ->
             if(null == location){
                 // A failed location fix yields an empty city name instead of skipping the
                 // callback.
                 callback("")
-                return@getLocation
+                return@checkLocation
             }
             getNetLocation(location.latitude.toString(),
                 location.longitude.toString(), callback)
@@ -206,7 +205,7 @@ object NaviHelper {
         // 检查高德
         if (isAppInstalled(context, AMAP_PACKAGE)) {
             hasMap = true
-            dialogBinding.gaodeText.setOnClickListener(object : ViewClickListener() {
+            dialogBinding.gaodeText.setOnClickListener(object : MyOnclickListener() {
                 override fun clickView(v: View) {
                     // Dismiss runs before launching the map so the dialog is not left behind when
                     // the other app takes focus.
@@ -221,7 +220,7 @@ object NaviHelper {
         // 检查百度
         if (isAppInstalled(context, BAIDU_PACKAGE)) {
             hasMap = true
-            dialogBinding.baiduText.setOnClickListener(object : ViewClickListener() {
+            dialogBinding.baiduText.setOnClickListener(object : MyOnclickListener() {
                 override fun clickView(v: View) {
                     dialog.dismiss()
                     openBaiduRoute(context, fromLatLng, fromName, toLatLng, toName, naviMode)
@@ -234,7 +233,7 @@ object NaviHelper {
         // 检查腾讯
         if (isAppInstalled(context, TENCENT_PACKAGE)) {
             hasMap = true
-            dialogBinding.tencentText.setOnClickListener(object : ViewClickListener() {
+            dialogBinding.tencentText.setOnClickListener(object : MyOnclickListener() {
                 override fun clickView(v: View) {
                     dialog.dismiss()
                     openTencentRoute(context, fromLatLng, fromName, toLatLng, toName, naviMode)
@@ -249,7 +248,7 @@ object NaviHelper {
         if (hasMap) {
             dialog.show()
         } else {
-            ToastUtils.showToast("当前手机未安装地图软件，请安装后重试")
+            showToast("当前手机未安装地图软件，请安装后重试")
         }
     }
 
@@ -271,7 +270,7 @@ object NaviHelper {
                 "&coord_type=gcj02" +
                 "&mode=" + modeStr +
                 "&src=$SELF_PACKAGE"
-        LogUtils.e("-------uri:$uri")
+        logE("-------uri:$uri")
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             // Restricting the intent to the package makes startActivity throw
@@ -280,7 +279,7 @@ object NaviHelper {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            ToastUtils.showToast("未安装百度地图")
+            showToast("未安装百度地图")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -304,14 +303,14 @@ object NaviHelper {
                     "&dlon=" + end.lng +
                     "&dname=" + tname +
                     "&dev=0&m=2&t=" + mode
-        LogUtils.e("-------uri:$uri")
+        logE("-------uri:$uri")
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             intent.setPackage(AMAP_PACKAGE)
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            ToastUtils.showToast("未安装高德地图")
+            showToast("未安装高德地图")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -335,14 +334,14 @@ object NaviHelper {
                     "&tocoord=" + end.lat + "," + end.lng +
                     "&policy=0" +
                     "&referer=$SELF_PACKAGE"
-        LogUtils.e("-------uri:$uri")
+        logE("-------uri:$uri")
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             intent.setPackage(TENCENT_PACKAGE)
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            ToastUtils.showToast("未安装腾讯地图")
+            showToast("未安装腾讯地图")
         } catch (e: Exception) {
             e.printStackTrace()
         }

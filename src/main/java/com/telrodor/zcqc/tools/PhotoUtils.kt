@@ -55,7 +55,7 @@ object PhotoUtils {
             activity.startActivityForResult(innerIntent, GALLERY_CODE)
 
         } catch (e: ActivityNotFoundException) {
-            show( "未找到相册应用")
+            "未找到相册应用".show()
         }
     }
 
@@ -81,7 +81,7 @@ object PhotoUtils {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
             activity.startActivityForResult(intent, CAMERA_CODE)
         } catch (e: ActivityNotFoundException) {
-            show("打开相机失败")
+            "打开相机失败".show()
         }
     }
 
@@ -92,7 +92,7 @@ object PhotoUtils {
     fun onPhotoUriResult(activity: Activity, data: Uri?, listener: (file: File) -> Unit) {
         // Null means the user cancelled or nothing was returned; nothing is compressed then.
         if (data == null) {
-            show("获取图片失败")
+            "获取图片失败".show()
             return
         }
         val imgPath = ImageUtil.uriToFile(data, activity)
@@ -121,7 +121,7 @@ object PhotoUtils {
                 }
 
                 override fun onError(e: Throwable) { // 当压缩过程出现问题时调用
-                    show(e.toString())
+                    e.toString().show()
                 }
             }).launch()
     }

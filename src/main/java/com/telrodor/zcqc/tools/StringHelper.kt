@@ -12,9 +12,9 @@ import java.text.DecimalFormat
 object StringHelper {
     //试购 筛选条件
     val TRY_BUY_FILTER = arrayListOf(
-        BaseEvent(mType = 1,count = "8千开走"),
-        BaseEvent(mType = 2,count = "月付2千"),
-        BaseEvent(mType = 3,count = "车龄较新")
+        BaseEvent(tag = 1, msg = "8千开走"),
+        BaseEvent(tag = 2, msg = "月付2千"),
+        BaseEvent(tag = 3, msg = "车龄较新")
     )
 
     /**

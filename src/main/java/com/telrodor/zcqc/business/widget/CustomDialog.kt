@@ -30,7 +30,7 @@ class CustomDialog(builder: Builder, theme: Int) :
             : Boolean
     private val cancelable // 按下返回键是否可以取消
             : Boolean
-    private val contenView: View
+    val contentView: View
     private val dimAmount // 透明度
             : Float
     private val mathWidth: Boolean
@@ -41,14 +41,14 @@ class CustomDialog(builder: Builder, theme: Int) :
 
         canceledOnTouchOutside = builder.cancelOnTouchOutside
         cancelable = builder.isCancelable
-        contenView = builder.view
+        contentView = builder.view
         dimAmount = builder.dimAmount
         gravity = builder.gravity
         mathWidth = builder.isMatchWidth
     }
 
     fun getView(): View {
-        return contenView
+        return contentView
     }
 
     /**
@@ -66,12 +66,12 @@ class CustomDialog(builder: Builder, theme: Int) :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(contenView) //Dialog的内容
+        setContentView(contentView) //Dialog的内容
         setCanceledOnTouchOutside(canceledOnTouchOutside) //点击外部是否取消显示
         setCancelable(cancelable) //是否可按下返回键取消
         applyLayoutParams()
         applyDimAmount()
-        setupDialogView(contenView)
+        setupDialogView(contentView)
     }
 
     /**
@@ -157,7 +157,7 @@ class CustomDialog(builder: Builder, theme: Int) :
         }
 
         fun widthRes(widthRes: Int): Builder {
-            width = BaseApp.instance().getResources().getDimensionPixelOffset(widthRes)
+            width = BaseApp.app.getResources().getDimensionPixelOffset(widthRes)
             return this
         }
 
@@ -166,13 +166,13 @@ class CustomDialog(builder: Builder, theme: Int) :
          * (825 + 0.5) → 825px.
          */
         fun widthDp(widthDp: Int): Builder {
-            val scale: Float = BaseApp.instance().getResources().getDisplayMetrics().density
+            val scale: Float = BaseApp.app.getResources().getDisplayMetrics().density
             width = (widthDp * scale + 0.5f).toInt()
             return this
         }
 
         fun heightRes(heightRes: Int): Builder {
-            height = BaseApp.instance().getResources().getDimensionPixelOffset(heightRes)
+            height = BaseApp.app.getResources().getDimensionPixelOffset(heightRes)
             return this
         }
 
@@ -180,7 +180,7 @@ class CustomDialog(builder: Builder, theme: Int) :
          * Same rounding as widthDp, e.g. 45dp at density 1.5 gives (67.5 + 0.5) → 68px.
          */
         fun heightDp(heightDp: Int): Builder {
-            val scale: Float = BaseApp.instance().getResources().getDisplayMetrics().density
+            val scale: Float = BaseApp.app.getResources().getDisplayMetrics().density
             height = (heightDp * scale + 0.5f).toInt()
             return this
         }

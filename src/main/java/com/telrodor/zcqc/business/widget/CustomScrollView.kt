@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
-import unnamed.logE
+import com.telrodor.zcqc.frame.ext.logE
 
 /**
  * NestedScrollView that keeps touch moves for itself until it is scrolled exactly to the bottom,

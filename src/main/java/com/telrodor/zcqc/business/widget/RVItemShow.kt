@@ -4,17 +4,17 @@ import androidx.core.view.isVisible
 import com.telrodor.zcqc.business.model.CarSampleBean
 import com.telrodor.zcqc.databinding.ItemTryBuyListBinding
 import com.telrodor.zcqc.tools.ImageHelper
-import com.telrodor.zcqc.tools.showListPrice
+import unnamed.setPriceText
 
 fun showTryBuyList(binding: ItemTryBuyListBinding, bean: CarSampleBean, goLook: Boolean = false) {
     ImageHelper.showImage(binding.ivPic, bean.imgs)
     binding.ivPlay.isVisible = bean.hasVideo()
     binding.tvTakePrice.text = bean.drive_money
-    binding.tvPrice.showListPrice(bean.price, 16, "万")
+    setPriceText(binding.tvPriceDesc, bean.price, 16, "万")
     // An empty mileage leaves tvSub untouched, so a recycled row keeps its previous text.
     if (bean.mil.isNotEmpty()) binding.tvSub.run {
         try {
-            text = "${bean.registerDateStr} | ${bean.mil}"
+            text = "${bean.getRegisterDateStr()} | ${bean.mil}"
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.telrodor.zcqc.R
-import com.telrodor.zcqc.tools.setDrawableRight
+import unnamed.setEndDrawable
 
-import unnamed.dp2px
+import com.telrodor.zcqc.frame.ext.dp2px
 import unnamed.px2sp
 
 /**
@@ -45,11 +45,11 @@ class ShowTextView @JvmOverloads constructor(
             rightText = array.getString(5)
             // Both text sizes default to 14dp and the row height to 50dp, all read as pixels.
             leftTextSize =
-                array.getDimension(2, dp2px(14))
+                array.getDimension(2, 14.dp2px().toFloat())
             rightTextSize =
-                array.getDimension(3, dp2px(14))
+                array.getDimension(3, 14.dp2px().toFloat())
             rootHeight =
-                array.getDimension(6, dp2px(50))
+                array.getDimension(6, 50.dp2px().toFloat())
             leftColor =
                 array.getColor(0, resources.getColor(R.color.c_3))
             rightColor = array.getColor(
@@ -98,7 +98,7 @@ class ShowTextView @JvmOverloads constructor(
     }
 
     fun setDrawableR(resId: Int) {
-        tvRight!!.setDrawableRight(resId)
+        tvRight!!.setEndDrawable(resId)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
  */
 abstract class MyOnclickListener : View.OnClickListener {
 
-    abstract fun clickView(v: View?)
+    abstract fun clickView(v: View)
 
     /**
      * Clicks within 600 ms of the last checked click are dropped.
