@@ -5,6 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
+import com.telrodor.zcqc.frame.ext.CommonExtKt;
+import com.telrodor.zcqc.frame.ext.LogExtKt;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -31,7 +34,7 @@ public class NetworkUtils {
         try {
             Process process = runtime.exec("ping -c 1 "+reference);
             int result = process.waitFor();
-            Logger.INSTANCE.log("============ping=>"+result);
+            LogExtKt.logEMessage("============ping=>"+result);
             return result == 0;
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
@@ -128,7 +131,7 @@ public class NetworkUtils {
     public static boolean isCaptivePortal() {
         HttpURLConnection conn = null;
         try {
-            URL url = new URL("https://connect.rom.miui.com/generate_204");
+            URL url = new URL(captiveProbeUrl());
             conn = (HttpURLConnection) url.openConnection();
 
             // Redirects stay visible as their own response code; following them could reach a 204
@@ -151,6 +154,14 @@ public class NetworkUtils {
         }
     }
 
+
+    /**
+     * The probe goes to the app's own server when the localUrl setting points at one.
+     */
+    private static String captiveProbeUrl() {
+        String localUrl = CommonExtKt.kv("app").getString("localUrl", "");
+        return localUrl == null || localUrl.isEmpty() ? "https://connect.rom.miui.com/generate_204" : localUrl + "generate_204";
+    }
 
     /**
      * Keeps the last non-loopback address over all interfaces, IPv4 or IPv6, in enumeration order;

@@ -11,7 +11,7 @@ import com.telrodor.zcqc.databinding.ActivityErrorBinding
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
 
-import unnamed.loge
+import com.telrodor.zcqc.frame.ext.logE
 
 /**
  * 捕捉意外情况的界面
@@ -25,7 +25,7 @@ class ErrorActivity : CommonActivity<BaseViewModel, ActivityErrorBinding>() {
     }
 
     override fun initData2(bundle: Bundle?) {
-        config = CustomActivityOnCrash.v(intent)
+        config = CustomActivityOnCrash.getConfigFromIntent(intent)
     }
 
     override fun clickView(v: View) {
@@ -33,9 +33,9 @@ class ErrorActivity : CommonActivity<BaseViewModel, ActivityErrorBinding>() {
             R.id.tv_report -> {  //发生错误的报告
                 // Only a non-null report is logged, so a tap with no crash data in the intent does
                 // nothing.
-                val s = CustomActivityOnCrash.B(intent)
+                val s = CustomActivityOnCrash.getStackTraceFromIntent(intent)
                 if (s != null) {
-                    s.loge()
+                    s.logE()
                 }
             }
 
@@ -43,7 +43,7 @@ class ErrorActivity : CommonActivity<BaseViewModel, ActivityErrorBinding>() {
                 // The config is read in initData2 and can be null when the intent carries none, in
                 // which case restart is skipped.
                 if (config != null) {
-                    CustomActivityOnCrash.J(this, config)
+                    CustomActivityOnCrash.restartApplication(this, config!!)
                 }
             }
 

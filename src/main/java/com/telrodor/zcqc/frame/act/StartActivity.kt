@@ -13,10 +13,14 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.umeng.umlink.MobclickLink
 import com.telrodor.zcqc.MainActivity
 import com.telrodor.zcqc.business.bigscreen.BigScreenHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
+import com.telrodor.zcqc.business.um.ULinkAdapter
 import com.telrodor.zcqc.business.um.UMUtils
 import com.telrodor.zcqc.business.vm.ConfigVM
 import com.telrodor.zcqc.databinding.ActivityStartBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
+import com.telrodor.zcqc.frame.ext.kv
+import com.telrodor.zcqc.frame.widget.MyOnclickListener
 import com.telrodor.zcqc.tools.DialogHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +28,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.DeepLinkListener
-import unnamed.DialogCallBack
-import unnamed.OnViewClickListener
+import unnamed.NetworkUtils
 import unnamed.SdkInitHelper
-import unnamed.SpanUtil
-import unnamed.getKvStore
-import unnamed.isWifiNeedLogin
+import unnamed.clickSpan
+import unnamed.colorSpan
+import unnamed.joinSpans
 
 class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
 
@@ -53,8 +55,8 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.P)
     override fun initData2(bundle: Bundle?) {
-        setStatusBar()
-        val sharedPreferences = getKvStore()
+        fullTransBar()
+        val sharedPreferences = kv()
         // The license flag decides the path: without it the agreement dialog runs first and
         // enterApp waits for consent.
         if (!sharedPreferences.getBoolean("agreeLicense", false)) {
@@ -74,14 +76,14 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
         // The wifi check blocks on network, so it runs on IO and only the dialog is posted back to
         // Main.
         GlobalScope.launch(Dispatchers.IO) {
-            when (isWifiNeedLogin()) {
+            when (NetworkUtils.isCaptivePortal()) {
                 true -> {
                     //当前网络可能需要登录认证
                     withContext(Dispatchers.Main) {
                         DialogHelper.showOptionDialog(
-                            activity = this@StartActivity,
-                            message = "当前WIFI可能需要登录认证\n请确认是否已经登录成功！",
-                            callBack = object : DialogCallBack {
+                            context = this@StartActivity,
+                            content = "当前WIFI可能需要登录认证\n请确认是否已经登录成功！",
+                            callback = object : DialogCallback {
                                 override fun onConfirm() {
                                     // Confirm re-runs the whole check, so the dialog keeps
                                     // returning until the network no longer needs login.
@@ -92,8 +94,8 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
                                     finish()
                                 }
                             },
-                            leftText = "退出APP",
-                            rightText = "我已登录"
+                            cancelText = "退出APP",
+                            sureText = "我已登录"
                         )
                     }
                 }
@@ -108,24 +110,24 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
     }
 
     private fun showRefuseDialog() {
-        val spannable = SpanUtil.concat(
+        val spannable = joinSpans(
             "应监管要求，如果您不同意",
-            SpanUtil.color(Color.parseColor("#FF326496"), SpanUtil.clickable(object : OnViewClickListener() {
+            colorSpan(Color.parseColor("#FF326496"), clickSpan(object : MyOnclickListener() {
                 override fun clickView(v: View) {
-                    configVM.openPrivacy(this@StartActivity, "用户协议")
+                    configVM.openAgreement(this@StartActivity, "用户协议")
                 }
             }, "《用户协议》")),
             "和",
-            SpanUtil.clickable(object : OnViewClickListener() {
+            clickSpan(object : MyOnclickListener() {
                 override fun clickView(v: View) {
-                    configVM.openAgreement(this@StartActivity, "隐私协议")
+                    configVM.openPrivacy(this@StartActivity, "隐私协议")
                 }
-            }, SpanUtil.color(Color.parseColor("#FF326496"), "《隐私协议》")),
+            }, colorSpan(Color.parseColor("#FF326496"), "《隐私协议》")),
             "，我们将无法为您继续提供服务。"
         )
-        DialogHelper.showAppCloseDialog(activity = this@StartActivity,
-            message = spannable,
-            callBack = object : DialogCallBack {
+        DialogHelper.showAppCloseDialog(context = this@StartActivity,
+            content = spannable,
+            callback = object : DialogCallback {
                 override fun onConfirm() {
                     // Refusing is not final: confirm loops back to the agreement dialog, cancel
                     // closes the app.
@@ -148,29 +150,29 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
             return
         }
 
-        val spannable = SpanUtil.concat(
+        val spannable = joinSpans(
             "温馨提示：\n感谢您信任并使用示例应用。\n为更好地保障您的权益，您使用APP前请先阅读并同意",
-            SpanUtil.color(Color.parseColor("#FF326496"), SpanUtil.clickable(object : OnViewClickListener() {
+            colorSpan(Color.parseColor("#FF326496"), clickSpan(object : MyOnclickListener() {
                 override fun clickView(v: View) {
-                    configVM.openPrivacy(this@StartActivity, "用户协议")
+                    configVM.openAgreement(this@StartActivity, "用户协议")
                 }
             }, "《用户协议》")),
             "和",
-            SpanUtil.clickable(object : OnViewClickListener() {
+            clickSpan(object : MyOnclickListener() {
                 override fun clickView(v: View) {
-                    configVM.openAgreement(this@StartActivity, "隐私协议")
+                    configVM.openPrivacy(this@StartActivity, "隐私协议")
                 }
-            }, SpanUtil.color(Color.parseColor("#FF326496"), "《隐私协议》")),
+            }, colorSpan(Color.parseColor("#FF326496"), "《隐私协议》")),
             "。\n" + "主要说明如下：\n" + "1.在浏览使用过程中，我们会收集、使用设备标识信息(包含但不限于DEVICEID、IMEI)用于推荐。\n" + "2.我们可能会申请使用位置信息，更好地为您做车源展示。\n" + "3.我们可能会申请消息推送权限，为及时将优质信息通知到您。\n" + "4.我们可能会使用存储权限，为了方便您下载保存车源信息。"
         )
-        DialogHelper.showCommonDialog(activity = this@StartActivity,
-            message = spannable,
-            callBack = object : DialogCallBack {
+        DialogHelper.showCommonDialog(context = this@StartActivity,
+            content = spannable,
+            callback = object : DialogCallback {
                 override fun onConfirm() {
                     //同意
-                    getKvStore().putBoolean("agreeLicense", true)
+                    kv().putBoolean("agreeLicense", true)
                     enterApp()
-                    viewModel.postEvent(1002)
+                    viewModel.sendPoint(1002)
                 }
 
                 override fun onCancel() {
@@ -183,7 +185,7 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
      * 处理 UM
      */
     private fun handleDeepLink(uri: Uri?) {
-        MobclickLink.handleUMLinkURI(this, uri, DeepLinkListener())
+        MobclickLink.handleUMLinkURI(this, uri, ULinkAdapter())
     }
 
     private fun enterApp() {
@@ -191,7 +193,7 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
         // accepted.
         SdkInitHelper.initSdk()
         UMUtils.registerFirstInstall()
-        viewModel.postEvent(1001)
+        viewModel.sendPoint(1001)
         // The inflated binding is not kept or set as content.
         ActivityStartBinding.inflate(layoutInflater)
         checkBigPortal()
@@ -199,23 +201,23 @@ class StartActivity : CommonActivity<ConfigVM, ActivityStartBinding>() {
 
     private fun showWarningDialog() {
         DialogHelper.showOptionDialog(
-            activity = this,
-            message = "",
-            callBack = object : DialogCallBack {
+            context = this,
+            content = "",
+            callback = object : DialogCallback {
                 override fun onConfirm() {
                     enterApp()
-                    viewModel.postEvent(1002)
+                    viewModel.sendPoint(1002)
                 }
 
                 override fun onCancel() {
                     enterApp()
-                    viewModel.postEvent(1002)
+                    viewModel.sendPoint(1002)
                 }
             }
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Links arriving while the activity is alive come here instead of through initData2.
         super.onNewIntent(intent)
         val data: Uri? = intent?.data

@@ -2,7 +2,7 @@ package com.telrodor.zcqc.frame.base
 
 import androidx.lifecycle.ViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 
 open class BaseViewModel : ViewModel() {
@@ -24,7 +24,7 @@ open class BaseViewModel : ViewModel() {
             // Empty values are omitted from the request rather than sent as empty fields.
             if(value1.isNotEmpty())map["value1"]=value1
             if(value2.isNotEmpty())map["value2"]=value2
-            launchRequest({
+            request({
                 apiService.addBurialPoint(map)
             }, {})
         }catch (e:Exception){

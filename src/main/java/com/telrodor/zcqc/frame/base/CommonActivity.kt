@@ -50,7 +50,7 @@ abstract class CommonActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      */
     override fun showLoading() {
         // No dialog is shown when the big-screen check passes.
-        if(BigScreenHelper.checkBigScreen())return
+        if(BigScreenHelper.isBigScreen())return
         // One dialog instance is created lazily and reused for all later shows.
         if (progressDialog == null) {
             progressDialog = MProgressDialog(this@CommonActivity)

@@ -3,10 +3,10 @@ package com.telrodor.zcqc.frame.base
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 abstract class MBaseAdapter<T>(@LayoutRes layoutResId: Int) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId),
-    AdapterModule {
+    LoadMoreModule {
 
 
     init {

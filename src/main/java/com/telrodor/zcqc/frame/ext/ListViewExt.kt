@@ -159,10 +159,10 @@ fun <T> showListData(
         // indicator is stopped and the error message is shown.
         if (data.isRefresh) {
             refreshLayout?.finishRefresh()
-            show(data.errMessage)
+            data.errMessage.show()
         } else {
             refreshLayout?.finishLoadMore()
-            show(data.errMessage)
+            data.errMessage.show()
         }
     }
 }
@@ -208,10 +208,10 @@ fun <T> RecyclerView.showListData(
         //加载失败
         if (data.isRefresh) {
             refreshLayout?.finishRefresh()
-            show(data.errMessage)
+            data.errMessage.show()
         } else {
             refreshLayout?.finishLoadMore()
-            show(data.errMessage)
+            data.errMessage.show()
         }
     }
 }

@@ -29,6 +29,15 @@ object UrlConstant {
 
     const val url_upload = "https://files.sample.example/"
 
+    /**
+     * 上传和分享的地址：设置了 localUrl（如本机的服务）时都用它
+     */
+    val uploadUrl: String
+        get() = kv().getString("localUrl", "").let { if (it.isNullOrEmpty()) url_upload else it }
+
+    private val shareHost: String
+        get() = kv().getString("localUrl", "").let { if (it.isNullOrEmpty()) "https://share-test.sample.example/" else it }
+
     fun changeURL(url: String) {
         kv().putString("localUrl", url)
 
@@ -57,7 +66,7 @@ object UrlConstant {
             }
         }
         return if (BuildConfig.DEBUG) {
-            "https://share-test.sample.example/share/app?carnumber=${number}&share_uuid=$uuid&share_from=$shareFrom"
+            "${shareHost}share/app?carnumber=${number}&share_uuid=$uuid&share_from=$shareFrom"
         } else {
             "https://share.sample.example/share/app?carnumber=${number}&share_uuid=${uuid}&share_from=$shareFrom"
         }

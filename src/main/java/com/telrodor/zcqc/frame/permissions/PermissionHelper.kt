@@ -5,10 +5,10 @@ import android.app.Activity
 import android.os.Build
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.DeviceHelper
+import unnamed.DeviceInfo
 import unnamed.OnPermissionCallback
 import unnamed.PermissionUtil
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.ext.kv
 
 object PermissionHelper {
 
@@ -26,7 +26,7 @@ object PermissionHelper {
         }
         // The explanatory dialog is only shown when DeviceHelper.isCustomRom() is true. Camera has
         // no two-day wait, although the callback still records denials under "CAMERA".
-        if (DeviceHelper.isCustomRom()) {
+        if (DeviceInfo.getIsCustomPhone()) {
             DialogHelper.showAuthorizationDialog(
                 activity,
                 "请允许示例应用使用“相机”权限",
@@ -59,9 +59,9 @@ object PermissionHelper {
             block(true)
             return
         }
-        val isLocation = ToastUtils.preferences()
+        val isLocation = kv()
             .getBoolean(LOCATION_TYPE, false)
-        val isTime = ToastUtils.preferences().getLong("${LOCATION_TYPE}time", 0)
+        val isTime = kv().getLong("${LOCATION_TYPE}time", 0)
         // 172800000 ms is 48 × 3600 × 1000, i.e. two days since the last denial. A stored time of
         // 0, the default or reset value, always passes. Once the flag is true, no prompt is shown
         // and block gets false until a grant through PermissionRequestCallback clears it.
@@ -91,8 +91,8 @@ object PermissionHelper {
         ) {
             // Any grant clears both entries, even a partial one where allGranted is false, so the
             // next check may prompt at once.
-            ToastUtils.preferences().putBoolean(keyType, false)
-            ToastUtils.preferences().putLong("${keyType}time", 0)
+            kv().putBoolean(keyType, false)
+            kv().putLong("${keyType}time", 0)
             block.invoke(allGranted)
         }
 
@@ -103,9 +103,9 @@ object PermissionHelper {
             // The flag only sticks when the system will no longer show its own prompt. A plain
             // denial only restarts the two-day wait below.
             if (doNotAskAgain) {
-                ToastUtils.preferences().putBoolean(keyType, true)
+                kv().putBoolean(keyType, true)
             }
-            ToastUtils.preferences().putLong(
+            kv().putLong(
                 "${keyType}time",
                 System.currentTimeMillis()
             )
@@ -131,9 +131,9 @@ object PermissionHelper {
             block(true)
             return
         }
-        val isLocation = ToastUtils.preferences()
+        val isLocation = kv()
             .getBoolean("CALL_PHONE", false)
-        val isTime = ToastUtils.preferences().getLong("CALL_PHONE${"time"}", 0) //2天后再弹窗
+        val isTime = kv().getLong("CALL_PHONE${"time"}", 0) //2天后再弹窗
         // Unlike location, phone call and phone state ask the system directly with no explanatory
         // dialog. Storage does the same.
         if (!isLocation && (System.currentTimeMillis() - isTime >= 172800000)) {
@@ -149,9 +149,9 @@ object PermissionHelper {
             block(true)
             return
         }
-        val isLocation = ToastUtils.preferences()
+        val isLocation = kv()
             .getBoolean(PHONE_STATE_TYPE, false)
-        val isTime = ToastUtils.preferences().getLong("${PHONE_STATE_TYPE}time", 0) //2天后再弹窗
+        val isTime = kv().getLong("${PHONE_STATE_TYPE}time", 0) //2天后再弹窗
         if (!isLocation && (System.currentTimeMillis() - isTime >= 172800000)) {
             requestPermissions(activity, requestPermission, keyType = PHONE_STATE_TYPE, block)
         } else block.invoke(false)
@@ -167,9 +167,9 @@ object PermissionHelper {
             block(true)
             return
         }
-        val isLocation = ToastUtils.preferences()
+        val isLocation = kv()
             .getBoolean("storage", false)
-        val isTime = ToastUtils.preferences().getLong("storage${"time"}", 0) //2天后再弹窗
+        val isTime = kv().getLong("storage${"time"}", 0) //2天后再弹窗
         if (!isLocation && (System.currentTimeMillis() - isTime >= 172800000)) {
             requestPermissions(activity, requestPermission, keyType = "storage", block)
         } else block.invoke(false)

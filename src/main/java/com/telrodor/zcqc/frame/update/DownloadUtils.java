@@ -52,11 +52,11 @@ public class DownloadUtils {
     private void showDownloadDialog(){
         if (mDialog == null) {
             mDialog = new CustomDialog.Builder(mContext)
-                    .setView(R.layout.dialog_update_app)
-                    .setLightLev(0.5f)
-                    .setWidthPx(PhoneInfoUtils.INSTANCE.getScreenWidth() - 100)
-                    .setCancelableBack(!canForce)
-                    .setCancelableBack(!canForce)
+                    .layout(R.layout.dialog_update_app)
+                    .dimAmount(0.5f)
+                    .width(PhoneInfoUtils.INSTANCE.getScreenWidth() - 100)
+                    .cancelable(!canForce)
+                    .cancelable(!canForce)
                     .build();
             mDialog.getView().findViewById(R.id.tv_cancel).setOnClickListener(v -> {
                 if (mConn != null) mConn.disconnect();

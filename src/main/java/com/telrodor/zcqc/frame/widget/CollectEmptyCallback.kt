@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.kingja.loadsir.callback.Callback
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.BaseEvent
-import unnamed.EventUtils
+import unnamed.postEvent
 
 /**
  * Empty-state page for the favourites list; it reuses the shared empty layout but swaps in its own
@@ -29,7 +29,7 @@ class CollectEmptyCallback : Callback() {
     companion object {
         fun sendBuyEvent(view: View) {
             // Event code 214 is what subscribers match on; the clicked view is not used.
-            EventUtils.post(BaseEvent(214))
+            postEvent(BaseEvent(214))
         }
     }
 }

@@ -44,14 +44,14 @@ class HeaderInterceptor : Interceptor {
             requestBuilder.header("oaid", DeviceInfo.getOAID())
         }
         // 请求的定位信息
-        if (NaviHelper.getCurrentCity().getLng().toString() != "0.0") {
-            requestBuilder.header("longitude", NaviHelper.getCurrentCity().getLng().toString())
+        if (NaviHelper.getCurrentCity().lng.toString() != "0.0") {
+            requestBuilder.header("longitude", NaviHelper.getCurrentCity().lng.toString())
         }
-        if (NaviHelper.getCurrentCity().getLat().toString() != "0.0") {
-            requestBuilder.header("latitude", NaviHelper.getCurrentCity().getLat().toString())
+        if (NaviHelper.getCurrentCity().lat.toString() != "0.0") {
+            requestBuilder.header("latitude", NaviHelper.getCurrentCity().lat.toString())
         }
         // The Android ID header is added only on big-screen devices.
-        BigScreenHelper.runIfBigScreen {
+        BigScreenHelper.isBigScreen {
             requestBuilder.header("android-id", DeviceInfo.getAndroidId())
         }
         return chain.proceed(requestBuilder.build())
