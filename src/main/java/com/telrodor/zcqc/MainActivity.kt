@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.telrodor.zcqc.business.bigscreen.BigScreenHelper
 import com.telrodor.zcqc.business.model.BaseEvent
 import com.telrodor.zcqc.business.model.ConfigBean
@@ -35,7 +35,7 @@ import com.telrodor.zcqc.frame.permissions.PermissionHelper
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import com.telrodor.zcqc.tools.applyExtraStyle
+import com.telrodor.zcqc.tools.changeBWMode
 import com.telrodor.zcqc.tools.setupNavItems
 import com.telrodor.zcqc.tools.setupNavStyle
 import kotlinx.coroutines.MainScope
@@ -47,11 +47,11 @@ import unnamed.AfterPermissionTask
 import unnamed.PermissionState
 import unnamed.PopRouter
 import unnamed.ResultState
-import unnamed.logE
-import unnamed.registerEvent
-import unnamed.sendEvent
-import unnamed.storage
-import unnamed.toast
+import com.telrodor.zcqc.frame.ext.logE
+import unnamed.registerEventBus
+import unnamed.postEvent
+import com.telrodor.zcqc.frame.ext.kv
+import unnamed.showToast
 
 class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
     var pendingPage = -1
@@ -105,7 +105,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
     }
 
     override fun createObserver() {
-        mViewModel.myDataResult.observe(this) { value ->
+        mViewModel.data.observe(this) { value ->
             handleMyDataState(
                 this,
                 value
@@ -153,7 +153,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
                 if (msg.msg.isNotEmpty()) {
                     val p = msg.msg
                     val a = msg.data
-                    sendEvent(
+                    postEvent(
                         BaseEvent(
                             102, a, p
                         )
@@ -174,7 +174,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
             207 -> {
                 mViewBind.bnv.menu.getItem(1).isChecked = true
                 mViewBind.viewPager.setCurrentItem(1, false)
-                sendEvent(
+                postEvent(
                     BaseEvent(
                         208, msg.data
                     )
@@ -183,7 +183,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
 
             209 -> {
                 mViewBind.viewPager.currentItem = 1
-                sendEvent(BaseEvent(210))
+                postEvent(BaseEvent(210))
             }
 
             237 -> checkLoginDialog(false)
@@ -193,7 +193,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
 
     var selectedPage = 0
     override fun initView(bundle: Bundle?) {
-        registerEvent(this)
+        registerEventBus(this)
         requestPermission()
         initStatusBar(0, true)
         mViewBind.bnv.itemIconTintList = null
@@ -250,7 +250,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        BigScreenHelper.runOnBigScreen {
+        BigScreenHelper.isBigScreen {
             enterLockTaskMode()
         }
     }
@@ -271,13 +271,13 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
         }
         // The first lambda runs when the dialog is cancelled and only hides the tip; the second
         // runs afterwards and continues with event 211 and firstOpen.
-        PermissionHelper.requestPermissions(this, {
+        PermissionHelper.checkLocation(this, {
             mViewBind.llTipsTop.visibility = View.GONE
             "=====cancelDialog===>>>>>>".logE()
         }) { hasAllPermission: Boolean ->
             AfterPermissionTask.execute()
             mViewBind.llTipsTop.visibility = View.GONE
-            sendEvent(BaseEvent(211))
+            postEvent(BaseEvent(211))
             firstOpen()
         }
     }
@@ -291,11 +291,11 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
         }
         // The first-open flag is cleared before the dialog is shown, so the login prompt appears
         // at most once per install, even if the user dismisses it.
-        if (CommonUtils.isNotLogin(true)) {
-            val firstOpen = storage()
+        if (CommonUtils.needLogin(true)) {
+            val firstOpen = kv()
                 .getBoolean("firstOpen", true)
             if (firstOpen) {
-                storage().putBoolean("firstOpen", false)
+                kv().putBoolean("firstOpen", false)
                 checkLoginDialog(true)
             }
         }
@@ -313,7 +313,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
         val oneKeyVerifyHelper = OneKeyVerifyHelper(ac, false)
 
         if (afterLogin) {
-            OneKeyVerifyHelper.checkEnvAvailable {
+            OneKeyVerifyHelper.preInit {
                 dealLoginResult(oneKeyVerifyHelper, false)
             }
         } else {
@@ -324,14 +324,14 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
     private fun dealLoginResult(oneKeyVerifyHelper: OneKeyVerifyHelper, fromFirst: Boolean) {
         // Event 238 carries the outcome; true is sent only after a non-empty token has been
         // exchanged and the login page closed.
-        oneKeyVerifyHelper.getLoginToken(fromFirst) { token: String, success: Boolean ->
+        oneKeyVerifyHelper.startBottom(fromFirst) { token: String, success: Boolean ->
             if (success && token.length > 0) {
-                LoginVm().oneKeyLogin(token) {
-                    oneKeyVerifyHelper.authHelper().quitLoginPage()
-                    sendEvent(BaseEvent(238, true))
+                LoginVm().loginWithToken(token) {
+                    oneKeyVerifyHelper.requireUmVerify().quitLoginPage()
+                    postEvent(BaseEvent(238, true))
                 }
             } else {
-                sendEvent(BaseEvent(238, false))
+                postEvent(BaseEvent(238, false))
             }
         }
     }
@@ -342,7 +342,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
                 BigScreenHelper.showBindDialog(this@MainActivity) { dialog: CustomDialog ->
                     UserVM().checkBigScreenVerify { newUser: UserBean? ->
                         if (newUser == null || newUser.token.isNullOrEmpty()) {
-                            "请联系运营同事完成设备绑定".toast()
+                            "请联系运营同事完成设备绑定".showToast()
                         } else {
                             bigCanUse(newUser)
                             dialog.dismiss()
@@ -357,23 +357,23 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
     }
 
     private fun extraDel() {
-        ConfigVM().getExtraConfig(this) {
-            window.decorView.applyExtraStyle()
+        ConfigVM().checkUpdate(this) {
+            window.decorView.changeBWMode()
         }
-        UMUtils.scheduleClipboardCheck(true)
-        BigScreenHelper.runOnBigScreen {
+        UMUtils.checkClipboard(true)
+        BigScreenHelper.isBigScreen {
             checkBigScreenStatus()
         }
     }
 
     private fun bigCanUse(userBean: UserBean) {
         // Stores the token before locating, so requests made after event 239 can use it.
-        storage()
+        kv()
             .putString("token", userBean.token)
         NaviHelper.getNetLocation(
             userBean.latitude, userBean.longitude
         ) {
-            sendEvent(BaseEvent(239))
+            postEvent(BaseEvent(239))
         }
     }
 
@@ -382,7 +382,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
         if (config != null) {
             showPop(config)
         } else {
-            ConfigVM().loadConfig { configBean: ConfigBean ->
+            ConfigVM().getConfig { configBean: ConfigBean ->
                 showPop(configBean)
             }
         }
@@ -391,7 +391,7 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
     private fun showPop(c: ConfigBean) {
         // Without an image no dialog is shown; a tap on the dialog opens the route from PopRouter.
         if (!c.index_pop_img.isNullOrEmpty()) {
-            DialogHelper.showIndexPop(
+            DialogHelper.showAdsDialog(
                 this@MainActivity, c.index_pop_img
             ) {
                 PopRouter.open(this@MainActivity)
@@ -400,9 +400,9 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
     }
 
     private fun initStatusBar(index: Int, refresh: Boolean) {
-        val immersionBar = d.n3(this).i3()
-        immersionBar.Q2(true)
-        immersionBar.X0()
+        val immersionBar = ImmersionBar.with(this).transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
 

@@ -4,7 +4,7 @@ import com.telrodor.zcqc.business.vm.UserVM
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import unnamed.LogUtils
+import com.telrodor.zcqc.frame.ext.logD
 
 /**
  * FlutterNative配置类
@@ -30,19 +30,19 @@ object ZCFlutterNativeConfig {
         channel?.setMethodCallHandler(null)
         channel = null
         initialized = false
-        LogUtils.d("[ZCFlutterNativeConfig] MethodChannel disposed")
+        logD("[ZCFlutterNativeConfig] MethodChannel disposed")
     }
 
     fun initMethodChannel(flutterEngine: FlutterEngine) {
         // 如果已经初始化，直接返回，避免重复初始化
         if (initialized && channel != null) {
-            LogUtils.d("[ZCFlutterNativeConfig] MethodChannel already initialized, skipping...")
+            logD("[ZCFlutterNativeConfig] MethodChannel already initialized, skipping...")
             return
         }
         // The Dart side must open a MethodChannel with exactly this name, or no calls arrive.
         channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, channelName)
         initialized = true
-        LogUtils.d("[ZCFlutterNativeConfig] MethodChannel initialized successfully")
+        logD("[ZCFlutterNativeConfig] MethodChannel initialized successfully")
 
         // The handler is attached after the flag is set. Every method name is routed through
         // onMethodCall.
@@ -57,7 +57,7 @@ object ZCFlutterNativeConfig {
     fun isInitialized(): Boolean = initialized
 
     private fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        LogUtils.d("[MethodChannel] received method: ${call.method}, arguments: ${call.arguments}")
+        logD("[MethodChannel] received method: ${call.method}, arguments: ${call.arguments}")
         when (call.method) {
             "fetchAutoSignUrl" -> {
                 requestFetchAutoSignUrl(
@@ -242,7 +242,7 @@ object ZCFlutterNativeConfig {
      * 待实现的文件保存逻辑，目前只输出日志。
      */
     private fun saveToFilesApp(filePath: String) {
-        LogUtils.d("[ZCFlutterNativeConfig] saveToFilesApp with filePath: $filePath - 待实现")
+        logD("[ZCFlutterNativeConfig] saveToFilesApp with filePath: $filePath - 待实现")
     }
 
 
@@ -250,12 +250,12 @@ object ZCFlutterNativeConfig {
      * 请求申请车主功能
      */
     private fun requestApplyCarOwner(id: String, successCallback: () -> Unit) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestApplyCarOwner with id: $id - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestApplyCarOwner with id: $id - 开始请求")
         // A fresh UserVM is created for each request, so nothing is shared between calls except
         // cachedResponse.
         val vm = UserVM()
         vm.applyCarOwner(id) {
-            LogUtils.d("[ZCFlutterNativeConfig] requestApplyCarOwner - 请求成功: $it")
+            logD("[ZCFlutterNativeConfig] requestApplyCarOwner - 请求成功: $it")
             cachedResponse = it
             successCallback()
         }
@@ -266,16 +266,16 @@ object ZCFlutterNativeConfig {
      * 请求短信验证功能
      */
     private fun requestAuthSms(sms: String, successCallback: () -> Unit, failedCallback: () -> Unit) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestAuthSMS - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestAuthSMS - 开始请求")
         val vm = UserVM()
         vm.checkAuthCode(sms, "2", {
-            LogUtils.d("[ZCFlutterNativeConfig] requestAuthSMS - 请求成功")
+            logD("[ZCFlutterNativeConfig] requestAuthSMS - 请求成功")
             // A fixed JSON flag replaces any server payload, so Dart gets either {"success":1} or
             // {"success":-1}.
             cachedResponse = "{\"success\":1}"
             successCallback()
         }, {
-            LogUtils.d("[ZCFlutterNativeConfig] requestAuthSMS - 请求失败")
+            logD("[ZCFlutterNativeConfig] requestAuthSMS - 请求失败")
             cachedResponse = "{\"success\":-1}"
             failedCallback()
         })
@@ -286,10 +286,10 @@ object ZCFlutterNativeConfig {
      * 请求车主等待收款车辆列表
      */
     private fun requestCarOwnerAwaitingList(successCallback: (String) -> Unit) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestCarOwnerAwaitingList - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestCarOwnerAwaitingList - 开始请求")
         val vm = UserVM()
         vm.awaitingCollectionCarList {
-            LogUtils.d("[ZCFlutterNativeConfig] requestCarOwnerAwaitingList - 请求成功: $it")
+            logD("[ZCFlutterNativeConfig] requestCarOwnerAwaitingList - 请求成功: $it")
             cachedResponse = it
             successCallback(it)
         }
@@ -300,10 +300,10 @@ object ZCFlutterNativeConfig {
      * 请求车主车辆列表
      */
     private fun requestCarOwnerCarList(successCallback: (String) -> Unit) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestCarOwnerCarList - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestCarOwnerCarList - 开始请求")
         val vm = UserVM()
         vm.ownerCollectionCarList {
-            LogUtils.d("[ZCFlutterNativeConfig] requestCarOwnerCarList - 请求成功: $it")
+            logD("[ZCFlutterNativeConfig] requestCarOwnerCarList - 请求成功: $it")
             cachedResponse = it
             successCallback(it)
         }
@@ -319,15 +319,15 @@ object ZCFlutterNativeConfig {
         successCallback: () -> Unit,
         failedCallback: () -> Unit
     ) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestNameAuthAndSendSMS - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestNameAuthAndSendSMS - 开始请求")
         val vm = UserVM()
         vm.pushAuthInfo(name, idNumber, {
-            LogUtils.d("[ZCFlutterNativeConfig] requestNameAuthAndSendSMS - 请求成功")
+            logD("[ZCFlutterNativeConfig] requestNameAuthAndSendSMS - 请求成功")
             // The name-auth outcome is reduced to the same success flag used by the sms check.
             cachedResponse = "{\"success\":1}"
             successCallback()
         }, {
-            LogUtils.d("[ZCFlutterNativeConfig] requestNameAuthAndSendSMS - 请求失败")
+            logD("[ZCFlutterNativeConfig] requestNameAuthAndSendSMS - 请求失败")
             cachedResponse = "{\"success\":-1}"
             failedCallback()
         })
@@ -341,10 +341,10 @@ object ZCFlutterNativeConfig {
         successCallback: (String) -> Unit,
         failedCallback: () -> Unit
     ) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestFetchAutoSignUrl - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestFetchAutoSignUrl - 开始请求")
         val vm = UserVM()
         vm.fetchAutoSignUrl {
-            LogUtils.d("[ZCFlutterNativeConfig] requestFetchAutoSignUrl - 请求成功: $it")
+            logD("[ZCFlutterNativeConfig] requestFetchAutoSignUrl - 请求成功: $it")
             cachedResponse = it
             successCallback(it)
         }
@@ -358,10 +358,10 @@ object ZCFlutterNativeConfig {
         successCallback: (String) -> Unit,
         failedCallback: () -> Unit
     ) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestFetchCooperationSignUrl - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestFetchCooperationSignUrl - 开始请求")
         val vm = UserVM()
         vm.fetchCooperationSignUrl {
-            LogUtils.d("[ZCFlutterNativeConfig] requestFetchCooperationSignUrl - 请求成功: $it")
+            logD("[ZCFlutterNativeConfig] requestFetchCooperationSignUrl - 请求成功: $it")
             cachedResponse = it
             successCallback(it)
         }
@@ -375,10 +375,10 @@ object ZCFlutterNativeConfig {
         successCallback: (String) -> Unit,
         failedCallback: () -> Unit
     ) {
-        LogUtils.d("[ZCFlutterNativeConfig] requestDownloadFetchCooperationSignUrl - 开始请求")
+        logD("[ZCFlutterNativeConfig] requestDownloadFetchCooperationSignUrl - 开始请求")
         val vm = UserVM()
         vm.getUserInfo {
-            LogUtils.d("[ZCFlutterNativeConfig] requestDownloadFetchCooperationSignUrl - 请求成功")
+            logD("[ZCFlutterNativeConfig] requestDownloadFetchCooperationSignUrl - 请求成功")
             // Only two fields from the user info are passed to Dart. For example, view "a.pdf" and
             // download "b.pdf" give {"sign_url":"a.pdf","sign_download_url":"b.pdf"}.
             val data = "{\"sign_url\":\"${it.car_owner.sign_viewpdf_url}\",\"sign_download_url\":\"${it.car_owner.sign_download_url}\"}"

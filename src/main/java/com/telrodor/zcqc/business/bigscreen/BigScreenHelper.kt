@@ -10,8 +10,8 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.widget.CustomDialog
 import com.telrodor.zcqc.frame.BaseApp
 import unnamed.DeviceInfo
-import unnamed.toUnPxF
-import unnamed.toast
+import com.telrodor.zcqc.frame.ext.px2dp
+import unnamed.showToast
 
 object BigScreenHelper {
 
@@ -33,7 +33,7 @@ object BigScreenHelper {
     fun isBigScreen(block: () -> Unit = {}): Boolean {
         // The channel is read again on every call, including each read of isBigScreen; nothing is
         // cached.
-        val isBigScreen = DeviceInfo.channel(BaseApp.appContext()) == "zcqc"
+        val isBigScreen = DeviceInfo.channel(BaseApp.app) == "zcqc"
 
         if (isBigScreen) block()
         return isBigScreen
@@ -45,7 +45,7 @@ object BigScreenHelper {
         block: (CustomDialog) -> Unit
     ): CustomDialog {
         // Screen width converted by toUnPxF, less 60, then passed to widthDp as the dialog width.
-        val w = DeviceInfo.screenWidth().toUnPxF().toInt() - 60
+        val w = DeviceInfo.screenWidth().px2dp().toInt() - 60
         // Built non-cancelable, so closing the dialog is left to the block handed it.
         val dialog = CustomDialog.Builder(context)
             .layout(R.layout.dialog_bind_bigscreen)
@@ -72,13 +72,13 @@ object BigScreenHelper {
         // The text is set before the check, so an empty or null ID still updates the view.
         view.text = DeviceInfo.deviceId()
         if (DeviceInfo.deviceId().isNullOrEmpty()) {
-            toast("未查询到设备ID")
+            showToast("未查询到设备ID")
         } else {
             val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cm.setPrimaryClip(
                 ClipData.newPlainText("label", DeviceInfo.deviceId())
             )
-            toast("复制成功，请联系运营同事完成设备绑定")
+            showToast("复制成功，请联系运营同事完成设备绑定")
         }
     }
 

@@ -8,13 +8,13 @@ class ULinkAdapter : UMLinkListener {
     override fun onLink(path: String?, query_params: HashMap<String, String>?) {
         logE("======onLink> ${path}  $query_params")
         // Path and query params may be null and are passed on unchanged.
-        UMUtils.switchScheme(path, query_params)
+        UMUtils.handleShareDetail(path, query_params)
     }
 
     override fun onInstall(install_params: HashMap<String, String>?, uri: Uri?) {
         logE("======onInstall> ${uri}  $install_params")
         // Always passes true, whatever install params or uri come in.
-        UMUtils.dealInstall(true)
+        UMUtils.checkClipboard(true)
     }
 
     override fun onError(error: String?) {

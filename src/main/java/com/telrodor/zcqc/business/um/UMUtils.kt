@@ -18,11 +18,10 @@ import java.util.TimerTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AuthWebLauncher
-import unnamed.InstallParamsListener
-import unnamed.LogUtil
-import unnamed.logDebug
-import unnamed.mmkv
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.ext.logE
+import com.telrodor.zcqc.frame.ext.logD
+import com.telrodor.zcqc.frame.ext.kv
 import unnamed.showToast
 
 object UMUtils {
@@ -53,7 +52,7 @@ object UMUtils {
 			// One-shot run after 1000 ms on a fresh Timer thread, not the main thread.
 			timer.schedule(loopTask, 1000)
 		} catch (e: Exception) {
-			LogUtil.log(e.message.toString())
+			logE(e.message.toString())
 		}
 	}
 
@@ -70,7 +69,7 @@ object UMUtils {
 					// A clip with no text gives the string "null" here, which parses to no scheme
 					// and is ignored.
 					val pasteText = cm.primaryClip?.getItemAt(0)?.text.toString()
-					"======ClipboardManager> $pasteText".logDebug()
+					logD("======ClipboardManager> $pasteText")
 					pasteText
 				} else {
 					""
@@ -80,7 +79,7 @@ object UMUtils {
 				val scheme = uri.scheme
 				val host = uri.host
 				val path = uri.path
-				LogUtil.log("======》isNewPull= $isNewPull; scheme=$scheme; host=$host; path=$path; url=$url")
+				logE("======》isNewPull= $isNewPull; scheme=$scheme; host=$host; path=$path; url=$url")
 				// Only links with the zccar_share scheme are handled; any other clipboard text is
 				// left untouched.
 				if (scheme != "zccar_share") return
@@ -92,8 +91,8 @@ object UMUtils {
 							val paramChannel = uri.getQueryParameter("share_channel")
 							val paramChannelV = uri.getQueryParameter("share_channel_value")
 							// Missing query parameters are stored as null.
-							mmkv().putString("share_channel", paramChannel)
-							mmkv().putString("share_channel_value", paramChannelV)
+							kv().putString("share_channel", paramChannel)
+							kv().putString("share_channel_value", paramChannelV)
 							UMUtils.clearClipboard(cm)
 						}
 					} else {
@@ -126,19 +125,19 @@ object UMUtils {
 			val host = uri.host
 			val path = uri.path
 			val paramCarNumber = uri.getQueryParameter("carnumber")
-			LogUtil.log("======》scheme=$scheme; host=$host; path=$path; param=$paramCarNumber")
+			logE("======》scheme=$scheme; host=$host; path=$path; param=$paramCarNumber")
 		} catch (e: Exception) {
-			LogUtil.log(e.message.toString())
+			logE(e.message.toString())
 		}
 	}
 
 	//安装后 第一次安装
 	fun registerFirstInstall() {
-		val firstInstall = mmkv().getBoolean("firstInstallUM", false)
+		val firstInstall = kv().getBoolean("firstInstallUM", false)
 		if (!firstInstall) {
 			// The flag is set before the delayed fetch, so a failed fetch is never retried on a
 			// later start.
-			mmkv().putBoolean("firstInstallUM", true)
+			kv().putBoolean("firstInstallUM", true)
 			//延迟2秒后获取安装参数
 			GlobalScope.launch {
 				// The 2000 ms delay gives an activity time to exist; currentActivity() may still
@@ -147,7 +146,7 @@ object UMUtils {
 				MobclickLink.getInstallParams(
 					KtxActivityManger.currentActivity(),
 					true,
-					InstallParamsListener()
+					ULinkAdapter()
 				)
 			}
 		}
@@ -167,17 +166,17 @@ object UMUtils {
 		if (url.contains("carDetail") && value != null) {
 			val shareFrom = value["share_from"]
 			// Any carDetail open overwrites the channel values saved from a newPull link.
-			mmkv().putString("share_channel", "zcqc_car_detail_share")
-			mmkv().putString("share_channel_value", value["share_uuid"] ?: "")
+			kv().putString("share_channel", "zcqc_car_detail_share")
+			kv().putString("share_channel_value", value["share_uuid"] ?: "")
 			// Only share_from "1" opens with a Bundle; a missing or other value opens by number.
 			if (shareFrom != null && shareFrom == "1") {
 				val args = Bundle()
 				args.putString("data", value["carnumber"] ?: "")
 				args.putString("share_uuid", value["share_uuid"] ?: "")
-				AuthWebLauncher.openCarDetail(atyContext, args)
+				PageSwitchHelper.goCarDetail(atyContext, args)
 			} else {
 				val carNumber = value["carnumber"] ?: ""
-				AuthWebLauncher.openCarDetailByNumber(atyContext, carNumber, value["share_uuid"] ?: "")
+				PageSwitchHelper.goCarDetail(atyContext, carNumber, value["share_uuid"] ?: "")
 			}
 		}
 	}

@@ -1,6 +1,9 @@
 package com.telrodor.zcqc.business.video
 
 import android.content.Context
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.player.VideoView
 
 object DKVideoHelper {

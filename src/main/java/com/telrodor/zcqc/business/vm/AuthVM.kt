@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CreditBean
 import com.telrodor.zcqc.business.model.VideoSignBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launch
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import unnamed.ToastUtils
+import unnamed.showToast
 
 class AuthVM : BaseViewModel() {
 
@@ -18,9 +18,9 @@ class AuthVM : BaseViewModel() {
         val map = HashMap<String, String>()
         map["pic_face"] = front
         map["pic_back"] = back
-        launch({ apiService.authIdCard(map) },
+        request({ apiService.authIdCard(map) },
             { block() },
-            { ToastUtils.showToast(it.errMsg()) }, isShowLoading = true)
+            { showToast(it.errorMsg) }, isShowDialog = true)
     }
 
     //上传人脸照片
@@ -28,22 +28,22 @@ class AuthVM : BaseViewModel() {
         val map = HashMap<String, String>()
         map["face_pic"] = front
         // The caller receives only signing_url from the response.
-        launch({ apiService.authFacePic(map) },
+        request({ apiService.authFacePic(map) },
             { block(it.signing_url) },
-            { ToastUtils.showToast(it.errMsg()) }, isShowLoading = true)
+            { showToast(it.errorMsg) }, isShowDialog = true)
     }
 
     /**
      * 查询用户征信信息
      */
     fun getCreditInfo() {
-        launch({ apiService.getCreditInfo() }, {
+        request({ apiService.getCreditInfo() }, {
             // postValue is used, so observers get the value on the main thread even if this
             // callback runs elsewhere.
             creditLiveData.postValue(it)
         }, {
-            ToastUtils.showToast(it.errMsg())
-        }, isShowLoading = true)
+            showToast(it.errorMsg)
+        }, isShowDialog = true)
     }
 
     /**
@@ -51,11 +51,11 @@ class AuthVM : BaseViewModel() {
      * so null means the request failed.
      */
     fun checkCreditInfo(block: (CreditBean?) -> Unit) {
-        launch({ apiService.getCreditInfo() }, {
+        request({ apiService.getCreditInfo() }, {
             block(it)
         }, {
             block(null)
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -64,11 +64,11 @@ class AuthVM : BaseViewModel() {
     fun agreeCredit(face: String, block: () -> Unit) {
         val map = HashMap<String, String>()
         map["face_pic"] = face
-        launch({ apiService.authCredit(map) }, {
+        request({ apiService.authCredit(map) }, {
             block()
         }, {
-            ToastUtils.showToast(it.errMsg())
-        }, isShowLoading = true)
+            showToast(it.errorMsg)
+        }, isShowDialog = true)
     }
 
     /**
@@ -82,9 +82,9 @@ class AuthVM : BaseViewModel() {
         map["username"] = username ?: ""
         // The success callback is empty: the caller gets no signal when the request finishes, only
         // a toast on failure.
-        launch({ apiService.startVideoSign(map) }, {}, {
-            ToastUtils.showToast(it.errMsg())
-        }, isShowLoading = true)
+        request({ apiService.startVideoSign(map) }, {}, {
+            showToast(it.errorMsg)
+        }, isShowDialog = true)
     }
 
     /**
@@ -94,12 +94,12 @@ class AuthVM : BaseViewModel() {
         // Sent as an empty map: this query carries no order or type, unlike
         // queryCreditResultContinue.
         val map = HashMap<String, String>()
-        launch({ apiService.queryCreditFddResult(map) }, {
+        request({ apiService.queryCreditFddResult(map) }, {
             block((it.status == 1))
         }, {
             block(false)
-            ToastUtils.showToast(it.errMsg())
-        },isShowLoading = true)
+            showToast(it.errorMsg)
+        },isShowDialog = true)
     }
 
     /**
@@ -111,12 +111,12 @@ class AuthVM : BaseViewModel() {
         val map = HashMap<String, String>()
         map["type"] = type
         map["orderNumber"] = orderNumber
-        launch({ apiService.queryCreditFddResult(map) }, {
+        request({ apiService.queryCreditFddResult(map) }, {
             block((it.status == 1))
         }, {
             block(false)
-            ToastUtils.showToast(it.errMsg())
-        }, isShowLoading = true)
+            showToast(it.errorMsg)
+        }, isShowDialog = true)
     }
 
     /**
@@ -125,19 +125,19 @@ class AuthVM : BaseViewModel() {
     fun getFaceSign(orderNumber: String, block: (VideoSignBean) -> Unit) {
         val map = HashMap<String, String>()
         map["order_number"] = orderNumber
-        launch({ apiService.getVideoSign(map) }, {
+        request({ apiService.getVideoSign(map) }, {
             block(it)
         }, {
-            ToastUtils.showToast(it.errMsg())
-        }, isShowLoading = true)
+            showToast(it.errorMsg)
+        }, isShowDialog = true)
     }
 
     fun getPdf(block: (String) -> Unit) {
-        launch({ apiService.getCreditPdf() }, {
+        request({ apiService.getCreditPdf() }, {
             block(it.html)
         }, {
-            ToastUtils.showToast(it.errMsg())
-        }, isShowLoading = true)
+            showToast(it.errorMsg)
+        }, isShowDialog = true)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.telrodor.zcqc.business.vm
 
 import com.telrodor.zcqc.frame.network.other.AppException
-import unnamed.toast
+import unnamed.showToast
 
 /**
  * Runs the caller's failure callback first, then shows the server error message as a toast.
@@ -10,7 +10,7 @@ private class CheckAuthCodeFailureHandler(private val failedBlock: () -> Unit) :
     Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         failedBlock()
-        it.errorMsg.toast()
+        it.errorMsg.showToast()
     }
 
 

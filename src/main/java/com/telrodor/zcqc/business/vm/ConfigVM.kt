@@ -7,17 +7,17 @@ import com.telrodor.zcqc.business.model.ConfigBean
 import com.telrodor.zcqc.business.other.OaidHelper
 import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.setGray
 import com.telrodor.zcqc.tools.setOppo
 import com.telrodor.zcqc.tools.setServicePhone
-import unnamed.AuthWebLauncher
-import unnamed.CityCache
-import unnamed.OaidStore
-import unnamed.UpdateDialog
-import unnamed.UrlConfig
-import unnamed.getStore
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.CacheUtils
+import unnamed.DeviceInfo
+import com.telrodor.zcqc.frame.update.DownloadUtils
+import com.telrodor.zcqc.frame.network.UrlConstant
+import com.telrodor.zcqc.frame.ext.kv
 import unnamed.showToast
 
 /**
@@ -29,7 +29,7 @@ class ConfigVM : BaseViewModel() {
      * 检测更新
      */
     fun checkUpdate(context: Activity, block: (String) -> Unit = {}) {
-        launchRequest({ apiService.getAppConfig() }, {
+        request({ apiService.getAppConfig() }, {
             setGray(it.checkGray())
             setOppo(it.is_oppo)
             setServicePhone(it.service_center_phone)
@@ -37,7 +37,7 @@ class ConfigVM : BaseViewModel() {
                 // An empty string is passed when an update is available; otherwise the callback
                 // gets the server's status remark.
                 block("")
-                UpdateDialog(context, it)
+                DownloadUtils(context, it)
             } else {
                 block(it.update_status_remark)
             }
@@ -48,8 +48,8 @@ class ConfigVM : BaseViewModel() {
      * 获取所有城市
      */
     fun getAllCity(block: () -> Unit = {}) {
-        launchRequest({ apiService.getCityList() }, {
-            CityCache.save(it)
+        request({ apiService.getCityList() }, {
+            CacheUtils.setCacheAllCity(it)
             block()
         }, {
             // The callback also runs on failure, so callers continue even without a refreshed city
@@ -62,10 +62,10 @@ class ConfigVM : BaseViewModel() {
      * 获取配置信息
      */
     fun getConfig(block: (ConfigBean) -> Unit) {
-        launchRequest({ apiService.getCarConfig() }, {
+        request({ apiService.getCarConfig() }, {
             block(it)
             // The saved JSON is what tryGetConfig reads back when its own request fails.
-            getStore().putString("config", Gson().toJson(it))
+            kv().putString("config", Gson().toJson(it))
         }, {
             it.errorMsg.showToast()
         }, false)
@@ -82,7 +82,7 @@ class ConfigVM : BaseViewModel() {
             put("lat", lat)
             put("lng", lng)
         }
-        launchRequest({ apiService.getCityByGps(json) }, {
+        request({ apiService.getCityByGps(json) }, {
             block(it)
         }, {
             block(null)
@@ -92,16 +92,16 @@ class ConfigVM : BaseViewModel() {
     private fun initOaid() {
         // OaidHelper is created only while no OAID is stored; once one is saved this becomes a
         // no-op.
-        if (OaidStore.getOaid().isNullOrEmpty()) {
-            OaidHelper(BaseApp.context)
+        if (DeviceInfo.getOAID().isNullOrEmpty()) {
+            OaidHelper(BaseApp.app)
         }
     }
 
     fun getPem() {
-        launchRequest({ apiService.getPem() }, { bean ->
-            if (getStore("pemStr").getString("pemKeymd5", "") != bean.md5_id && bean.md5_id.isNotEmpty()) {
-                getStore("pemStr").putString("pemStr", bean.pem)
-                getStore("pemStr").putString("pemKeymd5", bean.md5_id)
+        request({ apiService.getOaidPem() }, { bean ->
+            if (kv("pemStr").getString("pemKeymd5", "") != bean.md5_id && bean.md5_id.isNotEmpty()) {
+                kv("pemStr").putString("pemStr", bean.pem)
+                kv("pemStr").putString("pemKeymd5", bean.md5_id)
             }
             // initOaid runs on both success and failure, so the OAID lookup is attempted even when
             // the key request fails.
@@ -115,23 +115,23 @@ class ConfigVM : BaseViewModel() {
      * 查看用户协议
      */
     fun openAgreement(activity: Activity, title: String) {
-        AuthWebLauncher.openWeb(activity, UrlConfig.agreementUrl, title)
+        PageSwitchHelper.openWeb(activity, UrlConstant.userLicense, title)
     }
 
     fun openZcxy(activity: Activity, title: String) {
-        AuthWebLauncher.openWeb(activity, UrlConfig.baseUrl + "api/zcxy", title)
+        PageSwitchHelper.openWeb(activity, UrlConstant.baseUrl + "api/zcxy", title)
     }
 
     fun openPrivacy(activity: Activity, title: String) {
-        AuthWebLauncher.openWeb(activity, UrlConfig.privacyUrl, title)
+        PageSwitchHelper.openWeb(activity, UrlConstant.privacyLicense, title)
     }
 
     fun tryGetConfig(block: (ConfigBean) -> Unit) {
-        launchRequest({ apiService.getTryConfig() }, {
+        request({ apiService.getCarConfig() }, {
             block(it)
         }, {
             // fall back to the last cached config
-            val cached = getStore().getString("config", "")
+            val cached = kv().getString("config", "")
             if (!cached.isNullOrEmpty()) {
                 // When no config was ever cached, the callback is never called.
                 block(Gson().fromJson(cached, ConfigBean::class.java))

@@ -1,7 +1,7 @@
 package com.telrodor.zcqc.business.vm
 
 import com.telrodor.zcqc.frame.network.other.AppException
-import unnamed.toast
+import unnamed.showToast
 
 /**
  * Sends an empty JSON object so callers can always parse the result.
@@ -11,7 +11,7 @@ private class FetchAutoSignUrlError(private val block: (String) -> Unit) :
     override fun invoke(it: AppException) {
 
         block("{}")
-        it.errorMsg.toast()
+        it.errorMsg.showToast()
     }
 
 }

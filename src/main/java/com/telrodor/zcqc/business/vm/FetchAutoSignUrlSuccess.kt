@@ -3,7 +3,7 @@ package com.telrodor.zcqc.business.vm
 import com.google.gson.Gson
 import com.telrodor.zcqc.business.model.ExtraBean
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 /**
  * Hands the caller the URL as JSON under key "sign_url", e.g. {"sign_url":"..."}.
@@ -16,8 +16,8 @@ private class FetchAutoSignUrlSuccess(private val block: (String) -> Unit) :
         block(Gson().toJson(result))
         val url = result["sign_url"]
         // Open the signing page from the current activity, then close that activity
-        KtxActivityManger.currentActivity?.apply {
-            AuthWebLauncher.openWebPage(this, url as String, "签署文件", 0)
+        KtxActivityManger.currentActivity()?.apply {
+            PageSwitchHelper.openWeb(this, url as String, "签署文件", 0)
             finish()
         }
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.PicUploadBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
-import com.telrodor.zcqc.frame.ext.requestTo
 import com.telrodor.zcqc.frame.network.RequestApi
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import com.telrodor.zcqc.frame.network.UrlConstant
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.ApiService
+import okhttp3.RequestBody
+import unnamed.ZcApiService
 import unnamed.ResultState
 import unnamed.showToast
 import java.io.File
@@ -23,7 +23,7 @@ class FileUploadVM : BaseViewModel() {
      */
     fun uploadSingle(file: File, block : (PicUploadBean) -> Unit) {
         val requestBodyList = ArrayList<MultipartBody.Part>()
-        val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         requestBodyList.add(
             MultipartBody.Part.createFormData(
                 "file",
@@ -31,14 +31,14 @@ class FileUploadVM : BaseViewModel() {
                 body
             )
         )
-        val service = RequestApi.lazyInstance.createService(ApiService::class.java, "https://files.example/")
+        val service = RequestApi.INSTANCE.createService(ZcApiService::class.java, UrlConstant.uploadUrl)
         request(
             { service.uploadPics(requestBodyList) },
             {
                 block(it)
             },
             {
-                it.errorMessage.showToast()
+                it.errorMsg.showToast()
             },
             true
         )
@@ -56,7 +56,7 @@ class FileUploadVM : BaseViewModel() {
 
         // Every file goes under the same "file" part name, with its own file name, in list order.
         for (file in list) {
-            val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             requestBodyList.add(
                 MultipartBody.Part.createFormData(
                     "file",
@@ -66,11 +66,11 @@ class FileUploadVM : BaseViewModel() {
             )
         }
 
-        val service = RequestApi.lazyInstance.createService(ApiService::class.java, "https://files.example/")
+        val service = RequestApi.INSTANCE.createService(ZcApiService::class.java, UrlConstant.uploadUrl)
 
         // The outcome is delivered through uploadResult, not a callback, so observers see both
         // success and failure.
-        requestTo(
+        request(
             { service.uploadPics(requestBodyList) },
             uploadResult
         )

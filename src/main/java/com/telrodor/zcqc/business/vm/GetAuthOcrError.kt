@@ -2,7 +2,7 @@ package com.telrodor.zcqc.business.vm
 
 import com.telrodor.zcqc.business.model.AuthOcrBean
 import com.telrodor.zcqc.frame.network.other.AppException
-import unnamed.toast
+import unnamed.showToast
 
 /**
  * Null tells the caller OCR failed; the toast shows the server's message.
@@ -11,6 +11,6 @@ private class GetAuthOcrError(private val block: (AuthOcrBean?) -> Unit) :
     Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         block(null)
-        it.errorMsg.toast()
+        it.errorMsg.showToast()
     }
 }

@@ -6,9 +6,9 @@ import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.CommonUtils
-import unnamed.appStorage
-import unnamed.logE
-import unnamed.toast
+import com.telrodor.zcqc.frame.ext.kv
+import com.telrodor.zcqc.frame.ext.logE
+import unnamed.showToast
 
 class LoginVm :BaseViewModel(){
     var phone = StringLiveData()
@@ -37,12 +37,12 @@ class LoginVm :BaseViewModel(){
      * failure it stays for a later upload.
      */
     fun postHistoryCar(){
-        val chaches = appStorage().getString("saveHistory","")
+        val chaches = kv().getString("saveHistory","")
         if (chaches.isNullOrEmpty()) return
         val map = HashMap<String, String>()
         map["car_numbers"] = chaches!!
         request({ apiService.addBrowseHistoryBatch(map) },
-            { appStorage().putString("saveHistory","");"============> ${appStorage().getString("saveHistory","")}".logE() })
+            { kv().putString("saveHistory","");"============> ${kv().getString("saveHistory","")}".logE() })
     }
 
     /**
@@ -50,8 +50,8 @@ class LoginVm :BaseViewModel(){
      * only after a successful login, so a failed attempt keeps them for the next try.
      */
     inline fun realLogin(map:HashMap<String,String>,crossinline block: () -> Unit){
-        val shareChannel = appStorage().getString("share_channel","")
-        val shareChannelValue = appStorage().getString("share_channel_value","")
+        val shareChannel = kv().getString("share_channel","")
+        val shareChannelValue = kv().getString("share_channel_value","")
         if (!shareChannel.isNullOrEmpty()){
             map["share_channel"] = shareChannel
         }
@@ -61,13 +61,13 @@ class LoginVm :BaseViewModel(){
         request({
             apiService.login(map)
         }, success = {
-            appStorage().putString("share_channel","")
-            appStorage().putString("share_channel_value","")
+            kv().putString("share_channel","")
+            kv().putString("share_channel_value","")
             CommonUtils.saveUserInfo(it)
             postHistoryCar()
             block()
         }, error = {
-            it.errorMsg().toast()
+            it.errorMsg.showToast()
         }, isShowDialog = true)
 
     }
@@ -78,7 +78,7 @@ class LoginVm :BaseViewModel(){
     fun getCode(){
         val map = HashMap<String, String>()
         map["phone"] = phone.value
-        request({ apiService.sendSms(map) },{}, { it.errorMsg().toast() })
+        request({ apiService.sendSms(map) },{}, { it.errorMsg.showToast() })
     }
 
 }

@@ -4,11 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.MyData
 import com.telrodor.zcqc.frame.StringLiveData
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.state.DataUiState
+import unnamed.ResultState
 
 class MyDataVM : BaseViewModel() {
 
-    var data = MutableLiveData<DataUiState<MyData>>()
+    var data = MutableLiveData<ResultState<MyData>>()
+
+    val account = StringLiveData()
 
     var errorMessage: StringLiveData = StringLiveData()
 

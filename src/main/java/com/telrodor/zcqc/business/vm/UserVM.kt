@@ -7,13 +7,12 @@ import com.telrodor.zcqc.business.model.AuthResultBean
 import com.telrodor.zcqc.business.model.ExtraBean
 import com.telrodor.zcqc.business.model.UserBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launch
-import com.telrodor.zcqc.frame.ext.requestResult
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.frame.network.other.AppException
-import unnamed.DeviceUtils
+import unnamed.DeviceInfo
 import unnamed.ResultState
-import unnamed.ToastUtils
+import unnamed.showToast
 
 /**
  * ViewModel wrapping user-account API calls; each call reports through a LiveData or a caller
@@ -27,7 +26,7 @@ class UserVM: BaseViewModel() {
     fun feedback(str: String){
         val params = HashMap<String, String>()
         params["feedback_reason"] = str
-        requestResult({ apiService.feedback(params) }, feedbackLive, true)
+        request({ apiService.submitFeedback(params) }, feedbackLive, true)
     }
 
     /**
@@ -35,24 +34,24 @@ class UserVM: BaseViewModel() {
      * failures, not just when logged out.
      */
     fun checkUserLogin(isShowDialog: Boolean = false, block: (isLogin: Boolean) -> Unit) {
-        val request = { apiService.checkUserLogin() }
-        launch(request, { block(true) }, { block(false) }, isShowDialog)
+        val request = suspend { apiService.getUserInfo() }
+        request(request, { block(true) }, { block(false) }, isShowDialog)
     }
 
     fun logOut(block: () -> Unit) {
-        launch({ apiService.logOut() }, { block() }, { ToastUtils.showToast(it.errorMsg) })
+        request({ apiService.logout() }, { block() }, { showToast(it.errorMsg) })
     }
 
     fun logoff(str: String, block: () -> Unit) {
         val params = HashMap<String, String>()
         params["off_reason"] = str
-        val request = { apiService.logoff(params) }
-        launch(request, { block() }, { ToastUtils.showToast(it.errorMsg) })
+        val request = suspend { apiService.logoff(params) }
+        request(request, { block() }, { showToast(it.errorMsg) })
     }
 
     fun getUserInfo(block: (data: UserBean) -> Unit) {
-        val request = { apiService.getUserInfo() }
-        launch(request, { block(it as UserBean) }, { ToastUtils.showToast(it.errorMsg) })
+        val request = suspend { apiService.getUserInfo() }
+        request(request, { block(it as UserBean) }, { showToast(it.errorMsg) })
     }
 
     var resultLive = MutableLiveData<ResultState<Any>>()
@@ -60,14 +59,14 @@ class UserVM: BaseViewModel() {
     fun applyCarOwner(id: String, block: (json: String) -> Unit) {
         val params = HashMap<String, String>()
         params["id"] = id
-        val request = { apiService.applyCarOwner(params) }
+        val request = suspend { apiService.applyCarOwner(params) }
         // On failure the callback still fires with "{}", so a JSON consumer always gets a
         // parseable object, just without a "data" key.
         val error: (AppException) -> Unit = {
             block.invoke("{}")
-            ToastUtils.showToast(it.errorMsg)
+            showToast(it.errorMsg)
         }
-        launch(
+        request(
             request,
             { beam ->
                 val gson = Gson()
@@ -86,105 +85,105 @@ class UserVM: BaseViewModel() {
     fun bindInvite(phone: String,block: () -> Unit){
         val params = HashMap<String,String>()
         params["invite_phone"] = phone
-        val request = {
+        val request = suspend {
             apiService.inviteUser(params)
         }
-        launch(request,{
+        request(request,{
             block.invoke()
         },{
-            ToastUtils.showToast(it.errorMsg)
+            showToast(it.errorMsg)
         },true)
     }
 
     fun fetchAutoSignUrl( block: (url: String) -> Unit){
-        val request = {
-            apiService.getDrivingSignUrl()
+        val request = suspend {
+            apiService.getCarOwnerAuthSignUrl()
         }
-        launch(request,{
+        request(request,{
             // A null or empty list yields "", the same value the error path sends, so callers
             // treat "" as "no signing URL".
-            if (it.isNullOrEmpty()){
+            if (it.url.isNullOrEmpty()){
                 block.invoke("")
-                return@launch
+                return@request
             }
             // Only the first URL in the list is used; any others are ignored.
-            block.invoke(it.first())
+            block.invoke(it.url)
         },{
             block.invoke("")
         },true)
     }
 
 
-    fun checkBigScreenVerify(block: (output: UserBean) -> Unit) {
+    fun checkBigScreenVerify(block: (output: UserBean?) -> Unit) {
         // The device's Android ID is sent as "android-id" so the server can check this specific
         // screen.
-        val params = setParams("android-id", DeviceUtils.androidId())
-        val request = {
-            apiService.checkBigScreenAuth(params)
+        val params = setParams("android-id", DeviceInfo.getAndroidId())
+        val request = suspend {
+            apiService.bindSiteVerify(params)
         }
-        launch(request,{
+        request(request,{
             block.invoke(it as UserBean)
         },{
             // Failure hands back an empty UserBean instead of skipping the callback, so the caller
             // must inspect its fields to tell failure apart.
-            block.invoke(UserBean())
+            block.invoke(null)
         })
     }
 
     fun fetchCooperationSignUrl( block: (url: String) -> Unit){
-        val request = {
+        val request = suspend {
             apiService.getCooperationSignUrl()
         }
-        launch(request,{
+        request(request,{
             // toString() on a missing "url" entry yields the text "null" rather than "", so
             // callers cannot rely on "" alone to mean failure.
-            block.invoke(it.get("url").toString())
+            block.invoke(it.url.toString())
         },{
             block.invoke("")
         },true)
     }
 
-    fun getAuthOcr(url: String,block: (output: AuthOcrBean) -> Unit) {
+    fun getAuthOcr(url: String,block: (output: AuthOcrBean?) -> Unit) {
         val map = HashMap<String,String>()
         map["pic"] = url
-        val request = {
-            apiService.getAuthOcr(map)
+        val request = suspend {
+            apiService.authRentalUserOcr(map)
         }
-        launch(request,{
+        request(request,{
             block.invoke(it as AuthOcrBean)
         },{
             // Failure returns an empty AuthOcrBean, keeping the callback always invoked.
-            block.invoke(AuthOcrBean())
+            block.invoke(null)
         },true)
     }
 
     fun getInviteQrc(block: (succ: String) -> Unit) {
-        val request = {
-            apiService.getInviteQrc()
+        val request = suspend {
+            apiService.getUserInviteQrcode()
         }
-        launch(request,{
+        request(request,{
             // A missing QR URL becomes "".
             block.invoke(it.qrcode_url ?: "")
         },{
-            ToastUtils.showToast(it.errorMsg)
+            showToast(it.errorMsg)
         },true)
     }
 
     fun getDriverAuth(picUrl: String,block: (succInfo: ExtraBean) -> Unit){
         val params = setParams("pic", picUrl)
-        val request = { apiService.getDriverAuth(params) }
-        launch(request,{it -> block.invoke(it)}, {
-            ToastUtils.showToast(it.errorMsg)
+        val request = suspend { apiService.authRentalUser(params) }
+        request(request,{it -> block.invoke(it)}, {
+            showToast(it.errorMsg)
         },true)
     }
 
     fun awaitingCollectionCarList(block: (json: String) -> Unit){
-        val request = { apiService.awaitingCollectionCarList() }
+        val request = suspend { apiService.getAwaitingCollectionCars() }
         val error: (AppException) -> Unit = {
             block.invoke("{}")
-            ToastUtils.showToast(it.errorMsg)
+            showToast(it.errorMsg)
         }
-        launch(
+        request(
             request,
             { it ->
                 val gson = Gson()
@@ -202,8 +201,8 @@ class UserVM: BaseViewModel() {
     }
 
     fun ownerCollectionCarList(block: (json: String) -> Unit){
-        val request = { apiService.ownerCollectionCarList() }
-        launch(
+        val request = suspend { apiService.getMyCollectionCars() }
+        request(
             request,
             {
                 val dataJson = Gson().toJson(it)
@@ -213,7 +212,7 @@ class UserVM: BaseViewModel() {
                 // Same contract as the success path: the caller is always called back, with "{}"
                 // when the request fails.
                 block.invoke("{}")
-                ToastUtils.showToast(it.errorMsg)
+                showToast(it.errorMsg)
             },
             true
         )
@@ -232,10 +231,10 @@ class UserVM: BaseViewModel() {
             put("name", name)
             put("id_number", idCard)
         }
-        val request = {
-            apiService.pushAuthInfo(params)
+        val request = suspend {
+            apiService.submitRentalUserOcr(params)
         }
-        launch(
+        request(
             request,
             {
                 block.invoke() // 推送成功
@@ -259,10 +258,10 @@ class UserVM: BaseViewModel() {
         val params = HashMap<String, String>()
         params["sms_code"] = code
         params["source"] = source
-        val request = {
-            apiService.checkAuthCode(params)
+        val request = suspend {
+            apiService.getRentalUserAuthInfo(params)
         }
-        launch(
+        request(
             request,
             {
                 block.invoke(it)

@@ -34,7 +34,7 @@ import com.telrodor.zcqc.business.page.user.order.SelectPlanFragment
 import com.telrodor.zcqc.databinding.ActivityFragmentBinding
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.base.CommonActivity
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 /**
  * 主业务容器
@@ -42,7 +42,7 @@ import unnamed.AuthWebLauncher
  */
 class MyFragmentActivity : CommonActivity<BaseViewModel, ActivityFragmentBinding>() {
     private var backEnabled = true
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 
@@ -50,7 +50,7 @@ class MyFragmentActivity : CommonActivity<BaseViewModel, ActivityFragmentBinding
         // The status bar is set up unless "dataBoolean" is explicitly false. Missing extras or a
         // missing key both count as true.
         if (intent?.extras?.getBoolean("dataBoolean", true) != false) {
-            initStatusBar()
+            initBar()
         }
         openFragmentForPage()
     }
@@ -98,48 +98,48 @@ class MyFragmentActivity : CommonActivity<BaseViewModel, ActivityFragmentBinding
         bundle?.let {
             when (it.getInt("page")) {
                 236 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, PayRecordFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, PayRecordFragment(), bundle)
                 }
 
                 254 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, JiaLianPayFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, JiaLianPayFragment(), bundle)
                 }
 
                 0 -> {
                     //测试列表
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, TestListFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, TestListFragment(), bundle)
                 }
 
                 205 -> {
                     //意见反馈
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, FeedbackFragemnt(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, FeedbackFragemnt(), bundle)
                 }
 
                 // "boolean" is forced to false in the bundle handed to HistoryFragment, overriding
                 // any value the caller passed.
                 213 -> {
                     bundle.putBoolean("boolean", false)
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, HistoryFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, HistoryFragment(), bundle)
                 }
 
                 215 -> {
                     // 业务PK页面
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, PKDetailInfoFragNew(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, PKDetailInfoFragNew(), bundle)
                 }
 
                 // LookPicFragment reads "data" and "filePath" from this bundle and switches the
                 // activity to landscape.
                 227 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, LookPicFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, LookPicFragment(), bundle)
                 }
 
                 229 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, OrderFeeDescFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, OrderFeeDescFragment(), bundle)
                 }
 
 
                 300 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, FaceSignFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, FaceSignFragment(), bundle)
                 }
 
                 201 -> {
@@ -147,89 +147,89 @@ class MyFragmentActivity : CommonActivity<BaseViewModel, ActivityFragmentBinding
                     // the bundle.
                     bundle.putBoolean("boolean", false)
                     // 我的收藏页面
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, CollectFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, CollectFragment(), bundle)
                 }
 
                 202 -> {
                     // 车型参数页面
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, MoreInfoFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, MoreInfoFragment(), bundle)
                 }
                 //租车相关
                 232 -> {
                     // 司机认证示例页面
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, DriverExampleFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, DriverExampleFragment(), bundle)
                 }
                 233 -> {
                     // 司机认证结果页面
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, AuthResultFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, AuthResultFragment(), bundle)
                 }
 
                 // Same fragment as page 0. Both codes open TestListFragment.
                 246-> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, TestListFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, TestListFragment(), bundle)
                 }
                 //定制
                 247-> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, TryCustomPlanFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, TryCustomPlanFragment(), bundle)
                 }
                 //服务选择
                 407 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, ServiceChooseFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, ServiceChooseFragment(), bundle)
                 }
                 //合同选择
                 408 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, ContractChooseFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, ContractChooseFragment(), bundle)
                 }
                 //司机选择
                 220 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, RentUserListFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, RentUserListFragment(), bundle)
                 }
                 //编辑司机
                 221 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, EditRentUserFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, EditRentUserFragment(), bundle)
                 }
                 //订单列表
                 222 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, MyOrderFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, MyOrderFragment(), bundle)
                 }
                 //订单完成
                 223 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, OrderOKFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, OrderOKFragment(), bundle)
                 }
                 //售后
                 240 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, ReportRepairFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, ReportRepairFragment(), bundle)
                 }
                 //个人中心设置
                 241 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, SettingFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, SettingFragment(), bundle)
                 }
                 //个人中心币
                 242 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, CoinDetailFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, CoinDetailFragment(), bundle)
                 }
                 //个人中心卡券
                 244 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, MyCouponFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, MyCouponFragment(), bundle)
                 }
                 //个人中心选择套餐
                 245 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, SelectPlanFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, SelectPlanFragment(), bundle)
                 }
                 //订单-----
                 248 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, ZCBZBSignFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, ZCBZBSignFragment(), bundle)
                 }
                 249 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, CardAuthFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, CardAuthFragment(), bundle)
                 }
 
                 250 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, FaceAuthFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, FaceAuthFragment(), bundle)
                 }
 
                 251 -> {
-                    AuthWebLauncher.showFragment(this, R.id.fl_content, ShowCreditPdfFragment(), bundle)
+                    PageSwitchHelper.addFragment(this, R.id.fl_content, ShowCreditPdfFragment(), bundle)
                 }
             }
 

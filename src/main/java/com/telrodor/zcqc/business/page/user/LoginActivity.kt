@@ -17,6 +17,7 @@ import com.telrodor.zcqc.databinding.ActivityLoginBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -24,13 +25,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.clickableText
-import unnamed.coloredText
-import unnamed.joinText
-import unnamed.loading
-import unnamed.n10
-import unnamed.sendEvent
-import unnamed.toast
+import unnamed.clickSpan
+import unnamed.colorSpan
+import unnamed.joinSpans
+import unnamed.postEvent
+import unnamed.showToast
 
 /**  @Description:    登录页面  */
 class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
@@ -46,13 +45,13 @@ class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
         // Only an empty phone field is rejected here; the format is not checked before the code is
         // requested.
         if (phoneEdit.text.isNullOrEmpty()) {
-            "手机号码不能为空".toast()
+            "手机号码不能为空".showToast()
             return
         }
         mViewBind.etCode.requestFocus()
         // The code request goes out before the countdown starts, and the button is disabled only
         // inside the flow.
-        viewModel.sendSmsCode()
+        viewModel.getCode()
         val countDown = 60
         // Emits 59 down to 0, one per second, with no delay after 0, so the button comes back
         // about 59 seconds after the tap.
@@ -65,7 +64,7 @@ class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
                     delay(1000)
                 }
             }
-        }.flowOn(n10.e())
+        }.flowOn(Dispatchers.Main)
             .onEach {
                 mViewBind.tvCode.text = "${it}S后重发"
 
@@ -96,8 +95,8 @@ class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
                 // This page is finished first. The helper then starts with whatever activity the
                 // manager reports as current, and the !! throws if there is none.
                 finish()
-                val activity = KtxActivityManger.getCurrentActivity()!!
-                OneKeyVerifyHelper(activity, fromLogin).start2 {
+                val activity = KtxActivityManger.currentActivity()!!
+                OneKeyVerifyHelper(activity, fromLogin).start {
 
                 }
             }
@@ -111,19 +110,19 @@ class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
                 if (viewModel.booleanState.value!!) {
                     startCountDown()
                 } else {
-                    "请先勾选阅读并同意《用户协议》《隐私协议》".toast()
+                    "请先勾选阅读并同意《用户协议》《隐私协议》".showToast()
                 }
             }
 
             R.id.tv_login -> {
-                loading()
+                showLoading()
                 viewModel.loginWithSms {
                     // The event sent on success depends on how the page was opened, and the page
                     // closes after it.
                     if (!fromLogin) {
-                        sendEvent(BaseEvent(203, true))
+                        postEvent(BaseEvent(203, true))
                     } else {
-                        sendEvent(BaseEvent(212))
+                        postEvent(BaseEvent(212))
                     }
                     this@LoginActivity.finish()
                 }
@@ -139,23 +138,23 @@ class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        statusBackBlack()
+        initBar()
         //处理用户协议文本  设置部分文本点击跳转
         val licenseString1 = "我已阅读并同意"
-        val boldString2 = clickableText({ view ->
+        val boldString2 = clickSpan({ view ->
             configVM.openAgreement(this, "用户协议")
         }, "《用户协议》")
 
         val licenseString2 = "和"
-        val boldString4 = clickableText({ view ->
+        val boldString4 = clickSpan({ view ->
             configVM.openPrivacy(this, "隐私协议")
         }, "《隐私协议》")
 
-        val richText = joinText(
+        val richText = joinSpans(
             licenseString1,
-            coloredText(Color.parseColor("#326496"), boldString2),
+            colorSpan(Color.parseColor("#326496"), boldString2),
             licenseString2,
-            coloredText(Color.parseColor("#326496"), boldString4)
+            colorSpan(Color.parseColor("#326496"), boldString4)
         )
         mViewBind.licenseText.text = richText
         mViewBind.licenseText.movementMethod = LinkMovementMethod.getInstance()
@@ -209,14 +208,14 @@ class LoginActivity : CommonActivity<LoginVm, ActivityLoginBinding>() {
         // Closing without logging in sends a different event for each entry path, so the caller
         // can react.
         if (fromLogin) {
-            sendEvent(BaseEvent(100))
-        } else sendEvent(BaseEvent(203, false))
+            postEvent(BaseEvent(100))
+        } else postEvent(BaseEvent(203, false))
         finish()
     }
 
     private fun initOneKey() {
         // The one-key button stays hidden unless the check reports it is available.
-        OneKeyVerifyHelper.checkAvailable {
+        OneKeyVerifyHelper.preInit {
             mViewBind.tvOneKey.visibility = View.VISIBLE
         }
     }

@@ -2,7 +2,7 @@ package com.telrodor.zcqc.business.page.web
 
 import android.webkit.JavascriptInterface
 import com.telrodor.zcqc.business.model.BaseEvent
-import com.telrodor.zcqc.tools.postEvent
+import unnamed.postEvent
 
 /**
  * Each method runs when page JavaScript calls it and only posts a BaseEvent; the event code is the

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.github.barteksc.pdfviewer.PDFView
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.telrodor.zcqc.MainActivity
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.BaseEvent
@@ -16,8 +16,10 @@ import com.telrodor.zcqc.frame.widget.MProgressDialog
 import com.telrodor.zcqc.frame.widget.TitleBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthWebLauncher
-import unnamed.EventBusUtil
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import unnamed.postEvent
+import unnamed.registerEventBus
+import unnamed.unregisterEventBus
 import unnamed.PdfLoadTask
 
 class WebActivity : AppCompatActivity() {
@@ -54,7 +56,7 @@ class WebActivity : AppCompatActivity() {
     private fun requestAuthOrTryBuy() {
         if (code == 252) {
             // Event 253 is posted before unwinding to TryBuyOrderActivity.
-            EventBusUtil.post(BaseEvent(253))
+            postEvent(BaseEvent(253))
             KtxActivityManger.finishToActivity(TryBuyOrderActivity::class.java)
         } else {
             if (progressDialog == null) progressDialog = MProgressDialog(this)
@@ -81,7 +83,7 @@ class WebActivity : AppCompatActivity() {
                 // A true result posts event 234 and returns to TryBuyOrderActivity; otherwise only
                 // this page closes.
                 if(it){
-                    EventBusUtil.post(BaseEvent(234))
+                    postEvent(BaseEvent(234))
                     KtxActivityManger.finishToActivity(TryBuyOrderActivity::class.java)
                 }else{
                     finish()
@@ -127,7 +129,7 @@ class WebActivity : AppCompatActivity() {
                         if (code == 409) {
                             requestAuthOrTryBuy()
                         } else {
-                            AuthWebLauncher.launch(this, 300, bundle)
+                            PageSwitchHelper.openFragmentActivity(this, 300, bundle)
                         }
                         orderHandled = true;
                     }
@@ -179,13 +181,13 @@ class WebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
-        EventBusUtil.register(this)
+        registerEventBus(this)
         //状态栏样式
-        d.n3(this).D2(R.color.white).n1(true).l(true).p1(32).P(true).X0()
+        ImmersionBar.with(this).statusBarColor(R.color.white).keyboardEnable(true).autoDarkModeEnable(true).keyboardMode(32).fitsSystemWindows(true).init()
         web = findViewById(R.id.web)
         webPdf = findViewById(R.id.webPdf)
         tvTitle = findViewById(R.id.bar)
-        tvTitle.showTitle("", action = {
+        tvTitle.showTitle("", leftListener = {
             handleBackPress();
         })
 
@@ -199,7 +201,7 @@ class WebActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtil.unregister(this)
+        unregisterEventBus(this)
         releaseWeb()
     }
 

@@ -28,8 +28,7 @@ import androidx.annotation.RequiresApi
 
 import java.io.File
 
-import unnamed.JsBridge
-import unnamed.logE
+import com.telrodor.zcqc.frame.ext.logE
 
 class WebConfig {
 
@@ -279,7 +278,7 @@ class WebConfig {
         if (Build.VERSION.SDK_INT >= 11) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_")
         }
-        webView.addJavascriptInterface(JsBridge(), "android")
+        webView.addJavascriptInterface(JSFunction(), "android")
 
         webSettings.userAgentString += ";webank/2.0;/zc"
         webSettings.mediaPlaybackRequiresUserGesture = false

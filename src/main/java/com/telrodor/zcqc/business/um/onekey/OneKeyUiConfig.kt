@@ -192,10 +192,10 @@ class OneKeyUiConfig(private val activity: Activity, private val block: (Int) ->
         // The width is the full screen width, even though side margins of 16dp are set below.
         val pParams = RelativeLayout.LayoutParams(
             PhoneInfoUtils.getScreenWidth(),
-            dp2px(45)
+            45.dp2px()
         )
         // The 310dp top margin places this view below the login button, which sits at offset 245.
-        pParams.setMargins(dp2px(16), dp2px(310), dp2px(16), 0)
+        pParams.setMargins(16.dp2px(), 310.dp2px(), 16.dp2px(), 0)
         switchView.layoutParams = pParams
         return switchView
     }

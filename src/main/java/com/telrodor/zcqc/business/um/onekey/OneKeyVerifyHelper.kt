@@ -11,12 +11,11 @@ import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.DialogHelper
 import org.json.JSONObject
-import unnamed.AuthPageConfig
-import unnamed.AuthWebLauncher
-import unnamed.DialogCallback
-import unnamed.logE
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
+import com.telrodor.zcqc.frame.ext.logE
 import unnamed.postEvent
-import unnamed.toast
+import unnamed.showToast
 
 class OneKeyVerifyHelper(
     private val context: Context,
@@ -30,7 +29,7 @@ class OneKeyVerifyHelper(
 
         fun preInit(block: () -> Unit = {}) {
             verify = UMVerifyHelper.getInstance(
-                BaseApp.getAppContext(),
+                BaseApp.app,
                 object : UMTokenResultListener {
                     override fun onTokenSuccess(info: String) {
                         try {
@@ -147,12 +146,12 @@ class OneKeyVerifyHelper(
         })
         umVerify.apply {
             setUIClickListener { code, context, jsonObj -> handleUiClick(code, context, jsonObj) }
-            val pageConfig = AuthPageConfig(KtxActivityManger.getTopActivity()!!) {
+            val pageConfig = OneKeyUiConfig(KtxActivityManger.currentActivity()!!) {
                 if (it == 1) goLogin()
             }
             // The auth page is configured before any token request, so the first request already
             // shows the configured page.
-            pageConfig.configAuthPage(umVerify, currentCarrierName)
+            pageConfig.initUI(umVerify, currentCarrierName)
             // Without a successful pre-fetch the one-key page is skipped and the fallback login
             // opens at once; preLoginReady is only set by accelerateLoginPage after an environment
             // check succeeds.
@@ -210,9 +209,9 @@ class OneKeyVerifyHelper(
             }
             // An empty callback means page events reported through this config trigger no action
             // here.
-            val pageConfig = AuthPageConfig(KtxActivityManger.getTopActivity()!!) {
+            val pageConfig = OneKeyUiConfig(KtxActivityManger.currentActivity()!!) {
             }
-            pageConfig.configBottomPage(umVerify, currentCarrierName)
+            pageConfig.initUIBottomDialog(umVerify, currentCarrierName)
             if (preLoginReady) {
                 getLoginToken(context, 5000)
             } else {
@@ -229,7 +228,7 @@ class OneKeyVerifyHelper(
             bundle.putBoolean("fromLogin", true)
 
         }
-        AuthWebLauncher.launch(
+        PageSwitchHelper.openLogin(
             bundle = bundle
         )
     }
@@ -243,7 +242,7 @@ class OneKeyVerifyHelper(
             if (!fromLogin) {
                 // Event 203 carries result = true here, and handleUiClick posts result = false, so
                 // listeners can tell success from cancel.
-                postEvent(BaseEvent(203, result = true))
+                postEvent(BaseEvent(203, true))
             } else {
                 postEvent(BaseEvent(212))
             }
@@ -252,7 +251,7 @@ class OneKeyVerifyHelper(
 
 
     fun showProtocolDialog() {
-        DialogHelper.showAgreementDialog(
+        DialogHelper.showCommonDialog(
             context,
             "xxxxxx",
             object : DialogCallback {
@@ -281,7 +280,7 @@ class OneKeyVerifyHelper(
 
                     postEvent(BaseEvent(100))
                 } else {
-                    postEvent(BaseEvent(203, result = false))
+                    postEvent(BaseEvent(203, false))
                 }
 
             }
@@ -295,7 +294,7 @@ class OneKeyVerifyHelper(
                 // JSONObject throws on a null or malformed jsonObj, and getBoolean throws when
                 // isChecked is missing.
                 if (!JSONObject(jsonObj).getBoolean("isChecked"))
-                    "请先阅读并同意服务条款".toast()
+                    "请先阅读并同意服务条款".showToast()
             }
         }
     }
@@ -317,7 +316,7 @@ class OneKeyVerifyHelper(
 
             "700002" -> {
                 if (!JSONObject(jsonObj).getBoolean("isChecked"))
-                    "请先阅读并同意服务条款".toast()
+                    "请先阅读并同意服务条款".showToast()
             }
         }
     }
