@@ -5,7 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 网格列表的间距：spanCount 列，格子之间 spacePx 像素，includeEdge 时四周也留同样的间距
+ * Even gaps of spacePx between the cells of a vertical grid of spanCount columns; with includeEdge
+ * the same gap is also kept on the outer edges.
  */
 class GridSpaceItemDecoration(
     private val spanCount: Int,
