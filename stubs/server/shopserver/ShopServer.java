@@ -220,6 +220,10 @@ public final class ShopServer {
         try {
             Req r = read(ex);
             String key = r.method + " " + r.path;
+            if (r.path.equals("/generate_204")) {   // the app's captive-portal probe: a network that lets it through
+                send(ex, 204, "text/plain", new byte[0]);
+                return;
+            }
             if (r.method.equals("GET") && (r.path.startsWith("/static/") || r.path.startsWith("/files/"))) {
                 byte[] bytes;
                 String type;
