@@ -1,0 +1,11 @@
+// Stand-in for a support-library type that the served SmartRefreshLayout (refresh-layout-kernel 2.1.0, a pre-AndroidX build) uses: the AndroidX type under its old name.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
