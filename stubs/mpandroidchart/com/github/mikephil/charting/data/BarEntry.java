@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart's BarEntry (not served on Maven Central): only what this app calls.
+package com.github.mikephil.charting.data;
+
+/** One bar: its position x and its value y. */
+public class BarEntry {
+    private float x;
+    private final float y;
+
+    public BarEntry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
