@@ -22,8 +22,8 @@ object Qa2Binder:(BindingAdapter.BindingViewHolder)->Unit {
         }
 
         // Key becomes the question text and value the answer text.
-        _dataBinding.questionText.text = model.key
-        _dataBinding.answerText.text = model.value
+        _dataBinding.tvQuestion.text = model.key
+        _dataBinding.tvAnswer.text = model.value
     }
 
 }

@@ -18,8 +18,8 @@ object QaBinder:(BindingAdapter.BindingViewHolder)->Unit {
         }
 
         // Key becomes the question text and value the answer text.
-        _dataBinding.questionText.text = model.key
-        _dataBinding.answerText.text = model.value
+        _dataBinding.tvQuestion.text = model.key
+        _dataBinding.tvAnswer.text = model.value
     }
 
 }

@@ -14,15 +14,15 @@ object QaSetup: @JvmSuppressWildcards (BindingAdapter, RecyclerView) -> Unit {
         // item_qa.
         if (QuestionBean::class.java.isInterface) {
             // Interface case
-            adapter.j0()[typeOf<QuestionBean>()] =
+            adapter.interfacePool[typeOf<QuestionBean>()] =
                 QaLayoutForInterface(R.layout.item_qa)
         } else {
             // Concrete class case
-            adapter.y0()[typeOf<QuestionBean>()] =
+            adapter.typePool[typeOf<QuestionBean>()] =
                 QaLayout(R.layout.item_qa)
         }
         // Every QuestionBean row binds through QaBinder.
-        setup.G0(QaBinder)
+        setup.onBind(QaBinder)
     }
 
 }

@@ -18,16 +18,16 @@ object RepairLevelSetup: @JvmSuppressWildcards (BindingAdapter, RecyclerView) ->
             // the item_title_sub layout.
             if (ExtraBean::class.java.isInterface) {
                 // Interface case
-                adapter.j0()[typeOf<ExtraBean>()] =
+                adapter.interfacePool[typeOf<ExtraBean>()] =
                     RepairLevelLayoutForInterface(R.layout.item_title_sub)
             } else {
                 // Concrete class case
-                adapter.y0()[typeOf<ExtraBean>()] =
+                adapter.typePool[typeOf<ExtraBean>()] =
                     RepairLevelLayout(R.layout.item_title_sub)
             }
             // Registered after the layout mapping, so every ExtraBean row binds through
             // RepairTitleBinder.
-            setup.G0(RepairTitleBinder)
+            setup.onBind(RepairTitleBinder)
 
     }
 }

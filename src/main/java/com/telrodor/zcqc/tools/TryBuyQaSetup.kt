@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 val TryBuyQaSetup: BindingAdapter.(RecyclerView) -> Unit = {
     if (Modifier.isInterface(CarQuestionBean::class.java.modifiers))
-        this.j0().put(typeOf<CarQuestionBean>()) { R.layout.item_qa }
-    else  this.y0().put(typeOf<CarQuestionBean>()) { R.layout.item_qa }
-    this.G0(TryBuyQaBinder)
+        this.interfacePool.put(typeOf<CarQuestionBean>()) { R.layout.item_qa }
+    else  this.typePool.put(typeOf<CarQuestionBean>()) { R.layout.item_qa }
+    this.onBind(Qa2Binder)
 }

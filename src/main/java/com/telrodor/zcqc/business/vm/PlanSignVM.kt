@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CarProjectContract
 import com.telrodor.zcqc.business.model.PlanSignBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchResult
-import com.telrodor.zcqc.frame.ext.launchSafely
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import unnamed.ResultState
 import unnamed.showToast
@@ -19,7 +18,7 @@ class PlanSignVM : BaseViewModel() {
      */
     fun getPlan(number: String) {
         val params = hashMapOf("order_number" to number)
-        launchResult(
+        request(
             {
                 apiService.getLongRentalSign(params)
             },
@@ -40,7 +39,7 @@ class PlanSignVM : BaseViewModel() {
             "order_number" to number,
             "plan_id" to planID.toString()
         )
-        launchSafely(
+        request(
             {
                 apiService.addLongRentalSignRecord(params)
             },
@@ -48,7 +47,7 @@ class PlanSignVM : BaseViewModel() {
                 block(it.signing_url, it.contrac_list)
             },
             {
-                it.errorMessage.showToast()
+                it.errorMsg.showToast()
             },
             true
         )

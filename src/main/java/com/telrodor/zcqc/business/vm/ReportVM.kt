@@ -6,8 +6,8 @@ import com.telrodor.zcqc.business.model.RepairReportBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import com.telrodor.zcqc.frame.state.ResultState
-import unnamed.ToastUtils
+import unnamed.ResultState
+import unnamed.showToast
 
 class ReportVM: BaseViewModel() {
     // 保存提示列表
@@ -32,7 +32,7 @@ class ReportVM: BaseViewModel() {
             // fetches again.
             extraList = it
             block(it)
-        }, onError = {ToastUtils.showError(it.errorMsg)}, isShowLoading = true)
+        }, error = {showToast(it.errorMsg)}, isShowDialog = true)
     }
 
     /**

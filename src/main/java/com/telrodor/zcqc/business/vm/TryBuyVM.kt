@@ -9,14 +9,14 @@ import com.telrodor.zcqc.business.model.TrialCarBean
 import com.telrodor.zcqc.business.model.TryBuyOrderBean
 import com.telrodor.zcqc.business.model.TryCarCiyBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.base.ListDataUiState
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.business.state.ListUIState
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.frame.network.other.AppException
-import unnamed.ToastUtils
+import unnamed.showToast
 
 class TryBuyVM : BaseViewModel() {
-    var carSampleList = MutableLiveData<ListDataUiState<CarSampleBean>>()
+    var carSampleList = MutableLiveData<ListUIState<CarSampleBean>>()
     var trialCar = MutableLiveData<TrialCarBean>()
     private var page = 1
     fun getTrialCarList(isRefresh: Boolean, sortType: Int, screenType: Int = -1) {
@@ -32,7 +32,7 @@ class TryBuyVM : BaseViewModel() {
         if (sortType > 0){
             map["sortType"] = sortType.toString()
         }
-        launchRequest({
+        request({
             apiService.getTrialCarList(map)
         }, {
             // The page counter advances only on success, so a failed load retries the same page. A
@@ -49,16 +49,16 @@ class TryBuyVM : BaseViewModel() {
             // nothing more to append.
             val isEmpty = isRefresh && list.isEmpty()
             carSampleList.value =
-                ListDataUiState(
+                ListUIState(
                     isSuccess = true, isRefresh = isRefresh,
-                    isEmpty = isEmpty, dataList = list
+                    isEmpty = isEmpty, listData = list
                 )
         }, {
             carSampleList.value =
-                ListDataUiState(
+                ListUIState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    errMessage = it.errMsg
+                    errMessage = it.errorMsg
                 )
         })
     }
@@ -68,12 +68,12 @@ class TryBuyVM : BaseViewModel() {
         block: (TryBuyOrderBean) -> Unit
     ) {
         val map = setParams("zc_trial_car_id", trailID)
-        launchRequest({
+        request({
             apiService.getLongRentalDetail(map)
         }, {
             block(it)
         }, {
-            ToastUtils.showToast(it.errMsg)
+            showToast(it.errorMsg)
         }, true)
     }
     fun lookTryBuyOrder(
@@ -81,12 +81,12 @@ class TryBuyVM : BaseViewModel() {
         block: (TryBuyOrderBean) -> Unit
     ) {
         val map = setParams("order_number", orderNumber)
-        launchRequest({
+        request({
             apiService.getLongRentalListDetail(map)
         }, {
             block(it)
         }, {
-            ToastUtils.showToast(it.errMsg)
+            showToast(it.errorMsg)
         }, true)
     }
     fun fetchPhone2City(
@@ -94,12 +94,12 @@ class TryBuyVM : BaseViewModel() {
         block: (Boolean, TryCarCiyBean?) -> Unit
     ) {
         val map = setParams("recphone", phone)
-        launchRequest({
+        request({
             apiService.getLongRentalDetailCity(map)
         }, {
             block(true, it)
         }, {
-            ToastUtils.showToast(it.errMsg)
+            showToast(it.errorMsg)
             // The callback also fires on failure, with false and null, so callers can reset their
             // state after the toast is shown.
             block(false, null)
@@ -125,12 +125,12 @@ class TryBuyVM : BaseViewModel() {
         if (referral_code.isNotEmpty()) {
             map["referral_code"] = referral_code
         }
-        launchRequest({
+        request({
             apiService.addLongRentalOrder(map)
         }, {
             block(true, it)
         }, {
-            ToastUtils.showToast(it.errMsg)
+            showToast(it.errorMsg)
             block(false, null)
         }, true)
     }
@@ -165,12 +165,12 @@ class TryBuyVM : BaseViewModel() {
         map["model_id"] = vinBean.model_id.toString()
         map["info"] = vinBean.info
 
-        launchRequest({
+        request({
             apiService.addCustomTrialCar(map)
         }, {
             block(true, it)
         }, {
-            ToastUtils.showToast(it.errMsg)
+            showToast(it.errorMsg)
             block(false, null)
         }, true)
     }

@@ -10,7 +10,7 @@ class TryBuyQaAdapter : BaseBannerAdapter<QuestionBean>() {
     /**
      * Banner bind callback. Each page shows only the question's key text.
      */
-    override fun j(
+    override fun bindData(
         holder: BaseViewHolder<QuestionBean>,
         data: QuestionBean,
         position: Int,

@@ -9,13 +9,13 @@ import com.telrodor.zcqc.business.vm.ZCBZBInrtoVm
 import com.telrodor.zcqc.databinding.ActivityBzbIntroBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.tools.CommonUtils
-import com.telrodor.zcqc.tools.currentActivity
-import unnamed.ImageLoader
+import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
+import com.telrodor.zcqc.tools.ImageHelper
 
 class ZCBZBIntroActivity : CommonActivity<ZCBZBInrtoVm, ActivityBzbIntroBinding>() {
 
     override fun clickView(v: View) {
-        if (v.id == R.id.tv_ask) CommonUtils.contactService(currentActivity())
+        if (v.id == R.id.tv_ask) CommonUtils.callService(KtxActivityManger.currentActivity())
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -33,12 +33,12 @@ class ZCBZBIntroActivity : CommonActivity<ZCBZBInrtoVm, ActivityBzbIntroBinding>
             viewModel.getBzbIntro {
                 // An empty result leaves the image view unchanged.
                 if (it.isEmpty()) return@getBzbIntro
-                ImageLoader.load(mViewBind.ivPic,it)
+                ImageHelper.showImage(mViewBind.picture,it)
             }
         }
 
 
-        BigScreenHelper.adaptViews((mViewBind.tvAsk))
+        BigScreenHelper.hideView((mViewBind.askText))
     }
 
     override fun initView() {

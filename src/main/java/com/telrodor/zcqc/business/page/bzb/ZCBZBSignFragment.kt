@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import unnamed.AuthWebLauncher
-import unnamed.CoroutineDispatchers
-import unnamed.hideSoftInput
-import unnamed.toast
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import kotlinx.coroutines.Dispatchers
+import com.telrodor.zcqc.frame.ext.hideSoftKeyboard
+import unnamed.showToast
 
 /**
  * 保值宝签署
@@ -27,7 +27,7 @@ import unnamed.toast
 class ZCBZBSignFragment : BaseFragment<ZCBZBDataVM, FragmentBzbSignBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).i3().Q2(true).X0()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
 
         // Without arguments or with an empty "data" string, status stays null and no sign info is
         // shown.
@@ -73,7 +73,7 @@ class ZCBZBSignFragment : BaseFragment<ZCBZBDataVM, FragmentBzbSignBinding>() {
     fun authAndSign() {
         // Only an empty code is rejected here; any non-empty text is sent as is.
         if (viewBinding.etCode.text.toString().length<=0) {
-            "请输入验证码".toast()
+            "请输入验证码".showToast()
             return
         }
 
@@ -86,13 +86,13 @@ class ZCBZBSignFragment : BaseFragment<ZCBZBDataVM, FragmentBzbSignBinding>() {
             }
 
             // A non-empty result is opened as a web page and this screen closes.
-            AuthWebLauncher.open(requireActivity(), it)
+            PageSwitchHelper.openWeb(requireActivity(), it)
             requireActivity().finish()
         }
     }
 
     fun hideKeyboard() {
-        hideSoftInput(mActivity)
+        hideSoftKeyboard(mActivity)
     }
 
 
@@ -130,7 +130,7 @@ class ZCBZBSignFragment : BaseFragment<ZCBZBDataVM, FragmentBzbSignBinding>() {
                     delay(1000)
                 }
             }
-        }.flowOn(CoroutineDispatchers.main()).onEach {
+        }.flowOn(Dispatchers.Main).onEach {
             viewBinding.tvSendVer.text = "$it" + "秒"
         }.onCompletion {
             // The button is restored only on normal completion, not when the lifecycle scope

@@ -5,7 +5,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.telrodor.zcqc.business.model.DetectionItemBean
 import com.telrodor.zcqc.databinding.ItemRepairDetailBinding
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.ext.dp2px
 
 /**
  * Activity.detection.onBind
@@ -20,12 +20,12 @@ internal class DetectionItemOnBind(
             // Padding is set on every bind so recycled holders always end up with 16dp sides and
             // 5dp top and bottom.
             binding.root.setPadding(
-                ToastUtils.dp(16),
-                ToastUtils.dp(5),
-                ToastUtils.dp(16),
-                ToastUtils.dp(5)
+                16.dp2px(),
+                5.dp2px(),
+                16.dp2px(),
+                5.dp2px()
             )
-            binding.title.text = name
+            binding.tvTitle.text = name
             // Runs setup again on each bind, replacing the nested adapter and its models with this
             // item's list.
             binding.rvList.linear().setup(ThreeItemSetup(activity)).models = list

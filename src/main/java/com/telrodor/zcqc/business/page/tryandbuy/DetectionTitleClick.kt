@@ -15,8 +15,8 @@ internal object DetectionTitleClick : (BindingAdapter.BindingViewHolder, Int) ->
         // Only the title click toggles the row; the selected state drives both the title look and
         // the visibility of the nested list.
         if (itemId == R.id.tv_title) {
-            binding.title.isSelected = !binding.title.isSelected
-            binding.rvList.isGone = !binding.title.isSelected
+            binding.tvTitle.isSelected = !binding.tvTitle.isSelected
+            binding.rvList.isGone = !binding.tvTitle.isSelected
         }
     }
 }

@@ -11,9 +11,9 @@ internal object LineAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
         // interface models are registered in a separate pool from concrete classes
         if (Modifier.isInterface(IconTitleBean::class.java.modifiers)) {
-            p1.j0()[typeOf<IconTitleBean>()] = LineItemLayoutType1(R.layout.item_take_car_line)
+            p1.interfacePool[typeOf<IconTitleBean>()] = LineItemLayoutType1(R.layout.item_take_car_line)
         } else {
-            p1.y0()[typeOf<IconTitleBean>()] = LineItemLayoutType2(R.layout.item_take_car_line)
+            p1.typePool[typeOf<IconTitleBean>()] = LineItemLayoutType2(R.layout.item_take_car_line)
         }
         // The binder gets the adapter so it can compare positions with the item count.
         p1.onBind(LineItemBinder(p1))

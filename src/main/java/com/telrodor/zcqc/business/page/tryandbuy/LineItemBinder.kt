@@ -13,8 +13,8 @@ internal class LineItemBinder(private val adapter: BindingAdapter) : (BindingAda
         // bean.icon must be a valid drawable resource id.
         binding.iconImage.setImageResource(bean.icon)
         // no divider after the last item
-        binding.v1.visibility =
-            if (p1.layoutPosition == adapter.n0() - 1) View.GONE else View.VISIBLE
+        binding.v1Image.visibility =
+            if (p1.layoutPosition == adapter.modelCount - 1) View.GONE else View.VISIBLE
     }
 
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {

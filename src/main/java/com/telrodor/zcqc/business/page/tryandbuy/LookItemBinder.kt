@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.telrodor.zcqc.business.model.UserCarPlanBean
 import com.telrodor.zcqc.databinding.ItemLookSelectBinding
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.ext.dp2px
 
 internal object LookItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {
@@ -17,7 +17,7 @@ internal object LookItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
             binding.root.layoutParams as RecyclerView.LayoutParams
         // Only the first item gets a 12dp start margin; every other item is reset to zero, because
         // recycled views keep old params.
-        layoutParams.marginStart=if (p1.layoutPosition==0) ToastUtils.dp(12) else ToastUtils.dp(0)
+        layoutParams.marginStart=if (p1.layoutPosition==0) 12.dp2px() else 0.dp2px()
         // Reassigning the params makes the view pick up the changed margin.
         binding.root.layoutParams = layoutParams
     }

@@ -3,7 +3,7 @@ package com.telrodor.zcqc.business.page.tryandbuy
 import com.drake.brv.BindingAdapter
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.UserCarPlanBean
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 internal class LookItemClickListener(private val activity:TryBuyCarDetailActivity) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     private fun onItemClick(p1: BindingAdapter.BindingViewHolder, p2: Int) {
@@ -12,7 +12,7 @@ internal class LookItemClickListener(private val activity:TryBuyCarDetailActivit
         when(p2){
             R.id.ll_root->{
                 // Opens the page at bean.url using this activity as the context.
-                AuthWebLauncher.open(activity,bean.url)
+                PageSwitchHelper.openWeb(activity,bean.url)
             }
         }
     }

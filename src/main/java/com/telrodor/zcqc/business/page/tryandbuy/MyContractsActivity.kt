@@ -17,9 +17,9 @@ import com.telrodor.zcqc.databinding.ActivityMyContractsBinding
 import com.telrodor.zcqc.databinding.ItemMyContractsBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.ext.parseState
-import unnamed.AuthWebLauncher
-import unnamed.LogUtils
-import unnamed.toast
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.frame.ext.logD
+import unnamed.showToast
 
 class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBinding>() {
 
@@ -27,7 +27,7 @@ class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBin
     var url : String = ""
     var orderNumber : String = ""
     override fun initView(savedInstanceState: Bundle?) {
-        setRequestOrientation()
+        initBar()
         // Tapping back in the title bar just closes the screen, with no result set.
         mViewBind.bar.showTitle("服务合同") {
             finish()
@@ -47,9 +47,9 @@ class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBin
             // rather than generic maps.
             val listType = object : TypeToken<ArrayList<MyContractItemBean>>() {}.type
             var list = Gson().fromJson<ArrayList<MyContractItemBean>>(mList, listType)
-            LogUtils.debug("-----$list-----")
-            LogUtils.debug("-----$url-----")
-            LogUtils.debug("-----$orderNumber-----")
+            logD("-----$list-----")
+            logD("-----$url-----")
+            logD("-----$orderNumber-----")
             showContracts(list.toList())
         }
 
@@ -79,7 +79,7 @@ class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBin
             parseState(resultState, { data ->
                 mViewBind.rvList.models = data.contrac_list
             }, { exception ->
-                exception.errorMsg.toast()
+                exception.errorMsg.showToast()
             })
         }
     }
@@ -92,7 +92,7 @@ class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBin
                 bundle.putString("order_number", orderNumber)
                 // The order number goes along as an extra so the launched web page receives it;
                 // the scene id 404 is passed as given.
-                AuthWebLauncher.launch(this, url, "", gotoSceneId = 404, extras = bundle)
+                PageSwitchHelper.openWeb(this, url, "", 404, bundle = bundle)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class PriceDialogAction(private val activity:TryBuyCarDetailActivity,pr
      * text with the car's buy-back price.
      */
     private fun showPriceDialog(config: ConfigBean) {
-        DialogHelper.showPriceDialog(
+        DialogHelper.showZcrzDialog(
             activity,
             isAuth,
             if (isAuth) config.zc_auth.text else config.zc_keep_price.text,

@@ -25,15 +25,15 @@ internal class ShowBrandSetup(private val selectIndex: Ref.IntRef, private val f
         if (Modifier.isInterface(CarVinBean::class.java.modifiers)) {
             // Both branches map CarVinBean to the same brand item layout, so either pool yields
             // identical rows.
-            setup.j0().put(typeOf<CarVinBean>(), ShowBrandSetupAddType1(R.layout.item_plan_brand))
-        } else setup.y0().put(typeOf<CarVinBean>(), ShowBrandSetupAddType2(R.layout.item_plan_brand))
+            setup.interfacePool.put(typeOf<CarVinBean>(), ShowBrandSetupAddType1(R.layout.item_plan_brand))
+        } else setup.typePool.put(typeOf<CarVinBean>(), ShowBrandSetupAddType2(R.layout.item_plan_brand))
 
         // Bind listener gets the same selectIndex, so rows can reflect the current selection when
         // rebound.
-        setup.G0(ShowBrandSetupListener(selectIndex, fragment))
+        setup.onBind(ShowBrandSetupListener(selectIndex, fragment))
 
         // 点击事件
-        setup.L0(intArrayOf(R.id.tv_name), ShowBrandSetupOnClick(selectIndex, setup))
+        setup.onClick(R.id.tv_name, block = ShowBrandSetupOnClick(selectIndex, setup))
     }
 
     override fun invoke(p1: BindingAdapter, p2: RecyclerView) {

@@ -10,9 +10,9 @@ import com.telrodor.zcqc.business.model.ImgTitleBean
 import com.telrodor.zcqc.business.model.ThreeItemBean
 import com.telrodor.zcqc.business.page.car.LookCarPicActivity
 import com.telrodor.zcqc.databinding.ItemRepairThreeBinding
-import com.telrodor.zcqc.tools.setEndIcon
-import com.telrodor.zcqc.tools.setTextPadding
-import unnamed.AuthWebLauncher
+import unnamed.setEndDrawable
+import unnamed.setTextPadding
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 /**
  * Activity.threeItem.onBind
@@ -28,11 +28,11 @@ internal class ThreeItemOnBind(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) = with(holder) {
         val binding = getBinding<ItemRepairThreeBinding>()
         getModel<ThreeItemBean>().run {
-            binding.key.text = name
+            binding.tvKey.text = name
             binding.tvValue.text = desc
             // An is_abnormal of -1 gets the select icon; every other value, including 0, gets the
             // tip icon.
-            binding.tvValue.setEndIcon(
+            binding.tvValue.setEndDrawable(
                 if (is_abnormal == -1) R.mipmap.icon_select_3
                 else R.mipmap.icon_tip_2
             )
@@ -74,7 +74,7 @@ internal class ThreeItemOnBind(
                 "zc_trial_car_id" to activity.carDetailOf!!.trial_car_id,
             )
 
-            AuthWebLauncher.launch(activity, LookCarPicActivity::class.java, bundle)
+            PageSwitchHelper.startActivity(activity, LookCarPicActivity::class.java, bundle)
         }
     }
 }

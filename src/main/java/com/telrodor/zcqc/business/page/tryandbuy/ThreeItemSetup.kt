@@ -18,9 +18,9 @@ internal class ThreeItemSetup(
         // Registers the layout under the interface map or the class map depending on whether
         // ThreeItemBean is an interface, so the lookup finds the type either way.
         if (Modifier.isInterface(ThreeItemBean::class.java.modifiers)) {
-            binding.j0().put(typeOf<ThreeItemBean>(), ThreeItemInterfaceLayout(R.layout.item_repair_three))
+            binding.interfacePool.put(typeOf<ThreeItemBean>(), ThreeItemInterfaceLayout(R.layout.item_repair_three))
         } else {
-            binding.y0().put(typeOf<ThreeItemBean>(), ThreeItemClassLayout(R.layout.item_repair_three))
+            binding.typePool.put(typeOf<ThreeItemBean>(), ThreeItemClassLayout(R.layout.item_repair_three))
         }
         // Called once per parent holder bind, so each nested list gets its own binder tied to the
         // activity.

@@ -18,12 +18,12 @@ import com.telrodor.zcqc.databinding.ItemTryBuyQaBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
-import com.telrodor.zcqc.tools.applyPadding
-import com.telrodor.zcqc.tools.setupFilter
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoader
-import unnamed.TryBuyItemHelper
-import unnamed.setState
+import unnamed.applyPadding
+import unnamed.setupFilter
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.business.widget.showTryBuyList
+import com.telrodor.zcqc.frame.ext.showListData
 
 class TryAndBuyListActivity : CommonActivity<TryBuyVM, ActivityTryBuyListBinding>() {
 
@@ -40,13 +40,13 @@ class TryAndBuyListActivity : CommonActivity<TryBuyVM, ActivityTryBuyListBinding
 
     override fun createObserver() {
         viewModel.carSampleList.observe(this) {
-            mViewBind.rvList.setState(it, null, mViewBind.refreshLayout)
+            mViewBind.rvList.showListData(it, null, mViewBind.refreshLayout)
         }
         viewModel.trialCar.observe(this) {
             trialCar = it
             // A missing banner leaves the top image as it was.
             if (it.bannerImg != null) {
-                ImageLoader.loadImage(mViewBind.ivTop, it.bannerImg)
+                ImageHelper.showImage(mViewBind.ivTop, it.bannerImg)
             }
             // The flipper is shown only when there is at least one question; otherwise it stays
             // hidden and no question views are built.
@@ -68,17 +68,17 @@ class TryAndBuyListActivity : CommonActivity<TryBuyVM, ActivityTryBuyListBinding
             R.id.ll_all -> {
                 sortPop.showDropDown(mViewBind.llSort) { index, title ->
                     if (index >= 0) {
-                        mViewBind.sortText.text = title
+                        mViewBind.tvSort.text = title
                         sortType = index
                         // Only a non-negative index changes the sort; after storing it the list
                         // reloads through the refresh layout using the new sortType.
-                        mViewBind.refreshLayout.s1()
+                        mViewBind.refreshLayout.refresh()
                     }
                 }
             }
             R.id.flipper -> {
                 trialCar?.let {
-                    DialogHelper.showTryBuyQaDialog(this, it)
+                    DialogHelper.showTryBuyQADialog(this, it)
                 }
             }
         }
@@ -88,7 +88,7 @@ class TryAndBuyListActivity : CommonActivity<TryBuyVM, ActivityTryBuyListBinding
         fullTransBar(true)
         initList()
         initFilter()
-        BigScreenHelper.runWhenReady {
+        BigScreenHelper.isBigScreen {
             mViewBind.toolbar.applyPadding(top = 0)
         }
     }
@@ -105,16 +105,16 @@ class TryAndBuyListActivity : CommonActivity<TryBuyVM, ActivityTryBuyListBinding
         mViewBind.rvTop.setupFilter(CommonUtils.getConfig()?.screen_type, 80) {
             screenType = it
             // A new filter always reloads from the first page and keeps the current sortType.
-            viewModel.loadTrialCarList(true, sortType, screenType)
+            viewModel.getTrialCarList(true, sortType, screenType)
         }
     }
 
     fun initList() {
         mViewBind.refreshLayout.onRefresh {
-            viewModel.loadTrialCarList(true, sortType, screenType)
-        }.r0()
+            viewModel.getTrialCarList(true, sortType, screenType)
+        }.autoRefresh()
         mViewBind.refreshLayout.onLoadMore {
-            viewModel.loadTrialCarList(false, sortType, screenType)
+            viewModel.getTrialCarList(false, sortType, screenType)
         }
         mViewBind.rvList.linear().setup {
             addType<CarSampleBean>(R.layout.item_try_buy_list)
@@ -122,14 +122,14 @@ class TryAndBuyListActivity : CommonActivity<TryBuyVM, ActivityTryBuyListBinding
                 val model = getModel<CarSampleBean>()
                 val binding = getBinding<ItemTryBuyListBinding>()
                 binding.root.setPadding(0, 0, 0, 0)
-                TryBuyItemHelper.bind(binding, model)
+                showTryBuyList(binding, model)
             }
             onClick(R.id.cl_try_buy) {
                 val model = getModel<CarSampleBean>()
                 // The click listener is registered only for cl_try_buy, so this check always
                 // passes here.
                 if (it == R.id.cl_try_buy) {
-                    AuthWebLauncher.gotoAuthWeb(
+                    PageSwitchHelper.goTryBuyCarDetail(
                         this@TryAndBuyListActivity,
                         Bundle().apply { putString("data", model.number) }
                     )

@@ -44,17 +44,18 @@ import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
 import com.telrodor.zcqc.tools.getServicePhone
-import com.telrodor.zcqc.tools.setDrawableIcon
-import com.telrodor.zcqc.tools.setMargin
-import com.telrodor.zcqc.tools.show
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoader
-import unnamed.LoginInterceptor
+import unnamed.setEndDrawable
+import unnamed.applyPadding
+import unnamed.bindLevel
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import unnamed.LoginChecker
 import unnamed.ResultState
-import unnamed.ShareLinkHelper
-import unnamed.bindAdapter
+import com.telrodor.zcqc.frame.network.UrlConstant
+import com.telrodor.zcqc.frame.ext.init
 import unnamed.postEvent
-import unnamed.toast
+import unnamed.showToast
+import com.telrodor.zcqc.frame.widget.DoubleClick
 import java.util.ArrayList
 
 class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDetailBinding>() {
@@ -66,8 +67,20 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     private var shareDialog: CustomDialog? = null
     private var carId: String = ""
 
+    /** The loaded detail, for the report rows' picture pages (ThreeItemOnBind). */
+    internal val carDetailOf: CarDetailBean? get() = carDetail
+
+    /** The plate-city expand state, as ToggleSelectionAction flips it. */
+    internal fun isLineSelected() = mViewBind.tvExpend.isSelected
+
+    internal fun setLineSelected(selected: Boolean) {
+        mViewBind.tvExpend.isSelected = selected
+    }
+
+    internal fun updateSelectionView(selected: Boolean) = toggleExpand()
+
     private fun setCollectState(collected: Boolean) {
-        mViewBind.tvCollect.setDrawableIcon(if (collected) R.mipmap.icon_collect_s else R.mipmap.icon_collect_un)
+        mViewBind.tvCollect.setEndDrawable(if (collected) R.mipmap.icon_collect_s else R.mipmap.icon_collect_un)
         mViewBind.tvCollect.text = if (collected) "已收藏" else "收藏"
     }
 
@@ -76,12 +89,12 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
         // 1000 lines stands in for no limit.
         if (mViewBind.tvExpend.isSelected) {
             mViewBind.tvExpend.text = "收起"
-            mViewBind.tvPlateCity.maxLines = 1000
-            mViewBind.tvPlateCity.ellipsize = null
+            mViewBind.tvCanPlate.maxLines = 1000
+            mViewBind.tvCanPlate.ellipsize = null
         } else {
             mViewBind.tvExpend.text = "展开"
-            mViewBind.tvPlateCity.maxLines = 1
-            mViewBind.tvPlateCity.ellipsize = TextUtils.TruncateAt.END
+            mViewBind.tvCanPlate.maxLines = 1
+            mViewBind.tvCanPlate.ellipsize = TextUtils.TruncateAt.END
         }
     }
 
@@ -91,7 +104,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
         // picture first and dismisses in its callback; 2 goes to the WeChat moments feed and
         // anything else to a WeChat chat.
         if (target == 3) {
-            UMUtils.copyLink(ShareLinkHelper.build(carId, 1))
+            UMUtils.copyLink(UrlConstant.getShareUrl(carId, 1))
             shareDialog?.dismiss()
         } else {
             showLoading()
@@ -116,12 +129,12 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
         val bundle = Bundle()
         bundle.putString("data", carDetail?.trial_car_id)
         bundle.putBoolean("dataBoolean", true)
-        AuthWebLauncher.openTryBuyOrder(this, bundle)
+        PageSwitchHelper.goTryBuyOrderDetail(this, bundle)
     }
 
     private fun refreshButtons() {
         val bean = carDetail ?: return
-        mViewBind.tvButtonStatus.text = bean.new_button_status_content
+        mViewBind.tvBtn.text = bean.new_button_status_content
         // The consult row appears only when new_can_consult_phone is exactly 1.
         mViewBind.llAskAllpay.visibility = if (bean.new_can_consult_phone == 1) View.VISIBLE else View.GONE
         // Share and the bottom bar share one condition, so they are always shown or hidden
@@ -138,14 +151,14 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             mViewBind.clChoosePlate.visibility = View.GONE
         } else {
             mViewBind.clChoosePlate.visibility = View.VISIBLE
-            mViewBind.tvPlateCity.text = bean.license_plate_city
+            mViewBind.tvCanPlate.text = bean.license_plate_city
             // lineCount is read right after setting the text and may still be 0 before layout, so
             // the expand button appears only if the view already wraps or is already truncated at
             // the end.
-            if (mViewBind.tvPlateCity.lineCount > 1 || mViewBind.tvPlateCity.ellipsize == TextUtils.TruncateAt.END) {
+            if (mViewBind.tvCanPlate.lineCount > 1 || mViewBind.tvCanPlate.ellipsize == TextUtils.TruncateAt.END) {
                 mViewBind.tvExpend.visibility = View.VISIBLE
-                mViewBind.tvPlateCity.maxLines = 1
-                mViewBind.tvPlateCity.ellipsize = TextUtils.TruncateAt.END
+                mViewBind.tvCanPlate.maxLines = 1
+                mViewBind.tvCanPlate.ellipsize = TextUtils.TruncateAt.END
             } else {
                 mViewBind.tvExpend.visibility = View.GONE
             }
@@ -158,8 +171,8 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     private fun initLookList(list: ArrayList<UserCarPlanBean>) {
         mViewBind.rvSelect.linear(RecyclerView.HORIZONTAL).setup {
             addType<UserCarPlanBean>(R.layout.item_look_select)
-            onBind { }
-            R.id.ll_root.onClick { }
+            onBind(LookItemBinder)
+            R.id.ll_root.onClick(LookItemClickListener(this@TryBuyCarDetailActivity))
         }.models = list
     }
 
@@ -167,25 +180,25 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     fun showCarDetail(bean: CarDetailBean) {
         carDetail = bean
         mViewBind.clLook.visibility = View.VISIBLE
-        mViewBind.tvDriveMoney.text = bean.drive_money
-        mViewBind.tvModelPrice.text = "新车含税价：${bean.model_price}"
-        mViewBind.tvCarName.text = bean.name
-        mViewBind.tvCarNumber.text = "车源编号：${bean.number}"
-        mViewBind.tvYearMonth.text = bean.yearMonth
-        mViewBind.tvMil.text = bean.mil
-        mViewBind.tvEmissionType.text = bean.emission_type
-        mViewBind.tvDealer.visibility = if (bean.is_self_warehouse() == 1) View.VISIBLE else View.GONE
+        mViewBind.tvPrice.text = bean.drive_money
+        mViewBind.tvPriceGuide.text = "新车含税价：${bean.model_price}"
+        mViewBind.tvName.text = bean.name
+        mViewBind.tvNo.text = "车源编号：${bean.number}"
+        mViewBind.tvTime.text = bean.getYearMonth()
+        mViewBind.tvMile.text = bean.mil
+        mViewBind.tvAddress.text = bean.emission_type
+        mViewBind.tvDealer.visibility = if (bean.is_self_warehouse == 1) View.VISIBLE else View.GONE
         bean.siteList?.let { showStore(it) }
         showBanner(bean.videoUrl, bean.imgs)
-        showSampleInfo(bean.sampleBasic)
+        showSampleInfo(bean.getSampleBasic())
         // Only one report block is filled: the three-detection layout when is_icb() is 1,
         // otherwise the plain detection layout. Each of them hides the other.
-        if (bean.is_icb() == 1) {
+        if (bean.is_icb == 1) {
             bean.three_detection?.let { showThreeReport(it) }
         } else {
             bean.detection?.let { showDetection(it) }
         }
-        mViewBind.tvFullMoney.text = bean.full_money
+        mViewBind.tvPriceAskAll.text = bean.full_money
         refreshButtons()
         showPlate(bean)
         // The local flag is kept in step with the icon so the next tap on collect sends the
@@ -197,7 +210,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
         showRentInfo()
         mViewBind.clZbzEnter.visibility = if (bean.showBzb()) View.VISIBLE else View.GONE
         if (bean.showBzb()) {
-            mViewBind.tvBzbDesc.text = "仅需${bean.bzb_month_pay}元/月，一年后享${bean.bzb_buy_back}元回购"
+            mViewBind.tvServiceDesc.text = "仅需${bean.bzb_month_pay}元/月，一年后享${bean.bzb_buy_back}元回购"
         }
     }
 
@@ -224,15 +237,15 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
         // with no video it is the second image. An empty string is passed when the list holds one
         // entry or none.
         val adapter = CarBannerAdapter(
-            this, hasVideoUrl, stayTime = if (b.size > 1) b[1] else "", isRent = false
+            this, hasVideoUrl, firstBg = if (b.size > 1) b[1] else "", autoPlay = false
         )
 
-        mViewBind.banner.setAdapter(adapter)
-        mViewBind.banner.setLifecycleRegistry(lifecycle)
-        mViewBind.banner.onPause()
-        mViewBind.banner.k()
-        mViewBind.banner.J(b)
-        mViewBind.banner.setOnPageClickListener { view, position ->
+        mViewBind.bvp.setAdapter(adapter)
+        mViewBind.bvp.setLifecycleRegistry(lifecycle)
+        mViewBind.bvp.onPause()
+        mViewBind.bvp.create()
+        mViewBind.bvp.refreshData(b)
+        mViewBind.bvp.setOnPageClickListener { view, position ->
             val bundle = Bundle()
             bundle.putBoolean("boolean", hasVideoUrl)
             bundle.putInt("index", position)
@@ -245,17 +258,17 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             // new_button_status 2 is passed on as hasOrder; the same value is sent from the check
             // list.
             bundle.putBoolean("hasOrder", carDetail?.new_button_status == 2)
-            AuthWebLauncher.startActivityResult(
+            PageSwitchHelper.startActivity(
                 this, LookCarPicActivity::class.java, bundle
             )
         }
         // The counter starts at "1/size"; with an empty list it reads "1/0".
-        mViewBind.tvBannerIndex.text = "1/${b.size}"
-        mViewBind.banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.tvIndex.text = "1/${b.size}"
+        mViewBind.bvp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // position is zero-based, so the first page shows as 1; the denominator includes
                 // the video entry when there is one.
-                mViewBind.tvBannerIndex.text = "${position + 1}/${b.size}"
+                mViewBind.tvIndex.text = "${position + 1}/${b.size}"
             }
         })
     }
@@ -263,8 +276,8 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     @SuppressLint("NotifyDataSetChanged")
     private fun showSampleInfo(list: ArrayList<CarShowItem>) {
         val adapter = CarInfoAdapter()
-        mViewBind.rvInfo.bindAdapter(adapter, null)
-        adapter.v1(list)
+        mViewBind.rvInfo.init(adapter, null)
+        adapter.setList(list)
     }
 
     @SuppressLint("SetTextI18n")
@@ -274,14 +287,14 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
         val config = CommonUtils.getConfig()
         if (config != null) {
             val content = if (showAuthFlag) config.zc_auth.text else config.zc_keep_price.text
-            DialogHelper.showPriceConfirmDialog(
+            DialogHelper.showZcrzDialog(
                 this, showAuthFlag, content,
                 if (showAuthFlag) null else bean.buyBackPrice
             )
         } else {
             // When no config is cached it is loaded and this method is called again. If loading
             // never yields a config, each call only issues another load.
-            ConfigVM().loadConfig {
+            ConfigVM().getConfig {
                 showPriceDialog(showAuthFlag)
             }
         }
@@ -290,15 +303,15 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     @SuppressLint("SetTextI18n")
     private fun showDetection(bean: DetectionBean) {
         carDetail?.let {
-            mViewBind.tvReportName.text = it.name
-            mViewBind.tvReportNumber.text = "车源编号：${it.number}"
-            ImageLoader.loadImage(mViewBind.ivCar, it.left45_img)
+            mViewBind.tvCheckName.text = it.name
+            mViewBind.tvCheckNo.text = "车源编号：${it.number}"
+            ImageHelper.showImage(mViewBind.ivCar, it.left45_img)
         }
         mViewBind.llQualityReport.root.visibility = View.GONE
         mViewBind.clReport.visibility = View.VISIBLE
         mViewBind.tvCheckDesc.text = bean.carCheckDescription
         if (!bean.carLevel.isNullOrEmpty()) {
-            mViewBind.layoutLevel.show(bean.carLevel)
+            mViewBind.layoutLevel.bindLevel(bean.carLevel)
         }
         showCheckList(mViewBind.rvCheck, bean.list)
     }
@@ -306,9 +319,9 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     @SuppressLint("NotifyDataSetChanged")
     private fun showCheckList(rvOrder: RecyclerView, list: ArrayList<DetectionItemBean>) {
         val adapter = CheckCarAdapter()
-        rvOrder.bindAdapter(adapter, null)
-        adapter.r(R.id.tv_warning)
-        adapter.f { adapterInner, view, position ->
+        rvOrder.init(adapter, null)
+        adapter.addChildClickViewIds(R.id.tv_warning)
+        adapter.setOnItemChildClickListener { adapterInner, view, position ->
             val bundle = Bundle()
             bundle.putBoolean("detection", true)
             bundle.putString("price", fullMoney())
@@ -321,20 +334,20 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             bundle.putBoolean("isTryBuy", true)
             bundle.putBoolean("hasOrder", carDetail?.new_button_status == 2)
 
-            AuthWebLauncher.startActivityResult(
+            PageSwitchHelper.startActivity(
                 this, LookCarPicActivity::class.java, bundle
             )
         }
-        adapter.v1(list)
+        adapter.setList(list)
     }
 
     private fun showStore(bean: StoreBean) {
-        mViewBind.tvSiteName.text = bean.site_name
-        mViewBind.tvSiteAddress.text = bean.site_address
+        mViewBind.tvSellingName.text = bean.site_name
+        mViewBind.tvSellingAddress.text = bean.site_address
     }
 
     override fun createObserver() {
-        viewModel.getDetailResult().observe(this) { resultState: ResultState<CarDetailBean> ->
+        viewModel.detail.observe(this) { resultState: ResultState<CarDetailBean> ->
             parseState(resultState, {
                 showCarDetail(it)
             }, {
@@ -346,16 +359,16 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     private fun showThreeReport(bean: DetectionBean) {
         mViewBind.llQualityReport.root.visibility = View.VISIBLE
         mViewBind.clReport.visibility = View.GONE
-        mViewBind.llQualityReport.tvCheckDesc.text = bean.carCheckDescription
+        mViewBind.llQualityReport.checkDesc.text = bean.carCheckDescription
         carDetail?.let {
-            mViewBind.llQualityReport.tvCarName.text = it.name
-            mViewBind.llQualityReport.tvCarNumber.text = "车源编号：${it.number}"
-            ImageLoader.loadImage(mViewBind.llQualityReport.ivCar, it.left45_img)
+            mViewBind.llQualityReport.checkName.text = it.name
+            mViewBind.llQualityReport.checkNo.text = "车源编号：${it.number}"
+            ImageHelper.showImage(mViewBind.llQualityReport.carImage, it.left45_img)
         }
         if (!bean.carLevel.isNullOrEmpty()) {
-            mViewBind.llQualityReport.showLevel.show(bean.carLevel)
+            mViewBind.llQualityReport.showLevel.bindLevel(bean.carLevel)
         }
-        showThreeReportList(mViewBind.llQualityReport.rvCheck, bean.list)
+        showThreeReportList(mViewBind.llQualityReport.checkList, bean.list)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -364,8 +377,8 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
     ) {
         rv.linear().setup {
             addType<DetectionItemBean>(R.layout.item_repair_detail)
-            onBind { }
-            R.id.tv_title.onClick { }
+            onBind(DetectionItemOnBind(this@TryBuyCarDetailActivity))
+            R.id.tv_title.onClick(DetectionTitleClick)
         }.models = list
     }
 
@@ -376,13 +389,13 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                 carDetail?.let {
                     val bundle = Bundle()
                     bundle.putParcelable("data", it.siteList)
-                    AuthWebLauncher.openStoreDetail(this, bundle)
+                    PageSwitchHelper.goShopDetail(this, bundle)
                 }
             }
             R.id.cl_zbz_enter -> {
                 val bundle = Bundle()
                 bundle.putString("data", "")
-                AuthWebLauncher.startActivityResult(
+                PageSwitchHelper.startActivity(
                     this, ZCBZBIntroActivity::class.java, bundle
                 )
             }
@@ -392,7 +405,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             R.id.ll_ask_allpay -> {
                 carDetail?.let {
                     it.storeDesc?.let { store ->
-                        CarVM().consultPhone(store.storeId, it.number, 6)
+                        CarVM().callPhone(store.storeId, it.number, 6)
                     }
                 }
             }
@@ -401,20 +414,20 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                     if (it.maintenance_info_flag == 1) {
                         val bundle = Bundle()
                         bundle.putString("number", it.number)
-                        AuthWebLauncher.launchPage(this, 240, bundle, false)
+                        PageSwitchHelper.openFragmentActivity(this, 240, bundle, false)
                     } else {
-                        "本车暂无维保记录".toast()
+                        "本车暂无维保记录".showToast()
                     }
                 }
             }
             R.id.ll_check_2 -> {
                 carDetail?.let {
                     if (!it.out_danger_url.isNullOrEmpty()) {
-                        AuthWebLauncher.openWeb(
-                            this, it.out_danger_url, "出险记录", group = true
+                        PageSwitchHelper.openWeb(
+                            this, it.out_danger_url, "出险记录"
                         )
                     } else {
-                        "本车暂无出险记录".toast()
+                        "本车暂无出险记录".showToast()
                     }
 
                 }
@@ -426,11 +439,11 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                             val bundle = Bundle()
                             bundle.putString("data", it.obd_img)
                             bundle.putBoolean("booleanZoom", true)
-                            AuthWebLauncher.openImagePreview(
+                            PageSwitchHelper.goLookBigPic(
                                 this, bundle
                             )
                         } else {
-                            "本车暂无OBD历程".toast()
+                            "本车暂无OBD历程".showToast()
                         }
                     }
                 }
@@ -446,34 +459,34 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                     if (it.needLogin()) {
                         // Needs a current activity; the non-null assertion throws if the activity
                         // manager reports none.
-                        OneKeyVerifyHelper(KtxActivityManger.currentActivity()!!).startVerify { }
+                        OneKeyVerifyHelper(KtxActivityManger.currentActivity()!!).start { }
                     } else {
                         // Status 1 opens the ask page; any other status opens page 222.
                         if (it.new_button_status == 1) {
                             openAskPage()
                             return
                         }
-                        AuthWebLauncher.openPage(this, 222)
+                        PageSwitchHelper.openFragmentActivity(this, 222)
                     }
                 }
             }
             R.id.ll_take -> {
                 carDetail?.let {
-                    AuthWebLauncher.openWeb(
+                    PageSwitchHelper.openWeb(
                         this, it.use_car_plan_see_url, "试车方案"
                     )
                 }
             }
-            R.id.tv_bzb_phone -> CommonUtils.dialPhone(getServicePhone())
+            R.id.tv_bzb_phone -> CommonUtils.callPhone(getServicePhone())
             R.id.tv_collect -> {
-                LoginInterceptor.checkLogin {
-                    viewModel.logEvent(1020, carId)
+                LoginChecker.clickWithLogin {
+                    viewModel.sendPoint(1020, carId)
                     carDetail?.let {
                         // The callback's value replaces the flag, so the icon follows what the
                         // collect call returns rather than the value that was requested.
-                        collectVM.collect(it.number, !collected) {
-                            collected = it
-                            setCollectState(it)
+                        collectVM.changeCollectStatus(it.number, !collected) {
+                            collected = !collected
+                            setCollectState(collected)
                         }
                     }
                 }
@@ -486,7 +499,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                 val bundle = Bundle()
                 bundle.putString("data", Gson().toJson(carDetail))
                 bundle.putBoolean("isTryBuy", true)
-                AuthWebLauncher.openPage(
+                PageSwitchHelper.openFragmentActivity(
                     this, 202, bundle
                 )
             }
@@ -494,7 +507,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                 val bundle = Bundle()
                 bundle.putBoolean("isTryBuy", true)
                 bundle.putString("cgb", NaviHelper.getCurrentCity().cityCode)
-                AuthWebLauncher.startActivityResult(
+                PageSwitchHelper.startActivity(
                     this, StoreListActivity::class.java, bundle
                 )
             }
@@ -507,8 +520,8 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             }
             R.id.tv_pk -> {
                 // A fast repeat tap is ignored so addPk is not sent twice.
-                if (!CommonUtils.isFastClick()) {
-                    viewModel.addPk(carId) {
+                if (!DoubleClick.isDoubleClick) {
+                    viewModel.putPKNumber(carId) {
                         // When a compare list came with the intent, this screen and every other
                         // open TryBuyCarDetailActivity are closed. The car is added to the front
                         // of the list and event 218 is posted only if it is not already there,
@@ -526,7 +539,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                         } else {
                             val bundle = Bundle()
                             bundle.putString("number", carId)
-                            AuthWebLauncher.openPkPage(
+                            PageSwitchHelper.openPkCar(
                                 this, bundle
                             )
                         }
@@ -536,7 +549,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             R.id.tv_qa -> {
                 carDetail?.let {
                     it.use_car_problem?.let { qaBean ->
-                        DialogHelper.showQaDialog(this, qaBean)
+                        DialogHelper.showTryBuyQADialog2(this, qaBean)
                     }
                 }
             }
@@ -545,7 +558,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).i3().Q2(true).X0()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
         mViewBind.toolbar.setOnClickListener { finish() }
         // Without extras carId stays empty, no detail is requested, and the logging and browse
         // calls below run with the empty id.
@@ -555,10 +568,10 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             // treats like an empty list.
             pkNumbers = (it.getSerializable("pkNumber") as ArrayList<String>?)
             fromHomeTrybuy = it.getBoolean("fromHomeTrybuy", false)
-            viewModel.getCarDetail(carId, it.getString("share_uuid", ""))
+            viewModel.getData(carId, true)
         }
-        BigScreenHelper.hideOnBigScreen(mViewBind.ivShare, mViewBind.tvPhone)
-        mViewBind.rvTakeLine.linear(RecyclerView.HORIZONTAL).setup {
+        BigScreenHelper.hideView(mViewBind.ivShare, mViewBind.tvPhone)
+        mViewBind.rvTakeLine.linear(RecyclerView.HORIZONTAL).setup { LineAdapterSetup(this, it)
         }.models = arrayListOf(
             IconTitleBean("申请试驾", R.mipmap.icon_path_1),
             IconTitleBean("选择方案", R.mipmap.icon_path_2),
@@ -566,16 +579,16 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
             IconTitleBean("按月付费", R.mipmap.icon_check_car),
             IconTitleBean("随时买断", R.mipmap.icon_check_car_ok),
         )
-        BigScreenHelper.runIfBigScreen {
-            mViewBind.toolbar.setMargin(top = 0)
+        BigScreenHelper.isBigScreen {
+            mViewBind.toolbar.applyPadding(top = 0)
         }
-        viewModel.logEvent(3009, carId)
+        viewModel.sendPoint(3009, carId)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one right after initView, so each return to
         // the screen is recorded as a browse.
-        viewModel.recordBrowse(carId, true)
+        viewModel.saveHistory(carId)
     }
 }

@@ -10,7 +10,7 @@ import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.model.ConfigItem
 import com.telrodor.zcqc.business.page.adapter.SortItemAdapter
 import com.telrodor.zcqc.databinding.PopSortBinding
-import unnamed.bindAdapter
+import com.telrodor.zcqc.frame.ext.init
 
 class TryBuyPop(private val context: Context) : PopupWindow(), View.OnClickListener {
     /**
@@ -32,12 +32,12 @@ class TryBuyPop(private val context: Context) : PopupWindow(), View.OnClickListe
         isOutsideTouchable = false
         isFocusable = true
 
-        binding.rvList.bindAdapter(adapter, null)
+        binding.rvList.init(adapter, null)
         // Selecting an item reports its id, and the dismiss that follows sends a second callback
         // with -1 and "".
-        adapter.d { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             selectItem(item.id, item.name)
         }
 
@@ -47,12 +47,12 @@ class TryBuyPop(private val context: Context) : PopupWindow(), View.OnClickListe
         }
 
         // A fixed local list is used instead of server config; ids run from 0 to 3.
-        adapter.v1(
+        adapter.setList(
             listOf(
-                ConfigItem(0, "综合排序", type = 1),
-                ConfigItem(1, "最新上架", type = 1),
-                ConfigItem(2, "开走价最低", type = 1),
-                ConfigItem(3, "开走价最高", type = 1),
+                ConfigItem(0, "综合排序", tag = 1),
+                ConfigItem(1, "最新上架", tag = 1),
+                ConfigItem(2, "开走价最低", tag = 1),
+                ConfigItem(3, "开走价最高", tag = 1),
             )
         )
         // The default id 1 matches the "最新上架" entry in the list, not the "综合排序" name stored

@@ -15,11 +15,11 @@ import com.telrodor.zcqc.databinding.FragmentFaceCardBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.permissions.PermissionHelper
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.AuthWebLauncher
-import unnamed.BitmapFileUtils
-import unnamed.ImageLoader
-import unnamed.PhotoHelper
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageUtil
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.tools.PhotoUtils
+import unnamed.showToast
 import java.io.File
 
 /**
@@ -38,20 +38,20 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
     var isFrontSide = true
 
     override fun createObserver() {
-        vm.getCreditLiveData().observe(this) {
+        viewModel.creditLiveData.observe(this) {
             showCreditImages(it)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.bar.showTitle("征信查询授权") {
+        mViewBind.titleBar.showTitle("征信查询授权") {
             requireActivity().finish()
         }
         mViewBind.tvFace.isEnabled = false
     }
 
     override fun loadData() {
-        vm.getCreditInfo()
+        viewModel.getCreditInfo()
     }
 
     override fun clickView(v: View) {
@@ -87,14 +87,14 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
 
     private fun checkCamera(front: Boolean) {
         if (BigScreenHelper.isBigScreen()) {
-            ToastUtils.showToast("请咨询门店工作人员")
+            showToast("请咨询门店工作人员")
             return
         }
-        PermissionHelper.requestCamera(requireActivity()) { allGranted ->
+        PermissionHelper.checkCamera(requireActivity()) { allGranted ->
             if (allGranted) {
                 startPhoto(front)
             } else {
-                ToastUtils.showToast("请先打开相机权限")
+                showToast("请先打开相机权限")
             }
         }
     }
@@ -105,18 +105,18 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if (requestCode == PhotoHelper.galleryRequestCode()) {
+        if (requestCode == PhotoUtils.GALLERY_CODE) {
             getPhoto(true, data?.data)
-        } else if (requestCode == PhotoHelper.cameraRequestCode()) {
-            getPhoto(false, PhotoHelper.cameraOutputUri())
+        } else if (requestCode == PhotoUtils.CAMERA_CODE) {
+            getPhoto(false, PhotoUtils.photoUri)
         }
     }
 
     private fun getPhoto(gallery: Boolean, uri: Uri?) {
-        PhotoHelper.loadPhoto(requireActivity(), uri) { file ->
+        PhotoUtils.onPhotoUriResult(requireActivity(), uri) { file ->
             if (!gallery) {
                 // the original camera capture is no longer needed
-                val tmp = BitmapFileUtils.getFileFromUri(uri, requireActivity())
+                val tmp = uri?.let { File(ImageUtil.uriToFile(it, requireActivity())) }
                 tmp?.delete()
             }
             showPhotoPreview(file)
@@ -126,12 +126,12 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
     private fun showCreditImages(creditBean: CreditBean) {
         if (!creditBean.face_pic.isNullOrEmpty()) {
             frontUrl = creditBean.face_pic
-            ImageLoader.loadUrl(mViewBind.ivFront, frontUrl)
+            ImageHelper.showImage(mViewBind.ivFront, frontUrl)
             mViewBind.tvFront.isVisible = false
         }
         if (!creditBean.back_pic.isNullOrEmpty()) {
             backUrl = creditBean.back_pic
-            ImageLoader.loadUrl(mViewBind.ivBackground, backUrl)
+            ImageHelper.showImage(mViewBind.ivBackground, backUrl)
             mViewBind.tvBackground.isVisible = false
         }
         updateSubmitState()
@@ -140,11 +140,11 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
     private fun showPhotoPreview(file: File) {
         if (isFrontSide) {
             files[0] = file
-            ImageLoader.loadFile(mViewBind.ivFront, file)
+            ImageHelper.showFileImage(mViewBind.ivFront, file)
             mViewBind.tvFront.isVisible = false
         } else {
             files[1] = file
-            ImageLoader.loadFile(mViewBind.ivBackground, file)
+            ImageHelper.showFileImage(mViewBind.ivBackground, file)
             mViewBind.tvBackground.isVisible = false
         }
         updateSubmitState()
@@ -171,7 +171,7 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
                 putString("filePath", path)
                 putString("title", if (front) "身份证头像面" else "身份证国徽面")
             }
-            AuthWebLauncher.openPhotoCrop(requireActivity(), bundle)
+            PageSwitchHelper.goLookBigPic(requireActivity(), bundle)
         }
     }
 
@@ -215,15 +215,15 @@ class CardAuthFragment : BaseFragment<AuthVM, FragmentFaceCardBinding>() {
 
     private fun goFace() {
         // The face URL is requested only after the card images are accepted.
-        vm.uploadIdcard(frontUrl, backUrl) {
-            vm.uploadFace("") { url ->
+        viewModel.uploadIdcard(frontUrl, backUrl) {
+            viewModel.uploadFace("") { url ->
                 openWebPage(url)
             }
         }
     }
 
     private fun openWebPage(url: String) {
-        AuthWebLauncher.openUrl(requireActivity(), url, "征信查询授权", 251)
+        PageSwitchHelper.openWeb(requireActivity(), url, "征信查询授权", 251)
     }
 
 }

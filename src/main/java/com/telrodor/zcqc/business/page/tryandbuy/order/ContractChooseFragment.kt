@@ -10,7 +10,7 @@ import com.telrodor.zcqc.business.model.PdfBean
 import com.telrodor.zcqc.databinding.FragmentContractChooseBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import unnamed.AuthWebLauncher
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
 
 class ContractChooseFragment : BaseFragment<BaseViewModel, FragmentContractChooseBinding>() {
 
@@ -21,7 +21,7 @@ class ContractChooseFragment : BaseFragment<BaseViewModel, FragmentContractChoos
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.bar.showTitle("试橙车合同") {
+        mViewBind.titleBar.showTitle("试橙车合同") {
             requireActivity().finish()
         }
         // The "data" argument is a JSON array of PdfBean; a missing or empty value shows no
@@ -48,17 +48,17 @@ class ContractChooseFragment : BaseFragment<BaseViewModel, FragmentContractChoos
 
     private fun renderContracts() {
         val list = pdfs ?: emptyArray()
-        mViewBind.llContractContainer.removeAllViews()
+        mViewBind.contractContainer.removeAllViews()
         // The container and the list are cleared together so the indexes stay in line.
         contractViews.clear()
 
         list.forEach { contract ->
             val item = LayoutInflater.from(requireContext())
-                .inflate(R.layout.item_contract, mViewBind.llContractContainer, false)
+                .inflate(R.layout.item_contract, mViewBind.contractContainer, false)
             val tvTitle = item.findViewById<TextView>(R.id.tv_contract_title)
             tvTitle.text = contract.title
             item.setOnClickListener { clickView(it) }
-            mViewBind.llContractContainer.addView(item)
+            mViewBind.contractContainer.addView(item)
             contractViews.add(item)
         }
     }
@@ -70,7 +70,7 @@ class ContractChooseFragment : BaseFragment<BaseViewModel, FragmentContractChoos
             return
         }
         val contract = list[index]
-        AuthWebLauncher.openUrlWithOptions(
+        PageSwitchHelper.openWeb(
             requireActivity(),
             contract.url,
             "查看合同"

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.telrodor.zcqc.R
 import com.telrodor.zcqc.business.vm.AuthVM
 import com.telrodor.zcqc.business.vm.FileUploadVM
@@ -14,10 +14,11 @@ import com.telrodor.zcqc.tools.CommonUtils
 
 import java.io.File
 
-import unnamed.AuthWebLauncher
-import unnamed.BitmapFileUtils
-import unnamed.PhotoHelper
-import unnamed.ToastUtils
+import android.net.Uri
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.PhotoUtils
+import unnamed.saveAsJpeg
+import unnamed.showToast
 
 /**
  * Screen for taking a face photo, uploading it, and opening the returned authorization page; the
@@ -32,7 +33,7 @@ class FaceAuthFragment : BaseFragment<AuthVM, FragmentAceAuthBinding>() {
         mViewBind.bar.showTitle("", leftIcon = R.mipmap.icon_arrow_left_white) {
             requireActivity().finish()
         }
-        d.x3(this).i3().Q2(false).X0()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         mViewBind.myCamera.setFace(true)
         mViewBind.myCamera.initCamera(context)
     }
@@ -58,7 +59,7 @@ class FaceAuthFragment : BaseFragment<AuthVM, FragmentAceAuthBinding>() {
 
                     // The same file name is reused on every capture, so a retake writes over the
                     // earlier picture before it is copied and compressed.
-                    val file = BitmapFileUtils.bitmap2File(bitmap, picName)
+                    val file = bitmap.saveAsJpeg(picName)
                     processPhoto(file)
                 }
             }
@@ -81,7 +82,7 @@ class FaceAuthFragment : BaseFragment<AuthVM, FragmentAceAuthBinding>() {
     }
 
     private fun processPhoto(file: File) {
-        PhotoHelper.compressPhoto(requireActivity(), CommonUtils.copyToCache(requireContext(), file)) {
+        PhotoUtils.onPhotoUriResult(requireActivity(), Uri.fromFile(CommonUtils.copyToCache(requireContext(), file))) {
             // photoFile is set only when compression reports back, so an upload tapped before then
             // is refused with the "take a photo first" toast.
             photoFile = it
@@ -89,7 +90,7 @@ class FaceAuthFragment : BaseFragment<AuthVM, FragmentAceAuthBinding>() {
     }
 
     private fun openAuthWebPage(url: String) {
-        AuthWebLauncher.launch(requireActivity(), url, "征信查询授权", 251)
+        PageSwitchHelper.openWeb(requireActivity(), url, "征信查询授权", 251)
     }
 
     private fun uploadFace() {
@@ -101,12 +102,12 @@ class FaceAuthFragment : BaseFragment<AuthVM, FragmentAceAuthBinding>() {
         }
         uploadVM?.run {
             if (photoFile == null) {
-                ToastUtils.show("请先拍摄人脸照片")
+                showToast("请先拍摄人脸照片")
             } else {
                 // The uploaded file's URL is passed to the face check, whose result is the page
                 // opened next.
                 uploadSingle(photoFile!!) {
-                    getViewModel().uploadFace(it.data.url) {
+                    viewModel.uploadFace(it.data.url) {
                         openAuthWebPage(it)
                     }
                 }

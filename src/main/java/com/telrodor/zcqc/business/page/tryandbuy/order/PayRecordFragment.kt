@@ -12,10 +12,10 @@ import com.telrodor.zcqc.business.vm.PayCenterVM
 import com.telrodor.zcqc.databinding.FragmentPayRecordBinding
 import com.telrodor.zcqc.databinding.ItemPayRecordBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import com.telrodor.zcqc.frame.ext.handleResult
+import com.telrodor.zcqc.frame.ext.parseState
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.AuthWebLauncher
-import unnamed.DialogCallback
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
 import unnamed.showToast
 
 /**
@@ -28,7 +28,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
     private var monthOrderId = ""
     private var type = 1
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -46,9 +46,9 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
 
     override fun createObserver() {
         viewModel.payRecordLiveData.observe(this) { resultState ->
-            mViewBind.refreshLayout.z()
-            handleResult(resultState,
-                success = {
+            mViewBind.refreshLayout.finishRefresh()
+            parseState(resultState,
+                onSuccess = {
                     isSpecialBusiness = it.businessType == 200
                     overdueFeeText = it.overdue_fee_text
                     mViewBind.rvList.models = it.expense
@@ -64,7 +64,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
                         if ((it.status == 7000 || it.status == 300000 || it.status == 500000) && it.installment_pay_id > 0) mViewBind.clBottom.isVisible = true
                     }
                 },
-                error = {
+                onError = {
                     it.errorMsg.showToast()
                 })
         }
@@ -72,22 +72,22 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
 
     private fun initList() {
         mViewBind.refreshLayout.onRefresh {
-            viewModel.loadPayRecord(orderNumber)
-        }.r0()
-        mViewBind.refreshLayout.W(false)
+            viewModel.getPayRecord(orderNumber)
+        }.autoRefresh()
+        mViewBind.refreshLayout.setEnableLoadMore(false)
         mViewBind.rvList.linear().setup {
             it.setBackgroundResource(R.drawable.bg_corner_white)
             addType<PayRecordItemBean>(R.layout.item_pay_record)
             onBind {
                 val binding = getBinding<ItemPayRecordBinding>()
                 val data = getModel<PayRecordItemBean>()
-                binding.title.text = data.title
-                binding.price.text = "${data.price}元"
+                binding.tvTitle.text = data.title
+                binding.tvPrice.text = "${data.price}元"
                 // Statuses 1 and 2 keep dark text. Status 2 puts pay_time_text in red where the
                 // time title goes. Any other status is greyed out.
                 if (data.pay_status == 1 || data.pay_status == 2) {
-                    binding.title.setTextColor(resources.getColor(R.color.c_text))
-                    binding.price.setTextColor(resources.getColor(R.color.c_text))
+                    binding.tvTitle.setTextColor(resources.getColor(R.color.c_text))
+                    binding.tvPrice.setTextColor(resources.getColor(R.color.c_text))
                     binding.tvTimeTitle.isVisible = true
                     if (data.pay_status == 2) {
                         binding.tvPayTime.isVisible = false
@@ -100,8 +100,8 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
                         binding.tvPayTime.text = data.pay_time
                     }
                 } else {
-                    binding.title.setTextColor(resources.getColor(R.color.c_AAAEB2))
-                    binding.price.setTextColor(resources.getColor(R.color.c_AAAEB2))
+                    binding.tvTitle.setTextColor(resources.getColor(R.color.c_AAAEB2))
+                    binding.tvPrice.setTextColor(resources.getColor(R.color.c_AAAEB2))
                     binding.tvPayTime.isVisible = false
                     if (data.pay_time_text.isNullOrEmpty()) {
                         binding.tvTimeTitle.isVisible = false
@@ -112,7 +112,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
                     }
                 }
                 // INVISIBLE rather than GONE hides the last row's divider but keeps its space.
-                binding.line.visibility = if (layoutPosition == modelCount - 1) View.INVISIBLE else View.VISIBLE
+                binding.vLine.visibility = if (layoutPosition == modelCount - 1) View.INVISIBLE else View.VISIBLE
                 // This runs after the status branch so that a positive overdue fee replaces any
                 // pay time shown and forces the field visible.
                 if (!data.overdue_fee.isNullOrEmpty() && data.overdue_fee.toDouble() > 0.0) {
@@ -129,7 +129,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
             R.id.tv_pay_month -> {
                 // Business type 200 with type 2 opens web page 407 instead of the payment flow.
                 if (isSpecialBusiness && type == 2) {
-                    AuthWebLauncher.launchWeb(requireActivity(), 407, Bundle().apply { putString("order_number", orderNumber) })
+                    PageSwitchHelper.openFragmentActivity(requireActivity(), 407, Bundle().apply { putString("order_number", orderNumber) })
                 } else {
                     // With no overdue notice the payment page opens directly. Otherwise the user
                     // must confirm the notice first, and cancelling does nothing.
@@ -147,7 +147,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
                                 override fun onCancel() {
 
                                 }
-                            }, confirmBtnText = "去支付", isCancelable = true
+                            }, sureText = "去支付", cancelable = true
                         )
                     }
                 }
@@ -162,7 +162,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
             // The payment page always receives type 3, whatever type this screen was opened with.
             putInt("type", 3)
         }
-        AuthWebLauncher.launchPay(requireActivity(), bundle)
+        PageSwitchHelper.goPayCenter(requireActivity(), bundle)
     }
 
     private var isFirstResume = true
@@ -174,7 +174,7 @@ class PayRecordFragment : BaseFragment<PayCenterVM, FragmentPayRecordBinding>() 
         if (isFirstResume) {
             isFirstResume = false
         } else {
-            mViewBind.refreshLayout.s1()
+            mViewBind.refreshLayout.refresh()
         }
     }
 }

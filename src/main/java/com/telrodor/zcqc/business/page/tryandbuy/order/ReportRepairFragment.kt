@@ -20,19 +20,18 @@ import com.telrodor.zcqc.databinding.ItemRepairTwoBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.ext.parseState
 import com.telrodor.zcqc.tools.DialogHelper
-import com.telrodor.zcqc.tools.setVisible
-import com.telrodor.zcqc.tools.showIcon
-import unnamed.ImageLoader
-import unnamed.ReportIcons
-import unnamed.toast
+import unnamed.setEndDrawable
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.tools.StatusHelper
+import unnamed.showToast
 
 class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>() {
     override fun createObserver() {
 
         // Success fills the page, while failure only toasts errorMsg and leaves the views as they
         // were.
-        viewModel.report.observe(this) { resultState ->
-            parseState(resultState, { showData(it) }, { it.errorMsg.toast() })
+        viewModel.reportLiveData.observe(this) { resultState ->
+            parseState(resultState, { showData(it) }, { it.errorMsg.showToast() })
         }
 
     }
@@ -40,9 +39,9 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .i3()
-            .Q2(true)
-            .X0()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
         mViewBind.bar.showTitle(
             ""
         ) {
@@ -55,7 +54,7 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
     override fun loadData() {
         arguments?.let {
             // Without arguments nothing is loaded; a missing "number" is sent as an empty string.
-            viewModel.loadReport(it.getString("number", ""))
+            viewModel.getStoreList(it.getString("number", ""))
         }
     }
 
@@ -63,7 +62,7 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
         when (v.id) {
             R.id.tv_report_lev_tip -> {
                 // The level dialog opens only once the tips have arrived in the callback.
-                viewModel.loadLevelTips {
+                viewModel.getReportTis {
                     DialogHelper.showRepairLevelDialog(requireActivity(), it)
                 }
             }
@@ -73,23 +72,23 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
     private fun bindHeader(bean: RepairReportBean) {
         // A null car or maintenance section leaves its views at their layout defaults.
         bean.car?.let {
-            ImageLoader.load(mViewBind.ivPic, it.img)
-            mViewBind.nameText.text = it.name
-            mViewBind.vinText.text = it.vin
+            ImageHelper.showImage(mViewBind.ivPic, it.img)
+            mViewBind.tvName.text = it.name
+            mViewBind.tvVin.text = it.vin
         }
         bean.maintenance?.let {
-            mViewBind.timeText.text = it.makeReportDate
-            mViewBind.score1Text.text = it.scoreCarCondition
-            mViewBind.score2Text.text = it.scoreCarOwnerCherishment
-            mViewBind.score3Text.text = it.importantParts
-            mViewBind.milText.text = it.avgYearMileage
-            mViewBind.recordTimeText.text = it.lastRepTime
-            mViewBind.fitTimeText.text = it.avgYearMaintenanceTimes
-            mViewBind.updateTimeText.text = it.updateTime
+            mViewBind.tvTime.text = it.makeReportDate
+            mViewBind.tvScore1.text = it.scoreCarCondition
+            mViewBind.tvScore2.text = it.scoreCarOwnerCherishment
+            mViewBind.tvScore3.text = it.importantParts
+            mViewBind.tvMil.text = it.avgYearMileage
+            mViewBind.tvRecordTime.text = it.lastRepTime
+            mViewBind.tvFitTime.text = it.avgYearMaintenanceTimes
+            mViewBind.tvUpdateTime.text = it.updateTime
             // The same report value picks both icons; the boolean flag chooses which variant each
             // image view gets.
-            mViewBind.reportLevelImage.setImageResource(ReportIcons.getIconRes(it.report, false))
-            mViewBind.reportLevel1Image.setImageResource(ReportIcons.getIconRes(it.report, true))
+            mViewBind.ivReportLevel.setImageResource(StatusHelper.getRepairLevelIcon(it.report, false))
+            mViewBind.ivReportLevel1.setImageResource(StatusHelper.getRepairLevelIcon(it.report, true))
 
         }
     }
@@ -103,7 +102,7 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
                 val binding = getBinding<ItemRepairDetailBinding>()
                 // This bean is the section row and shadows the whole-report bean.
                 val bean = getModel<DetailBean>()
-                binding.title.text = bean.title
+                binding.tvTitle.text = bean.title
                 // The section type picks the row layout: 1 and 2 and 3 map to their own layouts,
                 // and any other type falls back to layout one.
                 when (bean.type) {
@@ -125,8 +124,8 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
                 val binding = getBinding<ItemRepairDetailBinding>()
                 // tapping the title expands or collapses the section's list
                 if (it == R.id.tv_title) {
-                    binding.title.isSelected = !binding.title.isSelected
-                    binding.rvList.isVisible = binding.title.isSelected
+                    binding.tvTitle.isSelected = !binding.tvTitle.isSelected
+                    binding.rvList.isVisible = binding.tvTitle.isSelected
                 }
             }
         }.models = bean.detailList
@@ -139,12 +138,12 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
             onBind {
                 val binding = getBinding<ItemRepairOneBinding>()
                 val bean = getModel<DetailItemBean>()
-                binding.key.text = bean.subTitle
+                binding.tvKey.text = bean.subTitle
                 binding.tvValue.text = bean.score
-                ImageLoader.load(binding.ivLeft, bean.img)
+                ImageHelper.showImage(binding.ivLeft, bean.img)
                 // A scoreImg of 2 shows the tip icon; every other value, including 0, shows the
                 // select icon.
-                binding.tvValue.showIcon(if (bean.scoreImg == 2) R.mipmap.icon_tip_2 else R.mipmap.icon_select_3)
+                binding.tvValue.setEndDrawable(if (bean.scoreImg == 2) R.mipmap.icon_tip_2 else R.mipmap.icon_select_3)
             }
         }.models = list
     }
@@ -157,8 +156,8 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
                 val bean = getModel<DetailItemBean>()
                 // Only the first row shows the key and value views; later rows hide them but still
                 // get their text set below.
-                binding.tvKey.setVisible(layoutPosition == 0)
-                binding.tvValue.setVisible(layoutPosition == 0)
+                binding.tvKey.isVisible = layoutPosition == 0
+                binding.tvValue.isVisible = layoutPosition == 0
 
                 binding.tvKey.text = bean.mileageDate
                 binding.tvValue.text = bean.mile
@@ -173,7 +172,7 @@ class ReportRepairFragment : BaseFragment<ReportVM, FragmentReportRepairBinding>
                 val binding = getBinding<ItemRepairTwoBinding>()
                 val bean = getModel<DetailItemBean>()
                 // no divider below the last record
-                binding.vLine.isVisible = layoutPosition != list.size - 1
+                binding.line.isVisible = layoutPosition != list.size - 1
                 binding.value1.text = bean.repairBeginDate
                 binding.value2.text = bean.recordItemsStr
                 binding.value3.text = bean.material

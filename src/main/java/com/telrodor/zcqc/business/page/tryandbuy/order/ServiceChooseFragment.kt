@@ -8,8 +8,8 @@ import com.telrodor.zcqc.business.model.CreditBean
 import com.telrodor.zcqc.databinding.FragmentServiceChooseBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.AuthWebLauncher
-import unnamed.ConfirmCallback
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
 
 /**
  * Screen for picking one of three service options for an order; confirming submits the choice, and
@@ -27,9 +27,9 @@ class ServiceChooseFragment : BaseFragment<ServiceChooseModel, FragmentServiceCh
 
     override fun initView(bundle: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-            .i3()
-        immersionBar.Q2(true)
-        immersionBar.X0()
+            .transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         arguments?.let {
             // Without an "order_number" argument this stays empty and the empty string is sent to
@@ -38,7 +38,7 @@ class ServiceChooseFragment : BaseFragment<ServiceChooseModel, FragmentServiceCh
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
@@ -74,7 +74,7 @@ class ServiceChooseFragment : BaseFragment<ServiceChooseModel, FragmentServiceCh
 
             R.id.tv_look -> {
                 viewModel.getPreview(orderNumber) {
-                    AuthWebLauncher.open(requireActivity(), it, "预览合同")
+                    PageSwitchHelper.openWeb(requireActivity(), it, "预览合同")
                 }
             }
 
@@ -82,8 +82,8 @@ class ServiceChooseFragment : BaseFragment<ServiceChooseModel, FragmentServiceCh
                 // Only option 1 asks for confirmation first; cancelling leaves the screen open
                 // with the choice kept.
                 if (serviceType == 1) {
-                    DialogHelper.showConfirmDialog(requireActivity(),"月付若不按时支付会产生违约金！",
-                        object : ConfirmCallback {
+                    DialogHelper.showOptionDialog(requireActivity(),"月付若不按时支付会产生违约金！",
+                        object : DialogCallback {
                             override fun onConfirm() {
                                 clickSure()
                             }
@@ -128,7 +128,7 @@ class ServiceChooseFragment : BaseFragment<ServiceChooseModel, FragmentServiceCh
             if (serviceType == 1) {
                 val bundle = Bundle()
                 bundle.putString("order_number", orderNumber)
-                AuthWebLauncher.open(requireActivity(), it.signing_url, "", 409, bundle = bundle)
+                PageSwitchHelper.openWeb(requireActivity(), it.signing_url, "", 409, bundle = bundle)
             }
             requireActivity().finish()
         }

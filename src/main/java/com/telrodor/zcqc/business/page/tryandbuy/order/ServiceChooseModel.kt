@@ -2,7 +2,7 @@ package com.telrodor.zcqc.business.page.tryandbuy.order
 
 import com.telrodor.zcqc.business.model.OptionServiceBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
 import unnamed.showToast
 
@@ -16,13 +16,13 @@ class ServiceChooseModel : BaseViewModel() {
     fun getPreview(orderNum: String, block: (String) -> Unit) {
         val map = HashMap<String, String>()
         map["order_number"] = orderNum
-        launchRequest({
+        request({
             // The preview is fetched by order number alone, so the result does not depend on the
             // service picked.
             apiService.signSecondYearRenewContract(map)
         }, {
             block(it.url)
-        }, error = { it.errorMsg.showToast() }, isShowLoading = true)
+        }, error = { it.errorMsg.showToast() }, isShowDialog = true)
     }
 
     /**
@@ -33,11 +33,11 @@ class ServiceChooseModel : BaseViewModel() {
         map["order_number"] = orderNumber
         // The option is sent as its number in text, e.g. 3 becomes "3".
         map["option"] = option.toString()
-        launchRequest({
+        request({
             apiService.getSecondYearRenew(map)
         }, {
             block(it)
-        }, error = { it.errorMsg.showToast() }, isShowLoading = true)
+        }, error = { it.errorMsg.showToast() }, isShowDialog = true)
     }
 
 }

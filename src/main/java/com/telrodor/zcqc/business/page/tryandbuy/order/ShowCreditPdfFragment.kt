@@ -9,7 +9,7 @@ import com.telrodor.zcqc.business.vm.AuthVM
 import com.telrodor.zcqc.databinding.FragmentCreditPdfBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
-import unnamed.post
+import unnamed.postEvent
 
 /**
  * 展示
@@ -24,7 +24,7 @@ class ShowCreditPdfFragment : BaseFragment<AuthVM, FragmentCreditPdfBinding>() {
 
     override fun initView(bundle: Bundle?) {
 
-        mViewBind.bar.showTitle("征信查询授权") {
+        mViewBind.titleBar.showTitle("征信查询授权") {
            finishAuthorize()
         }
 
@@ -37,18 +37,18 @@ class ShowCreditPdfFragment : BaseFragment<AuthVM, FragmentCreditPdfBinding>() {
     }
 
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun lazyLoadData() {
         val webConfig = WebConfig()
-        webConfig.setupWebView(mViewBind.web) { text ->
+        webConfig.setupWebView(mViewBind.webView) { text ->
             if (!text.isNullOrEmpty()) {
-                mViewBind.bar.setText(text)
+                mViewBind.titleBar.setText(text)
             }
         }
         // pdfUrl comes from the "data" argument; if absent an empty URL is loaded.
-        mViewBind.web.loadUrl(pdfUrl)
+        mViewBind.webView.loadUrl(pdfUrl)
     }
 
     override fun clickView(v: View) {
@@ -57,7 +57,7 @@ class ShowCreditPdfFragment : BaseFragment<AuthVM, FragmentCreditPdfBinding>() {
                 viewModel.agreeCredit(authNumber) {
                     // Event 234 is posted before the order activity is closed, so listeners
                     // receive it while that screen still exists.
-                    post(BaseEvent(234))
+                    postEvent(BaseEvent(234))
                     KtxActivityManger.finishActivity(TryBuyOrderActivity::class.java)
                 }
             }

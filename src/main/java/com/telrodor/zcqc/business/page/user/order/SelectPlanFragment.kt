@@ -7,7 +7,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -21,12 +21,12 @@ import com.telrodor.zcqc.databinding.ItemPlanBinding
 import com.telrodor.zcqc.databinding.ItemPlanDescBinding
 import com.telrodor.zcqc.databinding.ItemPlanServiceBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import com.telrodor.zcqc.frame.ext.handleResult
+import com.telrodor.zcqc.frame.ext.parseState
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.AuthWebLauncher
-import unnamed.DialogListener
-import unnamed.ImageLoader
-import unnamed.e
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.logE
 import unnamed.showToast
 
 /**
@@ -40,7 +40,7 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
     private var selectedPlanId = -1
 
     override fun createObserver() {
-        viewModel.planLiveData.observe(this) { data -> handleResult(data, {
+        viewModel.planLiveData.observe(this) { data -> parseState(data, {
             bindPlanSign(it)
         }, {
             it.errorMsg.showToast()
@@ -51,26 +51,26 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
         with(mViewBind.bar) {
             showTitle("") { requireActivity().finish() }
         }
-        d.x3(this)
-            .i3()
-            .Q2(true)
-            .X0()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
         initList()
         // The plan only loads if the "order_number" argument is present. Without it, orderNumber
         // stays empty and the list stays empty.
         arguments?.getString("order_number", "")?.also {
             orderNumber = it
-            viewModel.loadPlan(it)
+            viewModel.getPlan(it)
         }
     }
 
     override fun clickView(v: View) {
         when (v.id) {
             R.id.tv_agree -> {
-                mViewBind.agreeText.isSelected = !mViewBind.agreeText.isSelected
+                mViewBind.tvAgree.isSelected = !mViewBind.tvAgree.isSelected
             }
             R.id.tv_sign -> {
-                if (mViewBind.agreeText.isSelected) {
+                if (mViewBind.tvAgree.isSelected) {
                     // A negative id means no plan has been chosen yet, so signing is blocked until
                     // a selection is made.
                     if (selectedPlanId < 0) {
@@ -79,8 +79,8 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
                     }
                     // The user must confirm the late-payment warning before the sign request is
                     // sent. Cancelling does nothing.
-                    DialogHelper.showConfirmDialog(requireActivity(), "月付若不按时支付会产生违约金！", object :
-                        DialogListener {
+                    DialogHelper.showOptionDialog(requireActivity(), "月付若不按时支付会产生违约金！", object :
+                        DialogCallback {
                         override fun onConfirm() {
                             // When signing succeeds, the contract page opens with the order number
                             // and this screen closes, so pressing back does not return to plan
@@ -88,7 +88,7 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
                             viewModel.signPlan(orderNumber, selectedPlanId) { url, contracts ->
                                 val data = Bundle()
                                 data.putString("order_number", orderNumber)
-                                AuthWebLauncher.open(requireActivity(), url, "服务合同", showTitle = true, bundle = data)
+                                PageSwitchHelper.openWeb(requireActivity(), url, "服务合同", bundle = data)
                                 requireActivity().finish()
                             }
                         }
@@ -135,14 +135,14 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
                         R.drawable.bg_plan_item
                     }
                 )
-                binding.title.setBackgroundResource(
+                binding.tvTitle.setBackgroundResource(
                     if (layoutPosition == selectedPosition) {
                         R.mipmap.icon_item_plan_2
                     } else {
                         R.mipmap.icon_item_plan_1
                     }
                 )
-                binding.title.setTextColor(
+                binding.tvTitle.setTextColor(
                     resources.getColor(
                         if (layoutPosition == selectedPosition) {
                             R.color.c_text
@@ -151,14 +151,14 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
                         }
                     )
                 )
-                binding.title.text = item.title
+                binding.tvTitle.text = item.title
                 // position of the plan card, used by the clicks in its nested lists
                 val currentIndex = layoutPosition
                 item.first_payment?.also {
-                    binding.name.text = it.title
+                    binding.tvName.text = it.title
                     // The unit character is stripped, which suggests the layout shows the unit
                     // next to the number. For example, "1200元" is shown as "1200".
-                    binding.price.setText(it.price.replace("元", ""))
+                    binding.tvPrice.setText(it.price.replace("元", ""))
                     // Installed after the horizontal linear setup, so the service tags are finally
                     // laid out in wrapping rows, starting from the left.
                     val flexboxLayoutManager = FlexboxLayoutManager(requireActivity())
@@ -184,8 +184,8 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
                     onBind {
                         val binding0 = getBinding<ItemPlanDescBinding>()
                         val model = getModel<PaymentPlan>()
-                        binding0.title.text = model.title
-                        binding0.price.setText(model.price.replace("元", ""))
+                        binding0.tvTitle.text = model.title
+                        binding0.tvPrice.setText(model.price.replace("元", ""))
                     }
                     onClick(R.id.ll_root) {
                         updateSelection(currentIndex, item.id)
@@ -203,19 +203,19 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
 
     private fun bindPlanSign(data: PlanSignBean) {
         data.car_info?.let {
-            ImageLoader.loadImage(mViewBind.ivCar, it.imgs)
-            mViewBind.nameText.text = it.name
-            mViewBind.noText.text = "订单编号：${it.order_number}"
-            mViewBind.timeText.text = "${it.timeStr} | ${it.mil}"
+            ImageHelper.showImage(mViewBind.ivCar, it.imgs)
+            mViewBind.tvName.text = it.name
+            mViewBind.tvNo.text = "订单编号：${it.order_number}"
+            mViewBind.tvTime.text = "${it.timeStr} | ${it.mil}"
         }
-        "data.service_fee:${data.service_fee}".e()
+        "data.service_fee:${data.service_fee}".logE()
         // The fee block is shown only when service_fee is present. Otherwise it is hidden, so a
         // stale fee from an earlier bind cannot stay on screen.
         data.service_fee?.also {
             mViewBind.llFeebase.visibility = View.VISIBLE
-            mViewBind.serviceTitleText.text = it.title
-            mViewBind.serviceMountText.text = it.price
-            mViewBind.serviceHintText.text = it.tips
+            mViewBind.tvServiceTitle.text = it.title
+            mViewBind.tvServiceMount.text = it.price
+            mViewBind.tvServiceHint.text = it.tips
         } ?: kotlin.run {
             mViewBind.llFeebase.visibility = View.GONE
         }

@@ -29,9 +29,9 @@ import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.frame.widget.MProgressDialog
 
-import unnamed.EventBusUtils
+import unnamed.postEvent
 import unnamed.PermissionChromeClient
-import unnamed.WebViewHelper
+import com.telrodor.zcqc.business.page.web.WebConfig
 
 /**
  * 功能介绍: webview  录像处理
@@ -64,8 +64,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
             url = it.getString("mUrl", "")
             statusCode = it.getInt("code",0)
         }
-        with(getBinding().bar) {
-            showTitle(title, backAction = { handleBackPress() })
+        with(mViewBind.bar) {
+            showTitle(title, leftListener = { handleBackPress() })
         }
         loadWebPage()
     }
@@ -78,7 +78,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
         // permission check runs again.
         if (requestCode == 17) {
             Log.d(logTag, "onActivityResult recordVideo")
-            WebViewHelper.instance.handleResult(requestCode, resultCode, data)
+            permissionHelper.handleResult(requestCode, resultCode, data)
 
         } else if (requestCode == cameraRequestCode) {
             Log.d(logTag, "onActivityResult camera")
@@ -261,8 +261,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     private fun loadWebPage() {
-        val webView = getBinding().webView
-        WebViewHelper.instance.setup(webView, applicationContext)
+        val webView = mViewBind.webView
+        WebConfig().setupWebView(webView)
         // The chrome client is also the permission helper, so the page's camera requests go
         // through startCamera/startVerify.
         webView.webChromeClient = permissionHelper
@@ -297,7 +297,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
 
     }
 
-    private fun requestCameraAndRecordPermissions(recordVideo: Boolean) {
+    fun requestCameraAndRecordPermissions(recordVideo: Boolean) {
         Log.d(logTag, "requestCameraAndSomePermissionsNew")
         this.isVideoRecord = recordVideo
         if (PackageManager.PERMISSION_GRANTED == this.checkPermissionStatus(Manifest.permission.CAMERA) && PackageManager.PERMISSION_GRANTED == this.checkPermissionStatus(Manifest.permission.RECORD_AUDIO)) {
@@ -333,7 +333,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
 
     }
 
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         if (this.checkPermissionStatus(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             Log.d(logTag, "checkSelfPermission false")
             //没有权限
@@ -374,8 +374,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
                 // On success, 234 is posted and the stack returns to TryBuyOrderActivity. On
                 // failure, only this page closes.
                 if (state) {
-                    EventBusUtils.post(BaseEvent(234))
-                    KtxActivityManger.backToActivity(TryBuyOrderActivity::class.java)
+                    postEvent(BaseEvent(234))
+                    KtxActivityManger.finishToActivity(TryBuyOrderActivity::class.java)
                 }else{
                     finish()
                 }
@@ -405,8 +405,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
         // For 252, 253 is posted and the stack returns to TryBuyOrderActivity without a server
         // query.
         if(statusCode == 252){
-            EventBusUtils.post(BaseEvent(253))
-            KtxActivityManger.backToActivity(TryBuyOrderActivity::class.java)
+            postEvent(BaseEvent(253))
+            KtxActivityManger.finishToActivity(TryBuyOrderActivity::class.java)
         }else{
             // The dialog is created once and reused, so repeated back presses do not stack new
             // dialogs.

@@ -14,8 +14,9 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AccountChecker
-import unnamed.EventBusUtils
+import unnamed.LoginChecker
+import unnamed.registerEventBus
+import unnamed.unregisterEventBus
 import unnamed.showToast
 
 /**
@@ -25,7 +26,7 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
     private var orderNumber:String = ""
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        unregisterEventBus(this)
     }
     override fun loadData() {
 
@@ -36,8 +37,8 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        with(binding.bar){
-            showTitle("视频面签", backAction = { requireActivity().finish() })
+        with(mViewBind.titleBar){
+            showTitle("视频面签", leftListener = { requireActivity().finish() })
         }
         arguments?.let {
             // Without an order_number argument the order number stays empty, and that empty value
@@ -46,7 +47,7 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
         }
         // Registered here and unregistered in onDestroy, so events stop only after the fragment is
         // destroyed.
-        EventBusUtils.register(this);
+        registerEventBus(this);
         if(requireActivity() is MyFragmentActivity){
             (requireActivity() as MyFragmentActivity).disableBack()
         }
@@ -57,7 +58,7 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
         when(v.id){
             R.id.tv_start -> {
                 // The sign flow starts only after AccountChecker's check calls back.
-                AccountChecker.check {
+                LoginChecker.clickWithLogin {
                     startSign()
                 }
             }
@@ -76,7 +77,7 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
                   // Event 400 must carry a Bundle. Any other data type throws ClassCastException
                   // here, and a missing data value is ignored.
                   var bd:Bundle  = it as Bundle
-                  getViewModel().pushVideoInfo(orderNumber,bd.getString("sessionId"),bd.getString("to"))
+                  viewModel.pushVideoInfo(orderNumber,bd.getString("sessionId"),bd.getString("to"))
               }
             }
             406 ->{
@@ -93,7 +94,7 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
     }
 
     private fun startSign(){
-        getViewModel().getFaceSign(orderNumber) { videoSignBean ->
+        viewModel.getFaceSign(orderNumber) { videoSignBean ->
             VecHelper(this).startVec(videoSignBean)
         }
     }
