@@ -7,13 +7,14 @@ import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.widget.DoubleClick
+import unnamed.showToast
 
 class CarVM:BaseViewModel() {
     fun askCarPrice(context: Context, number: String, salePlacesId:String?){
         // Repeated taps inside the fast-click window return here, so only one price-info request
         // and one dialog start.
-        if (CommonUtils.isFastClick()) {
+        if (DoubleClick.isDoubleClick) {
             return
         }
         val map = HashMap<String, String>()
@@ -27,7 +28,7 @@ class CarVM:BaseViewModel() {
                     askPriceNew(number, isWx)
                 }
             },
-            { ToastUtils.show(it.errorMsg) },
+            { showToast(it.errorMsg) },
             false
         )
     }
@@ -38,21 +39,21 @@ class CarVM:BaseViewModel() {
         map.put("sale_places_id", salePlacesId ?: "")
         map.put(
             "city_gb",
-            if (NaviHelper.currentCity.cityCode?.isNotEmpty() == true) {
-                NaviHelper.currentCity.cityCode
+            if (NaviHelper.getCurrentCity().cityCode?.isNotEmpty() == true) {
+                NaviHelper.getCurrentCity().cityCode
             } else {
-                NaviHelper.currentCity.cityCode
+                NaviHelper.getCurrentCity().cityCode
             }
         )
         map.put(
             "gps_city",
-            if (NaviHelper.defaultCity.cityCode?.isNotEmpty() == true) {
-                NaviHelper.defaultCity.name
+            if (NaviHelper.getDefaultCity().cityCode?.isNotEmpty() == true) {
+                NaviHelper.getDefaultCity().name
             } else {
-                NaviHelper.defaultCity.name
+                NaviHelper.getDefaultCity().name
             }
         )
-        map.put("gps_city_code", NaviHelper.defaultCity.cityCode)
+        map.put("gps_city_code", NaviHelper.getDefaultCity().cityCode)
         // record_type is "1" for a price request, while callPhone sends "2".
         map.put("record_type", "1")
         map.put("consult_type", "1")
@@ -61,10 +62,10 @@ class CarVM:BaseViewModel() {
                // Any exception from showing the toast is swallowed, so the success callback never
                // throws.
                try {
-                   ToastUtils.show("咨询成功")
+                   showToast("咨询成功")
                }catch (e:Exception){}
             },
-            { ToastUtils.show(it.errorMsg) },
+            { showToast(it.errorMsg) },
             false
         )
 
@@ -74,13 +75,13 @@ class CarVM:BaseViewModel() {
     private fun askPriceNew(number: String,  isWx: Boolean) {
         val map = HashMap<String, String>()
         map.put("car_number", number)
-        map.put("city_gb", NaviHelper.currentCity.cityCode)
+        map.put("city_gb", NaviHelper.getCurrentCity().cityCode)
         map.put("is_wechat",if (isWx) "1" else "0")
         request({ apiService.pushConsultClue(map) },
             {  try {
-                ToastUtils.show("咨询成功")
+                showToast("咨询成功")
             }catch (e:Exception){}},
-            { ToastUtils.show(it.errorMsg) },
+            { showToast(it.errorMsg) },
             false
         )
 
@@ -94,15 +95,15 @@ class CarVM:BaseViewModel() {
 
         // An empty store id stops here, before any request is sent.
         if (storeId.isEmpty()) {
-            ToastUtils.show("未获取到卖场id")
+            showToast("未获取到卖场id")
             return
         }
         val map = HashMap<String, String>()
         map.put("store_id",storeId)
         map.put("car_number", number)
-        map.put("city_gb", NaviHelper.currentCity.cityCode)
-        map.put("gps_city", NaviHelper.defaultCity.name)
-        map.put("gps_city_code", NaviHelper.defaultCity.cityCode)
+        map.put("city_gb", NaviHelper.getCurrentCity().cityCode)
+        map.put("gps_city", NaviHelper.getDefaultCity().name)
+        map.put("gps_city_code", NaviHelper.getDefaultCity().cityCode)
         map.put("record_type", "2")
         // A consultType of zero or below, including the default, leaves the consult_type key out
         // of the request.
@@ -117,11 +118,11 @@ class CarVM:BaseViewModel() {
                 if (!it.consultPhone.isNullOrEmpty()){
                     CommonUtils.callPhone(it.consultPhone)
                 }else{
-                    ToastUtils.show("未获取到电话号码")
+                    showToast("未获取到电话号码")
                 }
 
             },
-            { ToastUtils.show(it.errorMsg) }
+            { showToast(it.errorMsg) }
         )
     }
 
