@@ -11,7 +11,7 @@ class ZCBZBDataVM : BaseViewModel() {
         map["order_number"] = orderNum
         // On failure the error is toasted and block still runs with an empty URL, so callers must
         // treat "" as a failed sign.
-        request({ apiService.authBzbAndSign(map) }, { block(it.signing_url) }, { it.errorMsg.showToast();block("") }, false)
+        request({ apiService.bzbAuthAndSign(map) }, { block(it.signing_url) }, { it.errorMsg.showToast();block("") }, false)
     }
     fun sendFddSms(phone:String,block:() -> Unit){
         val map = setParams("user_phone", phone, true)

@@ -32,21 +32,20 @@ import com.telrodor.zcqc.databinding.ActivityTryBuyOrderBinding
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.DialogHelper
-import com.telrodor.zcqc.tools.setRightIcon
-import com.telrodor.zcqc.tools.setTextBold
+import unnamed.setEndDrawable
+import unnamed.setTextBold
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthStatusHelper
-import unnamed.AuthWebLauncher
-import unnamed.ImageLoader
-import unnamed.LogHelper
+import com.telrodor.zcqc.tools.StatusHelper
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.ImageHelper
+import com.telrodor.zcqc.frame.ext.logE
 import unnamed.LoginChecker
-import unnamed.OnCitySelectListener
-import unnamed.appendSpan
+import com.telrodor.zcqc.business.callback.PickerCallback
+import unnamed.joinSpans
 import unnamed.clickSpan
 import unnamed.colorSpan
-import unnamed.hideLoading
-import unnamed.initAdapter
+import com.telrodor.zcqc.frame.ext.initAdapter
 import unnamed.registerEventBus
 import unnamed.showToast
 import java.util.ArrayList
@@ -93,11 +92,11 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // The checks run in this order and stop at the first failure, so the user sees one toast
         // at a time: real-name auth, credit accreditation, referrer phone (non-custom only), then
         // use-car city.
-        if (!AuthStatusHelper.isAuthed(order.tenantry.is_auth)) {
+        if (!StatusHelper.getRentAuth(order.tenantry.is_auth)) {
             "请完成实名认证".showToast()
             return
         }
-        if (!AuthStatusHelper.isAccredited(order.is_accredit)) {
+        if (!StatusHelper.getAccreditAuth(order.is_accredit)) {
             "请完成征信授权".showToast()
             return
         }
@@ -113,7 +112,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // When a signing URL exists and jump is true, the user is sent to sign first and no order
         // is created; the result comes back through the 253 event, which calls checkResult.
         if (orderBean!!.signing_url.isNullOrEmpty().not() && jump) {
-            AuthWebLauncher.openWeb(
+            PageSwitchHelper.openWeb(
                 this, orderBean!!.signing_url, "征信授权查询", 252
             )
             return
@@ -124,7 +123,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // on failure, because success finishes the page.
         mViewBind.e0.isEnabled = false
         if (isCustom) {
-            viewModel.createCustomOrder(
+            viewModel.createCustomTryBuyOrder(
                 "",
                 cityCode,
                 salePhone,
@@ -137,14 +136,14 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             ) { flag, bean ->
                 if (flag && bean != null) {
                     Bundle()
-                    AuthWebLauncher.startPage(this, 223)
+                    PageSwitchHelper.openFragmentActivity(this, 223)
                     finish()
                 } else {
                     mViewBind.e0.isEnabled = true
                 }
             }
         } else {
-            viewModel.createOrder(
+            viewModel.createTryBuyOrder(
                 dataJson,
                 cityCode,
                 mViewBind.o.text.toString(),
@@ -152,7 +151,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             ) { flag, bean ->
                 if (flag && bean != null) {
                     Bundle()
-                    AuthWebLauncher.startPage(this, 223)
+                    PageSwitchHelper.openFragmentActivity(this, 223)
                     finish()
                 }else
                 {
@@ -178,7 +177,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
     override fun initView(bundle: Bundle?) {
         showLoading()
         registerEventBus(this)
-        mViewBind.b.initTitle("参与试用", finish = { finish() })
+        mViewBind.b.showTitle("参与试用", leftListener = { finish() })
 
         intent?.extras?.let {
             // A missing key falls back to "", so an empty dataJson or orderNumber means nothing
@@ -194,7 +193,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             // carVin, vin, time, mil, carCity and salePhone read here.
             if (jsonStr.isNullOrEmpty().not()) {
                 isCustom = true
-                mViewBind.b.initTitle("获取方案")
+                mViewBind.b.showTitle("获取方案")
                 val gson = Gson()
                 val orderDetailItem = gson.fromJson(jsonStr, TryBuyOrderBean::class.java)
                 orderBean = orderDetailItem
@@ -214,7 +213,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         initRecycler()
         // On big screens the create button is relabelled and stays disabled, so createOrder is not
         // reachable from it there.
-        BigScreenHelper.onBigScreen {
+        BigScreenHelper.isBigScreen {
             mViewBind.e0.text = "详询门店"
             mViewBind.e0.isEnabled = false
         }
@@ -223,16 +222,16 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
     override fun onResume() {
         super.onResume()
-        LogHelper.log("------------->>>>>>>")
+        logE("------------->>>>>>>")
         if (skipResume) {
             skipResume = false
         } else {
-            getData()
+            refreshData()
         }
 
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     /**
@@ -247,7 +246,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 showInfo(bean)
             }
         } else {
-            viewModel.getOrderDetail(orderNumber) { bean ->
+            viewModel.lookTryBuyOrder(orderNumber) { bean ->
                 showInfo(bean)
             }
         }
@@ -261,7 +260,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         bundle.putInt("type", 3)
         bundle.putString("month_order_id", orderId)
         bundle.putString("order_number", orderNumber)
-        AuthWebLauncher.toMonthOrder(this, bundle)
+        PageSwitchHelper.goPayCenter(this, bundle)
     }
 
 
@@ -269,11 +268,11 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         mViewBind.C.initAdapter(feeAdapter, null)
         mViewBind.k0.movementMethod = LinkMovementMethod.getInstance()
         val blue = Color.parseColor("#FF326496")
-        mViewBind.k0.text = appendSpan(
+        mViewBind.k0.text = joinSpans(
             "我已阅读并同意",
             colorSpan(blue, clickSpan(View.OnClickListener {
                 orderBean?.let { it1 ->
-                    AuthWebLauncher.openWeb(
+                    PageSwitchHelper.openWeb(
                         this, it1.rental_accredit_contract_url, "授权书")
                 }
             }, "《授权书》"))
@@ -282,7 +281,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
     private fun refreshData() {
         if (isCustom) {
-            TryCustomPlanVM().getCustomPlan(
+            TryCustomPlanVM().startPlan(
                 vin, carCity, time, mil, carVin!!, salePhone
             ) {
                 showInfo(it)
@@ -294,7 +293,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
 
     private fun dismissLoading() {
-        hideLoading(this)
+        hideLoading()
     }
 
     private var plateCityName = ""
@@ -317,7 +316,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             mViewBind.d.isVisible = true
             mViewBind.k.isVisible = false
 
-            data?.singleCity?.let {
+            data?.getSingleCity()?.let {
                 city = it
                 mViewBind.x0.text = it.cgb_name
             }
@@ -450,15 +449,15 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             mViewBind.o.onFocusChangeListener =
                 View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                     if (!hasFocus) {
-                        LogHelper.log("----- 键盘收起或焦点转移时触发-------->>>>>>>")
+                        logE("----- 键盘收起或焦点转移时触发-------->>>>>>>")
                         // The lookup runs only when focus leaves a field holding exactly 11
                         // characters, the length of a mainland mobile number, so partial input
                         // triggers no request.
                         if (mViewBind.o.text.toString().length == 11) {
                             //根据手机号带出城市
-                            viewModel.getCityByPhone(mViewBind.o.text.toString()) { b, ob ->
+                            viewModel.fetchPhone2City(mViewBind.o.text.toString()) { b, ob ->
                                 if (b && ob != null) {
-                                    LogHelper.log("------${ob.city}------------")
+                                    logE("------${ob.city}------------")
                                     mViewBind.x0.text = ob.city["cgb_name"]?.toString() ?: ""
                                     // Only the three keys shown are taken from the response map;
                                     // the last two City fields are left empty.
@@ -480,8 +479,8 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // and the picker arrow is removed.
         if (isCustom) {
             mViewBind.m.isVisible = false
-            mViewBind.d0.setRightIcon(-1)
-            data?.singleUseCity?.let {
+            mViewBind.d0.setEndDrawable(-1)
+            data?.getSingleUseCity()?.let {
                 mViewBind.d0.text = it.cgb_name
                 cityCode = it.cgb
             }
@@ -490,9 +489,9 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
         //车辆信息
         data?.car_info?.let {
-            ImageLoader.loadImage(mViewBind.q, it.imgs)
+            ImageHelper.showImage(mViewBind.q, it.imgs)
             mViewBind.p0.text = it.name
-            mViewBind.q0.text = it.registerTimeStr + " | " + it.mil
+            mViewBind.q0.text = it.getRegisterTimeStr() + " | " + it.mil
             if (isCustom) {
                 mViewBind.r0.text = "车辆VIN码：${it.vin}"
                 mViewBind.r0.setTextColor(resources.getColor(R.color.c_AAAEB2))
@@ -504,12 +503,12 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
         //实名认证
         mViewBind.c0.text = data.tenantry.is_auth_info
-        if (AuthStatusHelper.isAuthed(data.tenantry.is_auth)) {
+        if (StatusHelper.getRentAuth(data.tenantry.is_auth)) {
             mViewBind.u.isEnabled = false
-            mViewBind.c0.setRightIcon(-1)
+            mViewBind.c0.setEndDrawable(-1)
         } else {
             mViewBind.u.isEnabled = true
-            mViewBind.c0.setRightIcon(R.mipmap.icon_arrow_right_black_blod)
+            mViewBind.c0.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
         }
 
         mViewBind.f0.text = data.accredit_text
@@ -518,12 +517,12 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         if (data.status > 0) {
             mViewBind.t.isVisible = false
         } else {
-            if (AuthStatusHelper.isAccredited(data.is_accredit)) {
+            if (StatusHelper.getAccreditAuth(data.is_accredit)) {
                 mViewBind.t.isEnabled = false
-                mViewBind.f0.setRightIcon(-1)
+                mViewBind.f0.setEndDrawable(-1)
             } else {
                 mViewBind.t.isEnabled = true
-                mViewBind.f0.setRightIcon(R.mipmap.icon_arrow_right_black_blod)
+                mViewBind.f0.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
             }
         }
 
@@ -590,22 +589,22 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             onBind {
                 val binding = getBinding<ItemOrderDetailFeeDoubleBinding>()
                 val item = getModel<YearItemBean>()
-                binding.d.text = item.title
-                binding.b.text = item.price
+                binding.titleView.text = item.title
+                binding.rightView.text = item.price
                 if (item.bold == 1) {
-                    binding.d.setTextBold(true)
-                    binding.b.setTextBold(true)
-                    binding.d.textSize = 15f
-                    binding.b.textSize = 15f
-                    binding.d.setTextColor(resources.getColor(R.color.c_32363A))
-                    binding.b.setTextColor(resources.getColor(R.color.c_32363A))
+                    binding.titleView.setTextBold(true)
+                    binding.rightView.setTextBold(true)
+                    binding.titleView.textSize = 15f
+                    binding.rightView.textSize = 15f
+                    binding.titleView.setTextColor(resources.getColor(R.color.c_32363A))
+                    binding.rightView.setTextColor(resources.getColor(R.color.c_32363A))
                 } else {
-                    binding.d.setTextBold(false)
-                    binding.b.setTextBold(false)
-                    binding.d.textSize = 12f
-                    binding.b.textSize = 12f
-                    binding.d.setTextColor(resources.getColor(R.color.c_6))
-                    binding.b.setTextColor(resources.getColor(R.color.c_6))
+                    binding.titleView.setTextBold(false)
+                    binding.rightView.setTextBold(false)
+                    binding.titleView.textSize = 12f
+                    binding.rightView.textSize = 12f
+                    binding.titleView.setTextColor(resources.getColor(R.color.c_6))
+                    binding.rightView.setTextColor(resources.getColor(R.color.c_6))
                 }
             }
         }.models = list
@@ -617,8 +616,8 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             onBind {
                 val binding = getBinding<ItemOrderDetailFeeDoubleBinding>()
                 val item = getModel<PaymentDetail>()
-                binding.d.text = item.title
-                binding.b.text = item.price
+                binding.titleView.text = item.title
+                binding.rightView.text = item.price
 
             }
         }.models = list
@@ -630,7 +629,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
     private fun showStoreCityDialog(list: ArrayList<City>) {
         // cityCode is passed so the dialog can mark the current choice; only the code and label
         // are updated on selection.
-        DialogHelper.showCityDialog(this, cityCode, list, "用车城市") {
+        DialogHelper.showCitySelectDialog(this, cityCode, list, "用车城市") {
             cityCode = it.cgb
             // 右表单显示
             mViewBind.d0.text = it.cgb_name
@@ -681,12 +680,12 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 //用车城市
                 orderBean?.let { order ->
                     PickerUtils.showCityPicker(
-                        KtxActivityManger.getStack()!!,
+                        KtxActivityManger.currentActivity()!!,
                         useCityName,
                         order.getProvinceList(orderBean?.use_car_province_city!!),
                         order.getCityList(orderBean?.use_car_province_city!!),
-                        object : OnCitySelectListener {
-                            override fun onSelect(str: String) {
+                        object : PickerCallback {
+                            override fun callback(str: String) {
                                 useCityName = str
                                 mViewBind.d0.text = useCityName
                                 // If the picked name matches no sale city, cityCode keeps its old
@@ -731,7 +730,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             R.id.tv_fee_desc -> {
                 val b=Bundle()
                 b.putBoolean("isTryBuy",true)
-                AuthWebLauncher.startPage(
+                PageSwitchHelper.openFragmentActivity(
                     this,
                     229,b
                 )
@@ -748,7 +747,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                         } else if (order.renew_option == 2) {
                             val bundle = Bundle()
                             bundle.putString("order_number", orderNumber)
-                            AuthWebLauncher.startPage(
+                            PageSwitchHelper.openFragmentActivity(
                                 this, 407,bundle
                             )
                         }
@@ -768,12 +767,12 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 orderBean?.let { order ->
 
                     PickerUtils.showCityPicker(
-                        KtxActivityManger.getStack()!!,
+                        KtxActivityManger.currentActivity()!!,
                         plateCityName,
                         order.getProvinceList(orderBean?.license_plate_city!!),
                         order.getCityList(orderBean?.license_plate_city!!),
-                        object : OnCitySelectListener {
-                            override fun onSelect(str: String) {
+                        object : PickerCallback {
+                            override fun callback(str: String) {
                                 plateCityName = str
                                 mViewBind.x0.text = plateCityName
                                 order.getSaleCityFromName(str, orderBean?.license_plate_city!!)?.let {
@@ -791,9 +790,9 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 // Face auth is offered only after real-name auth; otherwise the toast asks for
                 // that step first.
                 orderBean?.let {
-                    if (AuthStatusHelper.isAuthed(it.tenantry.is_auth)) {
+                    if (StatusHelper.getRentAuth(it.tenantry.is_auth)) {
                         LoginChecker.clickWithLogin {
-                            AuthWebLauncher.toFaceAuth(this)
+                            PageSwitchHelper.goFaceAuth(this)
                         }
                         return
                     }
@@ -804,7 +803,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             R.id.ll_auth_name -> {
 
                 LoginChecker.clickWithLogin {
-                    AuthWebLauncher.toRealNameAuth(this)
+                    PageSwitchHelper.goFaceCardAuth(this)
                 }
             }
 
@@ -821,11 +820,11 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                         //多合同
                         val bundle = Bundle()
                         bundle.putString("data", Gson().toJson(order.signing_viewpdf_url_arr))
-                        AuthWebLauncher.startPage(
+                        PageSwitchHelper.openFragmentActivity(
                             this, 408, bundle
                         )
                     } else {
-                        AuthWebLauncher.openWeb(
+                        PageSwitchHelper.openWeb(
                             this, order.signing_viewpdf_url, "查看合同"
                         )
                     }
@@ -842,7 +841,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                         // the order kind.
                         bundle.putInt("type", order.renew_option)
 
-                        AuthWebLauncher.startPage(
+                        PageSwitchHelper.openFragmentActivity(
                             this, 236,bundle
                         )
                     }

@@ -206,7 +206,7 @@ class SelectPlanFragment : BaseFragment<PlanSignVM, FragmentSelectPlanBinding>()
             ImageHelper.showImage(mViewBind.ivCar, it.imgs)
             mViewBind.tvName.text = it.name
             mViewBind.tvNo.text = "订单编号：${it.order_number}"
-            mViewBind.tvTime.text = "${it.timeStr} | ${it.mil}"
+            mViewBind.tvTime.text = "${it.getTimeStr()} | ${it.mil}"
         }
         "data.service_fee:${data.service_fee}".logE()
         // The fee block is shown only when service_fee is present. Otherwise it is hidden, so a
