@@ -76,6 +76,26 @@ public class MMKV {
         return save();
     }
 
+    public synchronized int getInt(String key, int defValue) {
+        String value = values.getProperty(key);
+        return value == null ? defValue : Integer.parseInt(value);
+    }
+
+    public synchronized boolean putInt(String key, int value) {
+        values.setProperty(key, String.valueOf(value));
+        return save();
+    }
+
+    public synchronized long getLong(String key, long defValue) {
+        String value = values.getProperty(key);
+        return value == null ? defValue : Long.parseLong(value);
+    }
+
+    public synchronized boolean putLong(String key, long value) {
+        values.setProperty(key, String.valueOf(value));
+        return save();
+    }
+
     public synchronized void clearAll() {
         values.clear();
         save();

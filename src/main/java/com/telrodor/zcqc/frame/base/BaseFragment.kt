@@ -168,14 +168,14 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
      * Loading is delegated to the host; a host that is not a CommonActivity, or a detached
      * fragment, silently shows nothing.
      */
-    protected fun showLoading() {
+    fun showLoading() {
         try {
             (activity as CommonActivity<*, *>).showLoading()
         } catch (e: Exception) {
         }
     }
 
-    protected fun hideLoading() {
+    fun hideLoading() {
         try {
             (activity as CommonActivity<*, *>).hideLoading()
         } catch (e: Exception) {
