@@ -3,11 +3,11 @@ package unnamed
 import com.telrodor.zcqc.business.model.VecConfigBean
 
 /**
- * The video-call service's configuration (VecHelper). Nothing in the app sets it yet, so it stays
- * empty until whoever initialises that service does.
+ * The Easemob video-signing (VEC) settings the call is placed with. No account of the shop's is known here, so the
+ * ids are empty; the VEC stand-in accepts any.
  */
 object ConfigCenter {
-    var config = VecConfigBean("", "", "", "")
+    private val config = VecConfigBean(appKey = "", tenantId = "", kefuchannelimid = "", configId = "")
 
     fun getConfig(): VecConfigBean = config
 }

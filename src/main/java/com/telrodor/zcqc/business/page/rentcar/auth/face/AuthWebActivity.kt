@@ -31,7 +31,7 @@ import com.telrodor.zcqc.frame.widget.MProgressDialog
 
 import unnamed.postEvent
 import unnamed.PermissionChromeClient
-import unnamed.WebViewHelper
+import com.telrodor.zcqc.business.page.web.WebConfig
 
 /**
  * 功能介绍: webview  录像处理
@@ -78,7 +78,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
         // permission check runs again.
         if (requestCode == 17) {
             Log.d(logTag, "onActivityResult recordVideo")
-            WebViewHelper.instance.handleResult(requestCode, resultCode, data)
+            permissionHelper.handleResult(requestCode, resultCode, data)
 
         } else if (requestCode == cameraRequestCode) {
             Log.d(logTag, "onActivityResult camera")
@@ -262,7 +262,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
 
     private fun loadWebPage() {
         val webView = mViewBind.webView
-        WebViewHelper.instance.setup(webView, applicationContext)
+        WebConfig().setupWebView(webView)
         // The chrome client is also the permission helper, so the page's camera requests go
         // through startCamera/startVerify.
         webView.webChromeClient = permissionHelper
@@ -297,7 +297,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
 
     }
 
-    private fun requestCameraAndRecordPermissions(recordVideo: Boolean) {
+    fun requestCameraAndRecordPermissions(recordVideo: Boolean) {
         Log.d(logTag, "requestCameraAndSomePermissionsNew")
         this.isVideoRecord = recordVideo
         if (PackageManager.PERMISSION_GRANTED == this.checkPermissionStatus(Manifest.permission.CAMERA) && PackageManager.PERMISSION_GRANTED == this.checkPermissionStatus(Manifest.permission.RECORD_AUDIO)) {
@@ -333,7 +333,7 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
 
     }
 
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         if (this.checkPermissionStatus(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             Log.d(logTag, "checkSelfPermission false")
             //没有权限

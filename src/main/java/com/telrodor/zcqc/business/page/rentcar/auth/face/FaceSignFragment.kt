@@ -14,7 +14,7 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import com.telrodor.zcqc.frame.widget.DoubleClick
+import unnamed.LoginChecker
 import unnamed.registerEventBus
 import unnamed.unregisterEventBus
 import unnamed.showToast
@@ -58,7 +58,7 @@ class FaceSignFragment : BaseFragment<AuthVM, FragmentFaceSignBinding>() {
         when(v.id){
             R.id.tv_start -> {
                 // The sign flow starts only after AccountChecker's check calls back.
-                DoubleClick.checkDoubleClick {
+                LoginChecker.clickWithLogin {
                     startSign()
                 }
             }
