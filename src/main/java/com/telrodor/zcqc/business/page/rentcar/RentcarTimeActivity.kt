@@ -186,6 +186,8 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
         setupPickupWheel() //滚轮选择单独的事件
         mViewBind.calendarView.setOnCalendarRangeSelectListener(this)
         monthView = CustomRangeMonthView(this)
+        // The calendar draws its months with the range month view (the layout cannot name it).
+        mViewBind.calendarView.setMonthView(CustomRangeMonthView::class.java)
         val date = TimeUtils.formatTime(System.currentTimeMillis(), TimeUtils.PATTERN_YMD)
         val data = date.split("-")
         // The date is split as year, month and day. The selectable range runs from today to the
