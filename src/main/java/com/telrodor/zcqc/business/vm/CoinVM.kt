@@ -4,17 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CoinDetailBean
 import com.telrodor.zcqc.business.model.CoinItemBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.base.ListState
+import com.telrodor.zcqc.business.state.ListUIState
 import com.telrodor.zcqc.frame.ext.request
-import com.telrodor.zcqc.frame.ext.requestWithLoading
 import com.telrodor.zcqc.frame.network.apiService
 import com.telrodor.zcqc.frame.network.other.AppException
-import unnamed.ToastUtils
+import unnamed.showToast
 
 class CoinVM : BaseViewModel() {
 
 
-    var coinList = MutableLiveData<ListState<CoinItemBean>>()
+    var coinList = MutableLiveData<ListUIState<CoinItemBean>>()
 
     /**
      * 当前页码
@@ -45,7 +44,7 @@ class CoinVM : BaseViewModel() {
                 // same page on the next call.
                 page++
                 coinDetail.value = it
-                coinList.value = ListState(
+                coinList.value = ListUIState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = (isRefresh && it.list.isEmpty()),
@@ -55,10 +54,10 @@ class CoinVM : BaseViewModel() {
             },
             {
                 // On failure the page counter and coinDetail keep their previous values.
-                coinList.value = ListState(
+                coinList.value = ListUIState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    errorMessage = it.errorMessage,
+                    errMessage = it.errorMsg,
                 )
             }
         )
@@ -75,7 +74,7 @@ class CoinVM : BaseViewModel() {
             {
                 page++
                 coinDetail.value = it
-                coinList.value = ListState(
+                coinList.value = ListUIState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = (isRefresh && it.list.isEmpty()),
@@ -83,10 +82,10 @@ class CoinVM : BaseViewModel() {
                 )
             },
             {
-                coinList.value = ListState(
+                coinList.value = ListUIState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    errorMessage = it.errorMessage,
+                    errMessage = it.errorMsg,
                 )
             }
         )
@@ -96,17 +95,16 @@ class CoinVM : BaseViewModel() {
      * 提币
      */
     fun withDrawCoin(block: () -> Unit) {
-        requestWithLoading(
+        request(
             { apiService.withdrawCoin() },
             {
                 // block runs only on success. On failure only the toast appears.
                 block.invoke()
             },
             {
-                ToastUtils.showToast(it.errorMessage)
+                showToast(it.errorMsg)
             },
-            loading = true,
-            showSucess = true
+            isShowDialog = true
         )
     }
 

@@ -3,24 +3,24 @@ package com.telrodor.zcqc.business.vm
 import androidx.lifecycle.MutableLiveData
 import com.telrodor.zcqc.business.model.CouponBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import unnamed.ListState
+import com.telrodor.zcqc.business.state.ListUIState
 
 class CouponVM : BaseViewModel() {
 
-    var couponLiveData = MutableLiveData<ListState<CouponBean>>()
+    var couponLiveData = MutableLiveData<ListUIState<CouponBean>>()
 
     fun getData(isRefresh: Boolean) {
         // This request takes no page, so every call loads the full list; isRefresh only marks the
         // state and flags an empty result.
-        launchRequest({
+        request({
             apiService.getUserCouponList()
         }, {
             couponLiveData.value =
-                ListState(true, null, isRefresh, false, false, isRefresh && it.isEmpty(), it)
+                ListUIState(true, "", isRefresh, false, false, isRefresh && it.isEmpty(), it)
         }, {
-            couponLiveData.value = ListState(false, it.errorMsg, isRefresh, false, false, false, null)
+            couponLiveData.value = ListUIState(false, it.errorMsg, isRefresh, false, false, false)
         })
     }
 }

@@ -6,14 +6,14 @@ import com.telrodor.zcqc.business.model.CustomerBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import unnamed.DateUtils
-import unnamed.ListState
+import unnamed.TimeUtils
+import com.telrodor.zcqc.business.state.ListUIState
 import unnamed.showToast
 import java.util.HashMap
 
 class CustomerVM : BaseViewModel(){
 
-    var customers = MutableLiveData<ListState<CustomerBean>>()
+    var customers = MutableLiveData<ListUIState<CustomerBean>>()
 
     var coinDetail = MutableLiveData<CoinDetailBean>()
 
@@ -36,7 +36,7 @@ class CustomerVM : BaseViewModel(){
             hashMap["phone"] = phone
         }
         // an end date of today means "up to now", otherwise include the whole end day
-        if (endDate == DateUtils.getDayStart(System.currentTimeMillis())) {
+        if (endDate == TimeUtils.getTimeMillis(System.currentTimeMillis())) {
             hashMap["endDate"] = (System.currentTimeMillis() / 1000L).toString()
         } else {
             // Any other end date is sent as its day start plus 86400 seconds, so the whole end day
@@ -50,7 +50,7 @@ class CustomerVM : BaseViewModel(){
             {
                 // The page only advances on success, so a failed load retries the same page.
                 ++page
-                customers.value = ListState(
+                customers.value = ListUIState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isFirstEmpty = isRefresh && it.isEmpty(),
@@ -58,9 +58,9 @@ class CustomerVM : BaseViewModel(){
                 )
             },
             {
-                customers.value = ListState(
+                customers.value = ListUIState(
                     false,
-                    it.errorMessage,
+                    it.errorMsg,
                     isRefresh
                 )
             }
@@ -82,7 +82,7 @@ class CustomerVM : BaseViewModel(){
                 block()
             },
             {
-                it.errorMessage.showToast()
+                it.errorMsg.showToast()
             }, true
         )
     }

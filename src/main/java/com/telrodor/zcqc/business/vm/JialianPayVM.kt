@@ -5,7 +5,7 @@ import com.telrodor.zcqc.business.model.JialianPayBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import unnamed.toast
+import unnamed.showToast
 
 class JialianPayVM : BaseViewModel() {
     /**
@@ -24,7 +24,7 @@ class JialianPayVM : BaseViewModel() {
         }, error = { it ->
             run {
                 if (showDialog){
-                    it.errorMsg().toast()
+                    it.errorMsg.showToast()
                 }
             }
         },isShowDialog = showDialog)

@@ -5,20 +5,20 @@ import com.telrodor.zcqc.business.model.CarProjectContract
 import com.telrodor.zcqc.business.model.OrderBean
 import com.telrodor.zcqc.business.model.ZCBZBSignStatus
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchRequest
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import com.telrodor.zcqc.frame.state.ListDataUiState
-import com.telrodor.zcqc.frame.utils.show
+import com.telrodor.zcqc.business.state.ListUIState
+import com.telrodor.zcqc.frame.ext.show
 
 class OrderVM : BaseViewModel() {
 
-    var orderData: MutableLiveData<ListDataUiState<OrderBean>> = MutableLiveData()
+    var orderData: MutableLiveData<ListUIState<OrderBean>> = MutableLiveData()
 
     var page = 1
 
     fun checkSignUrl(number: String, block: (String, MutableList<CarProjectContract>) -> Unit) {
         val map = setParams("order_number", number)
-        launchRequest({
+        request({
             apiService.getLongRentalSignInfo(map)
         }, {
             block(it.signing_url, it.contrac_list)
@@ -29,7 +29,7 @@ class OrderVM : BaseViewModel() {
 
     fun cancelOrder(number: String, block: () -> Unit) {
         val map = setParams("order_number", number)
-        launchRequest({
+        request({
             apiService.cancelRentalOrder(map)
         }, {
             block()
@@ -41,7 +41,7 @@ class OrderVM : BaseViewModel() {
 
     fun checkContractSign(number: String, block: (Boolean) -> Unit) {
         val map = setParams("order_number", number)
-        launchRequest({
+        request({
             apiService.getContractBeenSigned(map)
         }, {
             // A status of 1 is the only value read as signed; any other status or a failed request
@@ -56,7 +56,7 @@ class OrderVM : BaseViewModel() {
 
     fun checkBZBStatus(number: String, block: (ZCBZBSignStatus) -> Unit) {
         val map = setParams("order_number", number)
-        launchRequest({
+        request({
             apiService.getBzbSignStatus(map)
         }, {
             block(it)
@@ -72,23 +72,23 @@ class OrderVM : BaseViewModel() {
         val map = HashMap<String, String>()
         map["page"] = page.toString()
 
-        launchRequest({
+        request({
             apiService.getRentalOrderList(map)
         }, {
             // The page advances only after a successful response, so a failed load retries the
             // same page on the next call.
             page += 1
-            orderData.value = ListDataUiState(
+            orderData.value = ListUIState(
                 true,
                 isRefresh = isRefresh,
                 isEmpty = isRefresh && it.isEmpty(),
                 listData = it
             )
         }, {
-            orderData.value = ListDataUiState(
+            orderData.value = ListUIState(
                 false,
                 isRefresh = isRefresh,
-                error = it.errorMsg
+                errMessage = it.errorMsg
             )
         })
     }

@@ -8,10 +8,9 @@ import com.telrodor.zcqc.business.model.PayInfoBean
 import com.telrodor.zcqc.business.model.PayRecordBean
 import com.telrodor.zcqc.business.page.pay.PayManager
 import com.telrodor.zcqc.frame.base.BaseViewModel
-import com.telrodor.zcqc.frame.ext.launchResult
-import com.telrodor.zcqc.frame.ext.launchSafely
+import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
-import unnamed.AliAuthTask
+import com.telrodor.zcqc.business.page.pay.ali.AliPayHelper
 import unnamed.ResultState
 import unnamed.showToast
 
@@ -37,7 +36,7 @@ class PayCenterVM : BaseViewModel() {
         if (orderNumber.isNotEmpty()) params["order_number"] = orderNumber
         if (monthOrderID.isNotEmpty()) params["month_order_id"] = monthOrderID
 
-        launchResult(
+        request(
             {
                 apiService.getRentalPayDetail(params)
             },
@@ -51,7 +50,7 @@ class PayCenterVM : BaseViewModel() {
      * finishes last sets what observers see.
      */
     fun getCoinPayDetail() {
-        launchResult(
+        request(
             {
                 apiService.getCoinPayDetail()
             },
@@ -63,7 +62,7 @@ class PayCenterVM : BaseViewModel() {
     fun getPayRecord(orderNumber: String) {
         val params = setParams("order_number", orderNumber)
 
-        launchResult(
+        request(
             {
                 apiService.getLongRentalPayRecords(params)
             },
@@ -90,14 +89,14 @@ class PayCenterVM : BaseViewModel() {
     fun preAuthorizeAli(orderStr: String, activity: Activity, block: () -> Unit) {
         // On failure the user only sees a toast and block is never called, so the caller gets no
         // signal.
-        val authTask = AliAuthTask { _, success ->
+        val authTask = AliPayHelper { _, success ->
             if (success) {
                 block()
             } else {
                 "支付宝预授权失败".showToast()
             }
         }
-        authTask.authorize(orderStr, activity)
+        authTask.preAuthorize(orderStr, activity)
     }
 
     /**
@@ -105,13 +104,13 @@ class PayCenterVM : BaseViewModel() {
      */
     fun checkPay(orderNumber: String, block: () -> Unit) {
         val params = setParams("order_number", orderNumber)
-        launchSafely(
+        request(
             {
                 apiService.verifyRentalPay(params)
             }, {
                 block()
             }, {
-                it.errorMessage.showToast()
+                it.errorMsg.showToast()
             },
             true
         )

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AuthWebLauncher
-import unnamed.DialogCallback
-import unnamed.formatSeconds
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
+import unnamed.TimeUtils
 import unnamed.registerEventBus
 import unnamed.showToast
 
@@ -62,7 +62,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化沉浸式
-        initImmersionBar()
+        initBar()
         //注册eventBus
         registerEventBus(this)
         //导航栏
@@ -78,9 +78,9 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
             isBzb = it.getBoolean("BZB", false)
             // 请求支付信息
             if (payType == 10) {
-                viewModel.loadCoinPayDetail()
+                viewModel.getCoinPayDetail()
             } else {
-                viewModel.loadPayInfo(true, payType, orderNumber, monthOrderId)
+                viewModel.getPayInfo(true, payType, orderNumber, monthOrderId)
                 // 循环执行请求
                 startTimer()
             }
@@ -107,7 +107,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
         when (msg.tag) {
             // 刷新支付信息
             255 -> {
-                viewModel.loadPayInfo(true, payType, orderNumber, monthOrderId)
+                viewModel.getPayInfo(true, payType, orderNumber, monthOrderId)
             }
             // 刷新支付信息
             10000 -> {
@@ -116,7 +116,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                 if (isPayAll) {
                     showPaySuccess()
                 } else {
-                    viewModel.loadPayInfo(true, payType, orderNumber, monthOrderId)
+                    viewModel.getPayInfo(true, payType, orderNumber, monthOrderId)
                 }
             }
             // 分次支付刷新支付信息
@@ -127,7 +127,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                     if (it.separate_payments == null || it.separate_payments.size <= 0) {
                         return
                     }
-                    viewModel.loadPayInfo(true, payType, orderNumber, monthOrderId)
+                    viewModel.getPayInfo(true, payType, orderNumber, monthOrderId)
                 }
             }
         }
@@ -283,7 +283,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                     val mModel = getModel<PaymentBean>()
                     val binding = this.getBinding<ItemPaySwitchBinding>()
                     binding.tvTitle.text = mModel.num_remark
-                    binding.tvAmount.text = mModel.amount
+                    binding.tvPrice.text = mModel.amount
                     binding.tvStatus.text = if (mModel.status == 1) "已支付" else "未支付"
 
                     if (payInfo.hasPaySwitch()) {
@@ -327,9 +327,9 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                     delay(1000)
                 }
             }
-        }.flowOn(Dispatchers.e())
+        }.flowOn(Dispatchers.Main)
             .onEach { aLong ->
-                mViewBind.tvTime.text = "剩余支付时间 " + formatSeconds(aLong)
+                mViewBind.tvTime.text = "剩余支付时间 " + TimeUtils.formatSeconds(aLong.toLong())
             }
             .onCompletion { e ->
                 if (e == null) {
@@ -402,7 +402,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
         lifecycleScope.launch {
             delay(1000)
             while (true) {
-                viewModel.loadPayInfo(false, payType, orderNumber, monthOrderId)
+                viewModel.getPayInfo(false, payType, orderNumber, monthOrderId)
                 delay(1000)
             }
         }
@@ -452,12 +452,12 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                 // Clears the activity stack before opening page 222, so the launch context comes
                 // from the remaining top activity.
                 KtxActivityManger.finishActivities()
-                AuthWebLauncher.openPage(KtxActivityManger.topActivity()!!, 222)
+                PageSwitchHelper.openFragmentActivity(KtxActivityManger.currentActivity()!!, 222)
             }
             // 查看订单
             R.id.tv_look_order -> {
                 KtxActivityManger.finishActivities()
-                AuthWebLauncher.openPage(KtxActivityManger.currentActivity()!!, 222)
+                PageSwitchHelper.openFragmentActivity(KtxActivityManger.currentActivity()!!, 222)
             }
             R.id.tv_pay -> {
                 // After the countdown reaches 0 the pay button only shows a toast and no request
@@ -503,7 +503,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
         val bundle = Bundle()
         // The result page is keyed by order number only. monthOrderId is not passed.
         bundle.putString("data", orderNumber)
-        AuthWebLauncher.openPage(this, 254, bundle)
+        PageSwitchHelper.openFragmentActivity(this, 254, bundle)
     }
 
     /**
@@ -519,12 +519,12 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                     return
                 }
                 KtxActivityManger.finishActivities()
-                AuthWebLauncher.openPage(KtxActivityManger.currentActivity()!!, 222)
+                PageSwitchHelper.openFragmentActivity(KtxActivityManger.currentActivity()!!, 222)
             }
 
             override fun onConfirm() {
 
             }
-        }, cancelText = "忍痛离开", confirmText = "继续支付")
+        }, cancelText = "忍痛离开", sureText = "继续支付")
     }
 }

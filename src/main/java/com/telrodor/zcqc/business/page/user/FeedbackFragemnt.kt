@@ -11,8 +11,8 @@ import com.telrodor.zcqc.databinding.FragmentFeedbackBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.parseState
-import com.telrodor.zcqc.tools.hideKeyboard
-import unnamed.toast
+import com.telrodor.zcqc.frame.ext.hideSoftKeyboard
+import unnamed.showToast
 
 class FeedbackFragemnt :BaseFragment<BaseViewModel, FragmentFeedbackBinding>() {
     private val userVM:UserVM by lazy { UserVM() }
@@ -22,8 +22,8 @@ class FeedbackFragemnt :BaseFragment<BaseViewModel, FragmentFeedbackBinding>() {
         // activity finishes.
         userVM.feedbackLive.observe(this,Observer{
             parseState(it, {
-                "提交成功".toast()
-                mViewBind.etInput.hideKeyboard()
+                "提交成功".showToast()
+                hideSoftKeyboard(requireActivity())
                 requireActivity().finish()
             })
         })
@@ -33,7 +33,7 @@ class FeedbackFragemnt :BaseFragment<BaseViewModel, FragmentFeedbackBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.bar.showTitle("意见反馈",action = {
+        mViewBind.bar.showTitle("意见反馈",leftListener = {
             requireActivity().finish()
         })
         mViewBind.etInput.addTextChangedListener(object :TextWatcher{
@@ -67,7 +67,7 @@ class FeedbackFragemnt :BaseFragment<BaseViewModel, FragmentFeedbackBinding>() {
                 if (mViewBind.etInput.text.toString().length > 0){
                     userVM.feedback(mViewBind.etInput.text.toString())
                 }else{
-                    "请输入意见反馈".toast()
+                    "请输入意见反馈".showToast()
                 }
             }
         }

@@ -12,9 +12,9 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.AppUtils
-import unnamed.AuthWebLauncher
-import unnamed.DialogCallback
+import com.telrodor.zcqc.BuildConfig
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
 import unnamed.navigateTo
 import unnamed.showToast
 
@@ -35,7 +35,7 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val version = "版本${AppUtils.getVersionName()}"
+        val version = "版本${BuildConfig.VERSION_NAME}"
         mViewBind.tvVersion.text = version
     }
 
@@ -46,7 +46,7 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
     override fun clickView(view: View) {
         when (view.id) {
             R.id.iv_setting -> {//设置
-                AuthWebLauncher.openPage(requireActivity(), 241)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 241)
             }
 
             R.id.ll_invite -> {//邀请分享
@@ -56,7 +56,7 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
             }
 
             R.id.ll_manager -> {//客户管理
-                AuthWebLauncher.openManager(requireActivity())
+                PageSwitchHelper.goCustomManager(requireActivity())
             }
 
             R.id.ll_version -> {//检测新版本
@@ -84,14 +84,14 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
             R.id.ll_activity -> {//活动
                 // If user info has not loaded yet, this tap does nothing.
                 user?.run {
-                    DialogHelper.showConfirmDialog(
+                    DialogHelper.showMessageDialog(
                         requireActivity(),
-                        msg = coin_activity_remark,
+                        content = coin_activity_remark,
                         callback = object : DialogCallback {
                             override fun onConfirm() {
                                 val bundle = Bundle()
                                 bundle.putInt("type", 10)
-                                AuthWebLauncher.openPageWithBundle(requireActivity(), bundle)
+                                PageSwitchHelper.goPayCenter(requireActivity(), bundle)
                             }
 
                             override fun onCancel() {
@@ -99,22 +99,22 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
                             }
                         },
                         title = "活动说明",
-                        confirm = "同意并购买",
-                        showCancel = false
+                        sureText = "同意并购买",
+                        oneAction = true
                     )
                 }
             }
 
             R.id.tv_coin_desc -> {//橙意币说明
-                AuthWebLauncher.openPage(requireActivity(), 242)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 242)
             }
 
             R.id.tv_coin -> {//橙意币
                 // coinInfo stays empty until the first user info response arrives.
-                DialogHelper.showConfirmDialog(
+                DialogHelper.showMessageDialog(
                     requireActivity(),
-                    msg = coinInfo,
-                    confirm = "确定",
+                    content = coinInfo,
+                    sureText = "确定",
                     cancelable = true,
                     title = "橙意币说明"
                 )
@@ -153,23 +153,23 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
             }
 
             R.id.tv_collect -> {//我的收藏
-                AuthWebLauncher.openPage(requireActivity(), 201)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 201)
             }
 
             R.id.tv_coupon -> {//我的券
-                AuthWebLauncher.openPage(requireActivity(), 244)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 244)
             }
 
             R.id.tv_history -> {//浏览记录
-                AuthWebLauncher.openPage(requireActivity(), 213)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 213)
             }
 
             R.id.tv_feedback -> {//反馈意见
-                AuthWebLauncher.openPage(requireActivity(), 205)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 205)
             }
 
             R.id.tv_order -> {//我的订单
-                AuthWebLauncher.openPage(requireActivity(), 222)
+                PageSwitchHelper.openFragmentActivity(requireActivity(), 222)
             }
         }
     }
@@ -207,7 +207,7 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
                         val bundle = Bundle().apply {
                             putString("order_number", renewInfo.order_number)
                         }
-                        AuthWebLauncher.openPage(requireActivity(), 407, bundle)
+                        PageSwitchHelper.openFragmentActivity(requireActivity(), 407, bundle)
                     }
                 }
             }
@@ -221,7 +221,7 @@ class MineFragmentNew : BaseFragment<BaseViewModel, FragmentMine2Binding>() {
                         val bundle = Bundle().apply {
                             putString("order_number", renewInfo.order_number)
                         }
-                        AuthWebLauncher.openPage(requireActivity(), 407, bundle)
+                        PageSwitchHelper.openFragmentActivity(requireActivity(), 407, bundle)
                     }
                 }
             }

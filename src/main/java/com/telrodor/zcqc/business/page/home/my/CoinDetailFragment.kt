@@ -11,15 +11,15 @@ import com.telrodor.zcqc.business.vm.CoinVM
 import com.telrodor.zcqc.databinding.FragmentCoinDetailBinding
 import com.telrodor.zcqc.databinding.ItemCoinDetailBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import unnamed.loadListData
+import com.telrodor.zcqc.frame.ext.showListData
 
 class CoinDetailFragment : BaseFragment<CoinVM, FragmentCoinDetailBinding>() {
     override fun createObserver() {
         // Each emission replaces the list shown; an empty result shows tvEmpty instead of rows.
         viewModel.coinList.observe(this) {
-            loadListData(mViewBind.rvList, it, null, mViewBind.refreshLayout)
-            mViewBind.refreshLayout.z()
-            mViewBind.tvEmpty.isVisible = it.isEmpty()
+            mViewBind.recyclerView.showListData(it, null, mViewBind.refreshLayout)
+            mViewBind.refreshLayout.finishRefresh()
+            mViewBind.emptyImage.isVisible = it.isEmpty
         }
         // The income and spend totals are shown as whole strings, with the amounts placed inline
         // in the label text.
@@ -30,7 +30,7 @@ class CoinDetailFragment : BaseFragment<CoinVM, FragmentCoinDetailBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        mViewBind.bar.showTitle(title = "橙意币变动明细", backClick = {
+        mViewBind.titleBar.showTitle(title = "橙意币变动明细", leftListener = {
             requireActivity().finish()
         })
         initList()
@@ -39,7 +39,7 @@ class CoinDetailFragment : BaseFragment<CoinVM, FragmentCoinDetailBinding>() {
     fun initList() {
         // Rows are bound as CoinItemBean; the divider check compares against the adapter's current
         // item count, so it follows the list as it grows.
-        mViewBind.rvList.linear().setup {
+        mViewBind.recyclerView.linear().setup {
             addType<CoinItemBean>(R.layout.item_coin_detail)
             onBind {
                 val binding = getBinding<ItemCoinDetailBinding>()
@@ -49,16 +49,16 @@ class CoinDetailFragment : BaseFragment<CoinVM, FragmentCoinDetailBinding>() {
                 binding.detail.text = bean.coin
                 // The last row hides its divider
                 binding.divider.visibility =
-                    if (layoutPosition == this@setup.n0() - 1) View.INVISIBLE else View.VISIBLE
+                    if (layoutPosition == this@setup.modelCount - 1) View.INVISIBLE else View.VISIBLE
             }
         }
         // Load-more asks for the next page and pull-to-refresh asks from the start, both through
         // the same loadCoinDetail call.
         mViewBind.refreshLayout.onLoadMore {
-            viewModel.loadCoinDetail(refresh = false)
+            viewModel.getCoinDetail(isRefresh = false)
         }.onRefresh {
-            viewModel.loadCoinDetail(refresh = true)
-        }.r0()
+            viewModel.getCoinDetail(isRefresh = true)
+        }.autoRefresh()
     }
 
     override fun loadData() {

@@ -11,8 +11,8 @@ import com.telrodor.zcqc.databinding.ActivityCustomManagerBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.CommonActivity
 import com.telrodor.zcqc.frame.ext.parseState
-import com.telrodor.zcqc.tools.applyTabStyle
-import unnamed.TabHelper
+import unnamed.applyTabStyle
+import com.telrodor.zcqc.business.widget.TabBarHelper
 import unnamed.showToast
 
 class CustomerManagerActivity : CommonActivity<BigSellingVM, ActivityCustomManagerBinding>() {
@@ -27,7 +27,7 @@ class CustomerManagerActivity : CommonActivity<BigSellingVM, ActivityCustomManag
             parseState(resultState, {
 
             }, {
-                it.errorMsg().toString().showToast()
+                it.errorMsg.showToast()
             })
         }
     }
@@ -40,7 +40,7 @@ class CustomerManagerActivity : CommonActivity<BigSellingVM, ActivityCustomManag
     }
 
     override fun initData2(bundle: Bundle?) {
-        initWindow()
+        initBar()
         initTabs()
     }
 
@@ -55,9 +55,9 @@ class CustomerManagerActivity : CommonActivity<BigSellingVM, ActivityCustomManag
         // The mediator's custom views are built before any selection event fires, so the first tab
         // is styled as selected by hand here.
         TabLayoutMediator(mViewBind.tab, mViewBind.viewPager, false, true) { tab, position ->
-            tab.customView = TabHelper.createTabView(this, titleList[position], 16f)
+            tab.customView = TabBarHelper.getTabView(this, titleList[position], 16f)
             if (position == 0) {
-                TabHelper.setTabStyle(this, tab, true, selectIndicatorRes = R.drawable.bg_tab_indicator_2)
+                TabBarHelper.updateTabTextView(this, tab, true, indicatorShape = R.drawable.bg_tab_indicator_2)
             }
         }.attach()
         mViewBind.tab.applyTabStyle()
@@ -66,20 +66,20 @@ class CustomerManagerActivity : CommonActivity<BigSellingVM, ActivityCustomManag
         mViewBind.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
-                    TabHelper.setTabStyle(
+                    TabBarHelper.updateTabTextView(
                         this@CustomerManagerActivity, tab, true,
-                        textColorRes = R.color.c_787C80,
-                        selectIndicatorRes = R.drawable.bg_tab_indicator_2
+                        unColor = R.color.c_787C80,
+                        indicatorShape = R.drawable.bg_tab_indicator_2
                     )
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab != null) {
-                    TabHelper.setTabStyle(
+                    TabBarHelper.updateTabTextView(
                         this@CustomerManagerActivity, tab, false,
-                        textColorRes = R.color.c_787C80,
-                        selectIndicatorRes = R.drawable.bg_tab_indicator_2
+                        unColor = R.color.c_787C80,
+                        indicatorShape = R.drawable.bg_tab_indicator_2
                     )
                 }
             }

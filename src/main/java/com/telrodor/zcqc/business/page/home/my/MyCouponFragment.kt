@@ -15,10 +15,10 @@ import com.telrodor.zcqc.business.widget.CustomDialog
 import com.telrodor.zcqc.databinding.FragmentCollectBinding
 import com.telrodor.zcqc.databinding.ItemCouponBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
-import unnamed.appendText
-import unnamed.initLoadService
-import unnamed.loadListData
-import unnamed.sizedText
+import unnamed.joinSpans
+import com.telrodor.zcqc.frame.ext.loadSirRegister
+import com.telrodor.zcqc.frame.ext.showListData
+import unnamed.sizeSpan
 
 class MyCouponFragment : BaseFragment<CouponVM, FragmentCollectBinding>() {
 
@@ -26,29 +26,29 @@ class MyCouponFragment : BaseFragment<CouponVM, FragmentCollectBinding>() {
 
     override fun createObserver() {
         viewModel.couponLiveData.observe(this) {
-            mViewBind.rvList.loadListData(it,loadService,mViewBind.refreshLayout,"当前暂无优惠券~")
-            mViewBind.refreshLayout.z()
+            mViewBind.recyclerView.showListData(it,loadService,mViewBind.refreshLayout,"当前暂无优惠券~")
+            mViewBind.refreshLayout.finishRefresh()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.bar.showTitle("我的优惠券") {
+        mViewBind.titleBar.showTitle("我的优惠券") {
             requireActivity().finish()
         }
         // Hidden so the list fills the page.
-        mViewBind.vVoid.isVisible = false
+        mViewBind.voidView.isVisible = false
         showList()
     }
 
     override fun lazyLoadData() {
         mViewBind.refreshLayout.onRefresh{
             // The true argument asks for a fresh load on every pull to refresh.
-            viewModel.loadCoupons(true)
-        }.r0()
-        mViewBind.refreshLayout.W(false)
+            viewModel.getData(true)
+        }.autoRefresh()
+        mViewBind.refreshLayout.setEnableLoadMore(false)
         // The load service wraps the list and must exist before the first couponLiveData emission,
         // since the observer passes it to loadListData.
-        loadService = mViewBind.rvList.initLoadService {}
+        loadService = loadSirRegister(mViewBind.recyclerView) {}
     }
 
     override fun clickView(v: View) {
@@ -58,7 +58,7 @@ class MyCouponFragment : BaseFragment<CouponVM, FragmentCollectBinding>() {
     }
 
     fun showList() {
-        mViewBind.rvList.linear().setup {
+        mViewBind.recyclerView.linear().setup {
             addType<CouponBean>(R.layout.item_coupon)
 
             onBind {
@@ -75,7 +75,7 @@ class MyCouponFragment : BaseFragment<CouponVM, FragmentCollectBinding>() {
                 val (intSrt,floatStr) = if (amounts.isNotEmpty() && amounts.size > 1) ( amounts[0] to ".${amounts[1]}") else (  amounts[0] to "")
                 // Only the integer part is enlarged to size 19; the fractional part is appended at
                 // normal size.
-                val priceStr = sizedText(19, intSrt).appendText(floatStr)
+                val priceStr = joinSpans(sizeSpan(19, intSrt), floatStr)
                 bind.price.text = priceStr
             }
 

@@ -15,10 +15,10 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.DialogHelper
 import java.util.Calendar
-import unnamed.DialogCallback
-import unnamed.PickerCallback
-import unnamed.formatMonth
-import unnamed.loadListData
+import com.telrodor.zcqc.business.callback.DialogCallback
+import com.telrodor.zcqc.business.callback.PickerCallback
+import unnamed.TimeUtils
+import com.telrodor.zcqc.frame.ext.showListData
 import unnamed.showToast
 
 class MyTakeinFragment : BaseFragment<CoinVM, FragmentTakeInBinding>() {
@@ -35,10 +35,10 @@ class MyTakeinFragment : BaseFragment<CoinVM, FragmentTakeInBinding>() {
 
     override fun initView() {
         viewModel.coinList.observe(this) {
-            loadListData(viewBinding.rvList, it, null, viewBinding.refreshLayout)
-            viewBinding.refreshLayout.z()
+            viewBinding.rvList.showListData(it, null, viewBinding.refreshLayout)
+            viewBinding.refreshLayout.finishRefresh()
             // 1.1 若返回值内容为空，显示空页面
-            viewBinding.tvEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            viewBinding.tvEmpty.visibility = if (it.isEmpty) View.VISIBLE else View.GONE
         }
         viewModel.coinDetail.observe(this) {
             viewBinding.tvComeIn.text = "收入 ${it.coinIncomeSum}币"
@@ -49,7 +49,7 @@ class MyTakeinFragment : BaseFragment<CoinVM, FragmentTakeInBinding>() {
     override fun initData(bundle: Bundle?) {
         // 初始化列表并显示当前月份
         setupList()
-        viewBinding.tvMonth.text = formatMonth(System.currentTimeMillis()).replace("月", "")
+        viewBinding.tvMonth.text = TimeUtils.formatTime(System.currentTimeMillis(), "yyyy年MM月").replace("月", "")
     }
 
     override fun clickView(v: View) {
@@ -101,18 +101,17 @@ class MyTakeinFragment : BaseFragment<CoinVM, FragmentTakeInBinding>() {
             startDate,
             endDate,
             object : PickerCallback {
-                override fun onPicked(time: String) {
+                override fun callback(time: String) {
                     // The picked value is read as epoch milliseconds, like
                     // System.currentTimeMillis(). A non-numeric string throws
                     // NumberFormatException.
                     selectTime = time.toLong()
-                    viewBinding.tvMonth.text = formatMonth(selectTime).replace("月", "")
+                    viewBinding.tvMonth.text = TimeUtils.formatTime(selectTime, "yyyy年MM月").replace("月", "")
                     // Passing true, as onRefresh does, restarts the list for the new month instead
                     // of appending to the old one.
-                    viewModel.loadCoinItems(true, selectTime)
+                    viewModel.getCoiIn(true, selectTime)
                 }
             },
-            isYearLoop = true
         )
     }
 
@@ -125,19 +124,19 @@ class MyTakeinFragment : BaseFragment<CoinVM, FragmentTakeInBinding>() {
             onBind {
                 val binding = getBinding<ItemCoinDetailBinding>()
                 val item = getModel<CoinItemBean>()
-                binding.tvTitle.text = item.title
-                binding.tvTime.text = item.time
-                binding.tvCoin.text = item.coin
+                binding.title.text = item.title
+                binding.time.text = item.time
+                binding.detail.text = item.coin
                 // INVISIBLE rather than GONE keeps the line's space, so the last row's height
                 // matches the others.
-                binding.viewLine.visibility = if (layoutPosition == this@setup.n0() - 1) View.INVISIBLE else View.VISIBLE
+                binding.divider.visibility = if (layoutPosition == this@setup.modelCount - 1) View.INVISIBLE else View.VISIBLE
             }
         }.let {
             viewBinding.refreshLayout.onLoadMore {
-                viewModel.loadCoinItems(false, selectTime)
+                viewModel.getCoiIn(false, selectTime)
             }.onRefresh {
-                viewModel.loadCoinItems(true, selectTime)
-            }.r0()
+                viewModel.getCoiIn(true, selectTime)
+            }.autoRefresh()
         }
     }
 
@@ -146,7 +145,7 @@ class MyTakeinFragment : BaseFragment<CoinVM, FragmentTakeInBinding>() {
      */
     private fun withdrawAndRefresh() {
         viewModel.withDrawCoin {
-            viewBinding.refreshLayout.r0()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 }

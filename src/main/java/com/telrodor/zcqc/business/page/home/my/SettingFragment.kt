@@ -12,13 +12,14 @@ import com.telrodor.zcqc.databinding.FragmentSettingBinding
 import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
+import com.telrodor.zcqc.frame.ext.kv
 import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
-import unnamed.AuthWebLauncher
-import unnamed.CacheUtils
-import unnamed.EventBusHelper
-import unnamed.ToastUtils
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.tools.CacheUtils
+import unnamed.postEvent
+import unnamed.showToast
 
 //设置页面
 class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
@@ -38,7 +39,7 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         loadPushSwitch()
-        mViewBind.bar.showTitle("设置", titleClick = {
+        mViewBind.bar.showTitle("设置", leftListener = {
             requireActivity().finish()
         })
     }
@@ -50,8 +51,8 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
                 // Flips the icon state first, then saves and announces that same state, so the
                 // stored flag, the toast and the icon always agree.
                 mViewBind.ivPush.isSelected = !mViewBind.ivPush.isSelected
-                ToastUtils.mmkv().putBoolean(pushSwitchKey, mViewBind.ivPush.isSelected)
-                ToastUtils.show(if (mViewBind.ivPush.isSelected) "已开启推送" else "已关闭推送")
+                kv().putBoolean(pushSwitchKey, mViewBind.ivPush.isSelected)
+                showToast(if (mViewBind.ivPush.isSelected) "已开启推送" else "已关闭推送")
             }
 
             R.id.tv_privacy_license -> {
@@ -64,8 +65,8 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
                 // The label is reset to "0.0M" at once, before clearing runs, so the shown size
                 // does not wait on the clear call.
                 mViewBind.tvCache.text = "0.0M"
-                CacheUtils.clearCache(BaseApp.viewModelFactory)
-                ToastUtils.show("缓存清理成功")
+                CacheUtils.clearAllCache(requireContext())
+                showToast("缓存清理成功")
             }
 
             R.id.tv_logout -> {
@@ -73,12 +74,12 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
                     // Everything below runs only inside the logout callback, so if logOut never
                     // calls back the page stays open.
                     userVM.logOut {
-                        EventBusHelper.post(BaseEvent(500))
-                        CacheUtils.setPrivacyAgreed(true)
+                        postEvent(BaseEvent(500))
+                        CacheUtils.clearUser(true)
                         // Sign-in is launched from the top activity, not this fragment's activity,
                         // because this activity is finished two lines later.
-                        val oneKeyVerifyHelper = OneKeyVerifyHelper(KtxActivityManger.topActivity()!!, true)
-                        oneKeyVerifyHelper.start2 { }
+                        val oneKeyVerifyHelper = OneKeyVerifyHelper(KtxActivityManger.currentActivity()!!, true)
+                        oneKeyVerifyHelper.start { }
                         requireActivity().finish()
                     }
                 }
@@ -89,12 +90,12 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
                 // finishing the activity.
                 confirmDialog = DialogHelper.showLogoffDialog(requireContext()) {
                     userVM.logoff(it) {
-                        EventBusHelper.post(BaseEvent(100))
+                        postEvent(BaseEvent(100))
                         // Event 100 is posted before event 500, so listeners see them in that
                         // order.
-                        EventBusHelper.post(BaseEvent(500))
-                        CacheUtils.setPrivacyAgreed(true)
-                        AuthWebLauncher.launch(context)
+                        postEvent(BaseEvent(500))
+                        CacheUtils.clearUser(true)
+                        PageSwitchHelper.openLogin(context)
                         confirmDialog?.dismiss()
 
                         requireActivity().finish()
@@ -107,7 +108,7 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
     //push开关
     private fun loadPushSwitch() {
         // Defaults to false, so the push switch shows as off until the user has set it once.
-        val tSwitch = ToastUtils.mmkv().getBoolean(pushSwitchKey, false)
+        val tSwitch = kv().getBoolean(pushSwitchKey, false)
         mViewBind.ivPush.isSelected = tSwitch
     }
 
@@ -116,7 +117,7 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
         // The cache size is refreshed only when the network check returns false; with the network
         // up, the label keeps its last value.
         if (!CommonUtils.isNetworkOk(true)) {
-            mViewBind.tvCache.text = CacheUtils.getCacheSize(requireContext())
+            mViewBind.tvCache.text = CacheUtils.getTotalCacheSize(requireContext())
         }
     }
 

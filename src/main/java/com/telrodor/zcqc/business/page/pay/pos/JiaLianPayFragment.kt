@@ -19,9 +19,9 @@ import com.telrodor.zcqc.tools.DialogHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppCoroutineScope
-import unnamed.DensityUtil
-import unnamed.OnDialogClickListener
-import unnamed.QrCodeUtil
+import com.telrodor.zcqc.frame.ext.dp2px
+import com.telrodor.zcqc.business.callback.DialogCallback
+import unnamed.QrCodeHelper
 import unnamed.postEvent
 
 class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>() {
@@ -38,7 +38,7 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
     }
 
     override fun lazyLoadData() {
@@ -46,7 +46,7 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
             // A missing "data" argument falls back to an empty string, and the polling below still
             // runs with that value.
             data = it.getString("data", "")
-            viewModel.fetchPayInfo(true, data) { info ->
+            viewModel.getPayInfo(true, data) { info ->
                 showInfo(info)
             }
         }
@@ -59,11 +59,11 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
     }
 
     private fun showExitDialog() {
-        DialogHelper.showOptionDialog(requireContext(), "", object : OnDialogClickListener {
+        DialogHelper.showOptionDialog(requireContext(), "", object : DialogCallback {
             override fun onConfirm() {
                 // The exit path posts event 255, while a completed payment posts 10000, so
                 // listeners can tell the two outcomes apart.
-                postEvent(BaseEvent<Unit>(255))
+                postEvent(BaseEvent(255))
                 requireActivity().finish()
             }
 
@@ -80,9 +80,9 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
 
         // The QR bitmap is built at 175dp converted to pixels for this screen's density.
         mViewBind.ivQrd.setImageBitmap(
-            QrCodeUtil.createQrCode(
+            QrCodeHelper.createQrCode(
                 info.qrcode,
-                DensityUtil.dp2px(requireContext(), 175f)
+                175f.dp2px()
             )
         )
 
@@ -95,17 +95,17 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
                 onBind {
                     val list: PayRecordItem = getModel()
                     val binding: ItemPosRecordBinding = getBinding<ItemPosRecordBinding>()
-                    binding.tvAmount.text = list.amount
+                    binding.tvPrice.text = list.amount
                     binding.tvTime.text = list.time
                     if (list.paySuccess()) {
-                        binding.tvStatus.text="支付成功"
-                        binding.tvStatus.setTextColor(resources.getColor(R.color.c_text))
+                        binding.tvResult.text="支付成功"
+                        binding.tvResult.setTextColor(resources.getColor(R.color.c_text))
                     } else {
-                        binding.tvStatus.text="支付失败"
-                        binding.tvStatus.setTextColor(resources.getColor(R.color.c_F03C3C))
+                        binding.tvResult.text="支付失败"
+                        binding.tvResult.setTextColor(resources.getColor(R.color.c_F03C3C))
                     }
                 }
-            }.w1(info.order_list)
+            }.models = info.order_list
         } else {
             mViewBind.llRecord.isVisible = false
         }
@@ -118,17 +118,17 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
             // cancelled, and finish() does not stop it.
             while (true) {
                 delay(1000)
-                viewModel.checkPayStatus(data) {
+                viewModel.checkPay(data) {
                     // Status 1 means paid: the payment-done event is posted and the screen closes.
                     // Any other status reloads the pay info so the QR code and record list stay
                     // current.
                     if (it.pay_status == 1) {
-                        postEvent<Unit>(BaseEvent(10000))
+                        postEvent(BaseEvent(10000))
                         requireActivity().finish()
                     } else {
                         // Passes false where the first load passes true, so the two calls are told
                         // apart.
-                        viewModel.fetchPayInfo(false, data) { info ->
+                        viewModel.getPayInfo(false, data) { info ->
                             showInfo(info)
                         }
                     }

@@ -24,26 +24,26 @@ import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.tools.CommonUtils
 import com.telrodor.zcqc.tools.DialogHelper
 import com.telrodor.zcqc.tools.NaviHelper
-import com.telrodor.zcqc.tools.setRightDrawable
-import com.telrodor.zcqc.tools.topActivity
+import unnamed.setEndDrawable
+import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import unnamed.AuthWebLauncher
-import unnamed.OnDialogClickListener
-import unnamed.colorText
-import unnamed.dp2px
-import unnamed.joinText
-import unnamed.loadListData
-import unnamed.loadServiceInit
-import unnamed.loge
-import unnamed.n10
+import com.telrodor.zcqc.frame.utlis.PageSwitchHelper
+import com.telrodor.zcqc.business.callback.DialogCallback
+import unnamed.colorSpan
+import com.telrodor.zcqc.frame.ext.dp2px
+import unnamed.joinSpans
+import com.telrodor.zcqc.frame.ext.showListData
+import com.telrodor.zcqc.frame.ext.loadSirRegister
+import com.telrodor.zcqc.frame.ext.logE
+import kotlinx.coroutines.Dispatchers
 import unnamed.postEvent
-import unnamed.secondsToTime
-import unnamed.toast
+import unnamed.TimeUtils
+import unnamed.showToast
 
 class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
     private var orderNumber: String = ""//订单编号
@@ -54,19 +54,19 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
     override fun createObserver() {
         viewModel.orderData.observe(this) {
 
-            mViewBind.refreshLayout.z()
+            mViewBind.refreshLayout.finishRefresh()
             if (it.isRefresh) {
                 lastRefreshTime = System.currentTimeMillis()
             }
             // Hands the page to the shared list loader, which is given the empty-state message to
             // show when there are no orders.
-            loadListData(mViewBind.rvList, it, loadService, mViewBind.refreshLayout, "您的订单空空如也，快去下单吧～")
+            mViewBind.rvList.showListData(it, loadService, mViewBind.refreshLayout, "您的订单空空如也，快去下单吧～")
         }
     }
 
     override fun initView(bundle: Bundle?) {
 
-        mViewBind.bar.initTitle("我的订单", onClickLeft = {
+        mViewBind.bar.showTitle("我的订单", leftListener = {
             requireActivity().finish()
             postEvent(BaseEvent(212))
         })
@@ -77,7 +77,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
     override fun lazyLoadData() {
         // loadService is lateinit and is created here. Observer callbacks that use it must not
         // arrive before lazyLoadData has run.
-        loadService = loadServiceInit(mViewBind.rvList) {
+        loadService = loadSirRegister(mViewBind.rvList) {
         }
     }
 
@@ -85,7 +85,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
         when (v.id) {
             R.id.iv_service_phone -> {
                 //拨打客服电话
-                CommonUtils.callService(topActivity())
+                CommonUtils.callService(KtxActivityManger.currentActivity())
             }
         }
     }
@@ -94,7 +94,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
         super.onResume()
         // Refreshes the list every time the page comes back, so changes made on the signing or
         // payment pages show up.
-        mViewBind.refreshLayout.r0()
+        mViewBind.refreshLayout.autoRefresh()
 
         if (orderNumber.isNotEmpty()) {
         }
@@ -103,12 +103,12 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
     private fun cancelOrder(order: String) {
         viewModel.cancelOrder(order) {
             //取消单车订单，刷新列表
-            mViewBind.refreshLayout.r0()
+            mViewBind.refreshLayout.autoRefresh()
         }
     }
 
     private fun navigateToOrder(orderNumber: String, type: Int = 2, bzb: Boolean = false) {
-        AuthWebLauncher.openOrderPage(requireActivity(), Bundle().apply {
+        PageSwitchHelper.goPayCenter(requireActivity(), Bundle().apply {
             putString("order_number", orderNumber)
             putInt("type", type)
             putBoolean("BZB", bzb)
@@ -134,41 +134,41 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                 // Rows are recycled, so every view that some branch shows or changes is reset here
                 // first. Without the reset, a row would keep the visibility, width, drawable or
                 // background left by a different business type.
-                binding.tvTitle7.isVisible = false
-                binding.tvBtn2.isVisible = false
-                binding.tvBtn3.isVisible = false
-                binding.tvOrderTitle.setText(item.title)
-                binding.tvStatus.setText(item.rental_order_status)
-                setColoredLabel(binding.tvTitle1, "订单编号：", item.order_number)
+                binding.title7Layout.isVisible = false
+                binding.button2View.isVisible = false
+                binding.button3View.isVisible = false
+                binding.typeView.setText(item.title)
+                binding.statusView.setText(item.rental_order_status)
+                setColoredLabel(binding.title1View, "订单编号：", item.order_number)
                 // Default width 65dp. The pending-payment branch widens the button to 85dp to fit
                 // the countdown text, and this puts it back for the next item.
-                binding.tvCancel.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = dp2px(65)
+                binding.cancelView.updateLayoutParams<ViewGroup.LayoutParams> {
+                    width = 65.dp2px()
                 }
-                binding.tvTitle3.setRightDrawable(-1)
-                binding.tvCancel.isEnabled = true
-                binding.tvCancel.setBackgroundResource(R.drawable.bg_btn_gradient)
+                binding.title3View.setEndDrawable(-1)
+                binding.cancelView.isEnabled = true
+                binding.cancelView.setBackgroundResource(R.drawable.bg_btn_gradient)
 
 
                 // businessType picks the layout: 200 is a trial car, 300 is a guaranteed car, and
                 // anything else is treated as a single-car rental. switchBtn branches on the same
                 // values, so both places must change together.
                 if (item.businessType == 200) {       //试用车辆
-                    binding.llBack.isVisible = false
-                    binding.llTake.isVisible = false
+                    binding.backLayout.isVisible = false
+                    binding.takeLayout.isVisible = false
 
 
                     setColoredLabel(
-                        binding.tvTitle2, "提交时间：", item.order_time
+                        binding.title2View, "提交时间：", item.order_time
                     )
-                    setColoredLabel(binding.tvTitle3, "试用车辆：", item.car_name)
-                    setColoredLabel(binding.tvTitle4, "参与人：", item.tenantry)
+                    setColoredLabel(binding.title3View, "试用车辆：", item.car_name)
+                    setColoredLabel(binding.title4View, "参与人：", item.tenantry)
                     // A button value of 1 means the item has no action button, in every branch.
-                    binding.tvCancel.isGone = item.button == 1
+                    binding.cancelView.isGone = item.button == 1
 
                     if (item.is_new_trial_car == 2) {
                         if (item.button == 5003) {
-                            binding.tvCancel.setBackgroundResource(R.drawable.bg_corner_gray_5)//灰色
+                            binding.cancelView.setBackgroundResource(R.drawable.bg_corner_gray_5)//灰色
                         }
 
 
@@ -177,36 +177,36 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         // status 40001 even though tvTitle4 was just hidden; the visible copy is
                         // in tvPlan.
                         if (item.isTrialCar == 2) {
-                            binding.tvTitle4.isVisible = false
+                            binding.title4View.isVisible = false
 
                             if (item.status == 40001) {
-                                setColoredLabel(binding.tvTitle4, "可选方案：", item.plan_text)
-                                binding.tvTitle7.isVisible = true
+                                setColoredLabel(binding.title4View, "可选方案：", item.plan_text)
+                                binding.title7Layout.isVisible = true
                             } else {
-                                binding.tvTitle7.isVisible = item.status == 7000
+                                binding.title7Layout.isVisible = item.status == 7000
                             }
 
                             // 可选方案 显示/隐藏
-                            if (binding.tvTitle7.isVisible) {
-                                binding.tvPlanLabel.text = "可选方案："
-                                binding.tvPlan.text = item.plan_text
+                            if (binding.title7Layout.isVisible) {
+                                binding.selectProjectView.text = "可选方案："
+                                binding.selectProjectTextView.text = item.plan_text
                             }
 
-                            binding.tvTitle3.setRightDrawable(-1)
-                            binding.tvTip.isVisible = !item.button_sub_text.isNullOrEmpty()
-                            binding.tvTip.text = item.button_sub_text
+                            binding.title3View.setEndDrawable(-1)
+                            binding.tipView.isVisible = !item.button_sub_text.isNullOrEmpty()
+                            binding.tipView.text = item.button_sub_text
                         } else {
                             if (item.is_jump == -1) {
-                                binding.tvTitle3.setRightDrawable(-1)
+                                binding.title3View.setEndDrawable(-1)
                             } else {
-                                binding.tvTitle3.setRightDrawable(R.mipmap.icon_arrow_right_black)
+                                binding.title3View.setEndDrawable(R.mipmap.icon_arrow_right_black)
                             }
-                            binding.tvTip.isVisible = item.showTip()
-                            binding.tvTip.text = item.button_sub_text
-                            binding.tvTitle4.isVisible = item.status == 7000
+                            binding.tipView.isVisible = item.showTip()
+                            binding.tipView.text = item.button_sub_text
+                            binding.title4View.isVisible = item.status == 7000
                         }
 
-                        binding.tvStatus.setTextColor(
+                        binding.statusView.setTextColor(
                             context.resources.getColor(
                                 if (item.status == 50000 || item.status == 60000) {
                                     R.color.c_AAAEB2
@@ -219,19 +219,19 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
 
                         // tvTitle6 is never used in the newer trial flow, and tvTitle5 appears
                         // only to give the invalidation reason for status 50000.
-                        binding.tvTitle6.isVisible = false
+                        binding.title6View.isVisible = false
                         // 失效原因 显示/隐藏
                         if (item.status == 50000) {  //已失效
-                            binding.tvTitle5.isVisible = true
-                            setColoredLabel(binding.tvTitle5, "失效原因：", item.order_status_remark)
+                            binding.title5View.isVisible = true
+                            setColoredLabel(binding.title5View, "失效原因：", item.order_status_remark)
                         } else {
-                            binding.tvTitle5.isVisible = false
+                            binding.title5View.isVisible = false
                         }
                     } else {
 
-                        binding.tvTitle4.isVisible = true
+                        binding.title4View.isVisible = true
 
-                        binding.tvStatus.setTextColor(
+                        binding.statusView.setTextColor(
                             context.resources.getColor(
                                 if (item.status == 6000 || item.status == 10000) {
                                     R.color.c_AAAEB2
@@ -243,22 +243,22 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
 
                         // 支付信息 待支付金额 显示/隐藏
                         if (item.status != 7000 && item.status != 8000 && item.status != 9000 && item.status != 10000) {
-                            binding.tvTitle5.isVisible = true
-                            setColoredLabel(binding.tvTitle5, "意向金：", item.intention_money)
+                            binding.title5View.isVisible = true
+                            setColoredLabel(binding.title5View, "意向金：", item.intention_money)
 
                             if (item.button == 5000 || item.button == 5001) {
-                                binding.tvTitle6.isVisible = true
-                                binding.tvTip.isVisible = true
-                                binding.tvTip.text = item.button_sub_text
-                                setColoredLabel(binding.tvTitle6, "待支付金额：", item.away_money)
+                                binding.title6View.isVisible = true
+                                binding.tipView.isVisible = true
+                                binding.tipView.text = item.button_sub_text
+                                setColoredLabel(binding.title6View, "待支付金额：", item.away_money)
                             } else {
-                                binding.tvTip.isVisible = false
-                                binding.tvTitle6.isVisible = false
+                                binding.tipView.isVisible = false
+                                binding.title6View.isVisible = false
                             }
                         } else {
-                            binding.tvTitle5.isVisible = false
-                            binding.tvTitle6.isVisible = false
-                            binding.tvTip.isVisible = false
+                            binding.title5View.isVisible = false
+                            binding.title6View.isVisible = false
+                            binding.tipView.isVisible = false
                         }
 
                     }
@@ -268,10 +268,10 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                     when (item.button) {
                         // 支付
                         2000 -> {
-                            binding.tvCancel.setText("待支付")
+                            binding.cancelView.setText("待支付")
                             if (item.ordertime_expire > 0) {
-                                binding.tvCancel.updateLayoutParams<ViewGroup.LayoutParams> {
-                                    width = dp2px(85)
+                                binding.cancelView.updateLayoutParams<ViewGroup.LayoutParams> {
+                                    width = 85.dp2px()
                                 }
                                 //剩余时间 = 倒计时结束时间-（现在时间-刷新时间）
                                 val remaining = System.currentTimeMillis() - lastRefreshTime
@@ -282,7 +282,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                                 // it on.
                                 item.lastTime = item.ordertime_expire - (remaining / 1000)
                                 if (item.lastTime >= 0) {
-                                    binding.tvCancel.text = "待支付" + secondsToTime(item.lastTime)
+                                    binding.cancelView.text = "待支付" + TimeUtils.formatSeconds(item.lastTime)
                                 } else {
                                     // Once the countdown passes zero, a full reload is requested
                                     // from inside onBind. Every rebind of an expired item asks
@@ -295,32 +295,32 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
 
                         // 查看详情
                         7000 -> {
-                            binding.tvCancel.setText("查看详情")
+                            binding.cancelView.setText("查看详情")
                         }
 
                         // 已退回
                         8000 -> {
-                            binding.tvCancel.setText("已退回")
+                            binding.cancelView.setText("已退回")
                         }
 
                         // 已买断
                         9000 -> {
-                            binding.tvCancel.setText("已买断")
+                            binding.cancelView.setText("已买断")
                         }
                         // 去签约
                         5000 -> {
-                            binding.tvCancel.setText("去签约")
+                            binding.cancelView.setText("去签约")
                         }
                         // 去支付
                         5001 -> {
-                            binding.tvCancel.setText("去支付")
+                            binding.cancelView.setText("去支付")
                         }
                         5002 -> {
-                            binding.tvCancel.text = item.button_text
+                            binding.cancelView.text = item.button_text
                         }
                         5003 -> {
 
-                            binding.tvCancel.text = item.button_text
+                            binding.cancelView.text = item.button_text
                         }
                         else -> {
 
@@ -328,22 +328,22 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                     }
                 }else if (item.businessType == 300) {   //保赚车
 
-                    binding.llBack.isVisible = false
-                    binding.llTake.isVisible = false
+                    binding.backLayout.isVisible = false
+                    binding.takeLayout.isVisible = false
 
-                    setColoredLabel(binding.tvTitle2, "保障车辆：", item.car_name)
-                    setColoredLabel(binding.tvTitle3, "车辆认定价：", item.contract_hedging_fee)
-                    setColoredLabel(binding.tvTitle4, "保障费：", item.month_money)
+                    setColoredLabel(binding.title2View, "保障车辆：", item.car_name)
+                    setColoredLabel(binding.title3View, "车辆认定价：", item.contract_hedging_fee)
+                    setColoredLabel(binding.title4View, "保障费：", item.month_money)
 
                     // tvCancel visibility must be settled before the isVisible check further down,
                     // which decides whether the button text is filled in.
-                    binding.tvCancel.isGone = item.button == 1
+                    binding.cancelView.isGone = item.button == 1
 
-                    binding.tvTitle4.isVisible = true
-                    binding.tvTitle5.isVisible = false
-                    binding.tvTitle6.isVisible = false
+                    binding.title4View.isVisible = true
+                    binding.title5View.isVisible = false
+                    binding.title6View.isVisible = false
 
-                    binding.tvStatus.setTextColor(
+                    binding.statusView.setTextColor(
                         context.resources.getColor(
                             if (item.status == 400000) {
                                 R.color.c_AAAEB2
@@ -353,36 +353,36 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         )
                     )
 
-                    binding.tvTip.isVisible = !item.button_sub_text.isNullOrEmpty()
-                    if (binding.tvTip.isVisible){
-                        binding.tvTip.text = item.button_sub_text
+                    binding.tipView.isVisible = !item.button_sub_text.isNullOrEmpty()
+                    if (binding.tipView.isVisible){
+                        binding.tipView.text = item.button_sub_text
                     }
-                    if (binding.tvCancel.isVisible){
-                        binding.tvCancel.text = item.button_text
+                    if (binding.cancelView.isVisible){
+                        binding.cancelView.text = item.button_text
                     }
 
 
 
                     //添加两个
                     if (item.buttonArr.size >= 1) {
-                        binding.tvBtn2.isVisible = true
-                        binding.tvBtn2.setText(item.buttonArr[0].title)
+                        binding.button2View.isVisible = true
+                        binding.button2View.setText(item.buttonArr[0].title)
                     }
                     if (item.buttonArr.size >= 2) {
-                        binding.tvBtn3.isVisible = true
-                        binding.tvBtn3.setText(item.buttonArr[1].title)
+                        binding.button3View.isVisible = true
+                        binding.button3View.setText(item.buttonArr[1].title)
                     }
 
                 } else {    //单车
 
-                    binding.tvTip.isVisible = false
+                    binding.tipView.isVisible = false
 
-                    binding.llBack.isVisible = true
-                    binding.llTake.isVisible = true
-                    binding.tvTitle4.isVisible = true
-                    binding.tvTitle5.isVisible = true
-                    binding.tvTitle6.isVisible = true
-                    binding.tvStatus.setTextColor(
+                    binding.backLayout.isVisible = true
+                    binding.takeLayout.isVisible = true
+                    binding.title4View.isVisible = true
+                    binding.title5View.isVisible = true
+                    binding.title6View.isVisible = true
+                    binding.statusView.setTextColor(
                         context.resources.getColor(
                             if (item.isCancel()) {
                                 R.color.c_AFB2B5//灰色
@@ -391,46 +391,46 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                             }
                         )
                     )
-                    setColoredLabel(binding.tvTitle2, "用车车型：", item.car_name)
-                    setColoredLabel(binding.tvTitle3, "用车时间：", item.use_cat_time)
-                    setColoredLabel(binding.tvTitle4, "承租人：", item.tenantry)
+                    setColoredLabel(binding.title2View, "用车车型：", item.car_name)
+                    setColoredLabel(binding.title3View, "用车时间：", item.use_cat_time)
+                    setColoredLabel(binding.title4View, "承租人：", item.tenantry)
                     // Site details are nullable, so the store labels are left untouched when
                     // missing. That can show a previous row's text, since these labels are not
                     // reset above.
                     if (item.take_site != null) {
-                        setColoredLabel(binding.tvTakeStore, "取车网点：", item.take_site.site_name)
+                        setColoredLabel(binding.takeStoreView, "取车网点：", item.take_site.site_name)
                     }
                     if (item.return_site != null) {
-                        setColoredLabel(binding.tvBackStore, "还车网点：", item.return_site.site_name)
+                        setColoredLabel(binding.backStoreView, "还车网点：", item.return_site.site_name)
                     }
-                    setColoredLabel(binding.tvTitle5, "押金金额：", item.frozen_amount)
-                    setColoredLabel(binding.tvTitle6, "订单金额：", item.total_amount)
+                    setColoredLabel(binding.title5View, "押金金额：", item.frozen_amount)
+                    setColoredLabel(binding.title6View, "订单金额：", item.total_amount)
 
 
                     // For single-car rentals, button codes other than 2, 3 and 4 also hide the
                     // action button.
                     if (item.button == 1) {
-                        binding.tvCancel.isGone = true
+                        binding.cancelView.isGone = true
                     } else {
-                        binding.tvCancel.isGone = false
+                        binding.cancelView.isGone = false
                         when (item.button) {
                             // 取消订单
                             2 -> {
-                                binding.tvCancel.setText("取消订单")
+                                binding.cancelView.setText("取消订单")
                             }
 
                             // 去签约
                             3 -> {
-                                binding.tvCancel.setText("去签约")
+                                binding.cancelView.setText("去签约")
                             }
 
                             // 查看合同
                             4 -> {
-                                binding.tvCancel.setText("查看合同")
+                                binding.cancelView.setText("查看合同")
                             }
 
                             else -> {
-                                binding.tvCancel.isGone = true
+                                binding.cancelView.isGone = true
                             }
                         }
                     }
@@ -462,11 +462,11 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                     }
                     //导航到取车位置
                     R.id.iv_navi_start -> {
-                        NaviHelper.navigate(
+                        NaviHelper.showNaviDialog(
                             requireActivity(),
-                            NaviHelper.currentLocation().latlng,
+                            NaviHelper.getCurrentCity().getLatlng(),
                             item.take_site.latlng,
-                            endName = item.take_site.site_name
+                            toName = item.take_site.site_name
                         )
                     }
                     //拨打还车电话
@@ -475,11 +475,11 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                     }
                     //导航到还车位置
                     R.id.iv_navi_back -> {
-                        NaviHelper.navigate(
+                        NaviHelper.showNaviDialog(
                             requireActivity(),
-                            NaviHelper.currentLocation().latlng,
+                            NaviHelper.getCurrentCity().getLatlng(),
                             item.return_site.latlng,
-                            endName = item.return_site.site_name
+                            toName = item.return_site.site_name
                         )
                     }
                     // Only an old-style trial item (is_new_trial_car == 2 and isTrialCar != 2)
@@ -492,7 +492,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
 
                             } else {
                                 if (item.is_jump == 1) {
-                                    AuthWebLauncher.openCarDetail(
+                                    PageSwitchHelper.goCarDetail(
                                         requireActivity(),
                                         Bundle().apply {
                                             putString(
@@ -523,7 +523,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
     private fun setColoredLabel(view: TextView, label: String?, value: CharSequence?) {
         // The label stays in its default color and only the value is drawn in the fixed dark
         // color. A null value is passed through to colorText unchanged.
-        view.text = joinText(label, colorText(Color.parseColor("#FF32363A"), value))
+        view.text = joinSpans(label, colorSpan(Color.parseColor("#FF32363A"), value ?: ""))
     }
 
     private fun showTimer(block: () -> Unit) {
@@ -534,7 +534,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                 // No delay after the last value, so the flow completes right after emitting 0.
                 if (i != 0) delay(1000)
             }
-        }.flowOn(n10.e()).onEach {
+        }.flowOn(Dispatchers.Main).onEach {
             block()
         }.onCompletion {
         }.launchIn(lifecycleScope)
@@ -557,13 +557,13 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         orderNumber = b.order_number
                         orderType = 3
                         if (it.type == 1) {
-                            AuthWebLauncher.startPage(requireActivity(), 248, Bundle().apply {
+                            PageSwitchHelper.openFragmentActivity(requireActivity(), 248, Bundle().apply {
                                 putString("data", Gson().toJson(it))
                                 putString("order_number", b.order_number)
                             }, false)
                         } else if (it.type == 2) {
                             if (!it.signing_url.isNullOrEmpty()) {
-                                AuthWebLauncher.openWeb(
+                                PageSwitchHelper.openWeb(
                                     requireActivity(),
                                     it.signing_url, "签约合同"
                                 )
@@ -581,10 +581,10 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                 2 -> {   //取消订单
                     DialogHelper.showOptionDialog(requireActivity(),
                         "确认取消租车订单吗？",
-                        confirmButtonAnswers = "",
-                        cancelButtonAnswers = "再想想",
-                        okAnswers = "取消订单",
-                        click = object : OnDialogClickListener {
+                        title = "",
+                        cancelText = "再想想",
+                        sureText = "取消订单",
+                        callback = object : DialogCallback {
                             override fun onConfirm() {
 
                                 cancelOrder(b.order_number)
@@ -597,20 +597,20 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                 }
 
                 3 -> {   //去签约
-                    AuthWebLauncher.openWeb(
+                    PageSwitchHelper.openWeb(
                         requireActivity(),
                         b.signing_url, "租车服务合同"
                     )
                 }
 
                 4 -> { //查看合同
-                    AuthWebLauncher.openWeb(
+                    PageSwitchHelper.openWeb(
                         requireActivity(),
                         b.signing_viewpdf_url, "租车服务合同"
                     )
                 }
                 2000 -> {   //待支付
-                    AuthWebLauncher.openOrderPage(requireActivity(), Bundle().apply {
+                    PageSwitchHelper.goPayCenter(requireActivity(), Bundle().apply {
                         putString("order_number", b.order_number)
                         putInt("type", 1)
                         // Hands the remaining seconds computed during the last bind to the order
@@ -620,7 +620,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                 }
 
                 7000, 8000, 9000 -> {
-                    AuthWebLauncher.openOrderDetail(requireActivity(), Bundle().apply {
+                    PageSwitchHelper.goTryBuyOrderDetail(requireActivity(), Bundle().apply {
                         putBoolean("dataBoolean", false)
                         putString("order_number", b.order_number)
                     })
@@ -634,9 +634,9 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         // is shown. If the server sends no message, a default one is used.
                         if (b.is_show_delivery_service_fee_tips == 1) {
                             if (b.is_show_delivery_service_fee_tips_msg.isNullOrEmpty()) {
-                                "请等待销售完善信息".toast()
+                                "请等待销售完善信息".showToast()
                             } else {
-                                b.is_show_delivery_service_fee_tips_msg.toast()
+                                b.is_show_delivery_service_fee_tips_msg.showToast()
                             }
                         } else {
                             // Status 40001 opens the pre-sign page. Status 40002 goes straight to
@@ -644,7 +644,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                             // status is reported with its code.
                             if (b.status == 40001) {
 
-                                AuthWebLauncher.startPage(
+                                PageSwitchHelper.openFragmentActivity(
                                     requireActivity(),
                                     245,
                                     Bundle().apply {
@@ -658,17 +658,17 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                                 //合同签约
                                 if (b.signing_url.isNullOrEmpty()) {
                                     viewModel.checkSignUrl(b.order_number) { url,contract->
-                                        AuthWebLauncher.openWeb(
+                                        PageSwitchHelper.openWeb(
                                             requireActivity(),
-                                            url, "", 404, extraBundle = Bundle().apply {
+                                            url, "", 404, bundle = Bundle().apply {
                                                 putString("order_number", b.order_number)
                                             }
                                         )
                                     }
                                 } else {
-                                    AuthWebLauncher.openWeb(
+                                    PageSwitchHelper.openWeb(
                                         requireActivity(),
-                                        b.signing_url, "", 404, extraBundle = Bundle().apply {
+                                        b.signing_url, "", 404, bundle = Bundle().apply {
                                             putString("order_number", b.order_number)
                                         }
                                     )
@@ -676,14 +676,14 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
 
 
                             } else {
-                                ("订单状态异常" + b.status).toast()
+                                ("订单状态异常" + b.status).showToast()
 
                             }
 
                         }
 
                     } else {
-                        AuthWebLauncher.openWeb(
+                        PageSwitchHelper.openWeb(
                             requireActivity(),
                             b.signing_url, "租车服务合同"
                         )
@@ -699,13 +699,13 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         putString("order_number", b.order_number)
 
                     }
-                    "=======打开面签111".loge()
-                    AuthWebLauncher.startPage(requireActivity(), 300, bundle)
+                    "=======打开面签111".logE()
+                    PageSwitchHelper.openFragmentActivity(requireActivity(), 300, bundle)
 
                 }
 
                 5003 -> { //请等待面签申请结果
-                    "请等待面签结果".toast()
+                    "请等待面签结果".showToast()
                 }
             }
 
@@ -717,12 +717,12 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
         // type arrives as text. toInt throws if it is not numeric, and any value other than 1 or 2
         // is ignored.
         if (zc.type.toInt() == 2) {//跳转页面
-            AuthWebLauncher.openWeb(
+            PageSwitchHelper.openWeb(
                 requireActivity(),
                 zc.url
             )
         } else if (zc.type.toInt() == 1) {
-            AuthWebLauncher.startPage(
+            PageSwitchHelper.openFragmentActivity(
                 requireActivity(),
                 236,
                 Bundle().apply {
