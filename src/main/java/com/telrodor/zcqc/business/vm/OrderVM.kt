@@ -16,7 +16,7 @@ class OrderVM : BaseViewModel() {
 
     var page = 1
 
-    fun checkSignUrl(number: String, block: (String, MutableList<CarProjectContract>) -> Unit) {
+    fun checkSignUrl(number: String, block: (String, List<CarProjectContract>) -> Unit) {
         val map = setParams("order_number", number)
         request({
             apiService.getLongRentalSignInfo(map)

@@ -148,7 +148,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                 if (it.overdue_fee.toDouble() > 0) View.VISIBLE else View.GONE
             }
             mViewBind.tvPrice.text = it.price
-            mViewBind.tvPay.text = "支付 ¥${it.priceStr}"
+            mViewBind.tvPay.text = "支付 ¥${it.getPriceStr()}"
 
             if (!it.showPos()) {
                 // isWxPay is inverted relative to its name: false sends the pay button to the
@@ -420,7 +420,7 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                 payInfo?.let {
                     mViewBind.tvTime.text = it.title
                     mViewBind.tvPrice.text = it.price
-                    mViewBind.tvPay.text = "支付 ¥${it.priceStr}"
+                    mViewBind.tvPay.text = "支付 ¥${it.getPriceStr()}"
                 }
                 switchPayMode(2)
             }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.telrodor.zcqc.frame.BaseApp
@@ -35,7 +36,7 @@ object PayManager {
         wxApi!!.registerApp(appId)
 
         // 将该app注册到微信
-        BaseApp.app.registerReceiver(
+        ContextCompat.registerReceiver(BaseApp.app,
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // WeChat sends this broadcast when it refreshes, and registering again keeps
@@ -43,7 +44,7 @@ object PayManager {
                     wxApi!!.registerApp(appId)
                 }
             },
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED
         )
     }
 

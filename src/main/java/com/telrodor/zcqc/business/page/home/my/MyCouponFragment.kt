@@ -65,8 +65,8 @@ class MyCouponFragment : BaseFragment<CouponVM, FragmentCollectBinding>() {
                 val bind = getBinding<ItemCouponBinding>()
                 val mode = getModel<CouponBean>()
                 bind.title.text = mode.title
-                bind.titleSub.text = mode.getTitle2()
-                bind.titleSub2.text = mode.getTitle1()
+                bind.titleSub.text = mode.title2
+                bind.titleSub2.text = mode.title1
                 bind.status.text = mode.status_remark
                 val amounts = mode.amount.split(".")
                 // split always returns at least one element, so amounts[0] is safe; only the part
