@@ -11,7 +11,7 @@ import com.telrodor.zcqc.databinding.FragmentFeedbackBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.parseState
-import com.telrodor.zcqc.frame.ext.hideSoftKeyboard
+import com.telrodor.zcqc.tools.hideKeyboard
 import unnamed.showToast
 
 class FeedbackFragemnt :BaseFragment<BaseViewModel, FragmentFeedbackBinding>() {
@@ -23,7 +23,7 @@ class FeedbackFragemnt :BaseFragment<BaseViewModel, FragmentFeedbackBinding>() {
         userVM.feedbackLive.observe(this,Observer{
             parseState(it, {
                 "提交成功".showToast()
-                hideSoftKeyboard(requireActivity())
+                mViewBind.etInput.hideKeyboard()
                 requireActivity().finish()
             })
         })

@@ -61,12 +61,12 @@ class MyCustomerFragment : BaseFragment<CustomerVM, FragmentMyCustomerBinding>()
             .dimAmount(0.5f)
             .build()
         val dialogView = dialog.getView()
-        val etInput = dialogView.findViewById<EditText>(R.id.et_input)!!
+        val etInput = dialogView.findViewById<EditText>(R.id.et_input)
         etInput.setText(name)
-        dialogView.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
+        dialogView.findViewById<View>(R.id.tv_cancel).setOnClickListener {
             dialog.dismiss()
         }
-        dialogView.findViewById<View>(R.id.tv_sure)!!.setOnClickListener {
+        dialogView.findViewById<View>(R.id.tv_sure).setOnClickListener {
             val remark = etInput.text.toString()
             if (remark.isEmpty()) {
                 "请输入备注".showToast()
