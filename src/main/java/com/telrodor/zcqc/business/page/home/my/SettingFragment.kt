@@ -56,10 +56,10 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
             }
 
             R.id.tv_privacy_license -> {
-                configVM.openAgreement(requireActivity(),"隐私协议")
+                configVM.openPrivacy(requireActivity(),"隐私协议")
             }
             R.id.tv_user_license -> {
-                configVM.openPrivacy(requireActivity(),"用户协议")
+                configVM.openAgreement(requireActivity(),"用户协议")
             }
             R.id.tv_clear -> {
                 // The label is reset to "0.0M" at once, before clearing runs, so the shown size
