@@ -76,6 +76,11 @@ public class MMKV {
         return save();
     }
 
+    public synchronized void remove(String key) {
+        values.remove(key);
+        save();
+    }
+
     public synchronized int getInt(String key, int defValue) {
         String value = values.getProperty(key);
         return value == null ? defValue : Integer.parseInt(value);

@@ -378,7 +378,7 @@ class BuyCarListFragmentNew : BaseFragment<BuyCarVm, FragmentBuyCarListBinding>(
         mViewBind.refreshLayout.autoRefresh()
     }
 
-    private fun navigateToCitySelect() {
+    fun navigateToCitySelect() {
         val bundle = Bundle()
         // The city currently on screen is passed on, so the picker can open on it.
         bundle.putString("city", mViewBind.tvCityBuy.text.toString())

@@ -3,7 +3,7 @@ package com.telrodor.zcqc.business.page.home.fragment
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.telrodor.zcqc.business.model.CarSampleBean
 import com.telrodor.zcqc.databinding.ItemTryBuyListBinding
-import unnamed.CarSampleBinder
+import com.telrodor.zcqc.business.widget.showTryBuyList
 
 private class InitRvBindHolder : (BindingViewHolder) -> Unit {
   fun bindHolder(holder: BindingViewHolder) {
@@ -18,7 +18,7 @@ private class InitRvBindHolder : (BindingViewHolder) -> Unit {
 
 
     binding.root.setPadding(0, 0, 0, 0)
-    CarSampleBinder.bind(binding, item)
+    showTryBuyList(binding, item)
 
   }
 
