@@ -46,12 +46,6 @@ final class CarApi {
             List<Car> list = new ArrayList<>();
             for (Car c : onSale(s, cgb)) if (s.isTrial(c) && screen(s, c, q.i("screenType", 0))) list.add(c);
             list.sort(Comparator.comparing((Car c) -> c.listed).reversed());
-            List<Object> cells = new ArrayList<>();
-            for (Object o : Shop.page(list, q).items) {
-                Car c = (Car) o;
-                cells.add(m("number", c.number, "name", s.carName(c), "imgs", s.carImgs(c).get(0), "drive_money", s.driveMoney(c),
-                        "shopList", new ArrayList<>(), "icb_status", c.icb_status, "cellType", 1, "is_self_warehouse", c.self));
-            }
             double[] loc = q.location();
             List<Store> cityStores = new ArrayList<>(), trialStores = new ArrayList<>();
             for (Store st : s.data.stores) {
@@ -66,6 +60,16 @@ final class CarApi {
             List<Object> sites = new ArrayList<>(), newSites = new ArrayList<>();
             for (Store st : cityStores) sites.add(s.storeBean(st, loc));
             for (Store st : trialStores) newSites.add(s.storeBean(st, loc));
+            List<Object> cells = new ArrayList<>();
+            for (Object o : Shop.page(list, q).items) {
+                Car c = (Car) o;
+                cells.add(m("number", c.number, "name", s.carName(c), "imgs", s.carImgs(c).get(0), "drive_money", s.driveMoney(c),
+                        "shopList", new ArrayList<>(), "icb_status", c.icb_status, "cellType", 1, "is_self_warehouse", c.self));
+            }
+            // the first page with cars gets one banner cell of the city's try-buy stores, after the first row of cars
+            if (q.page() == 1 && !cells.isEmpty() && !newSites.isEmpty())
+                cells.add(Math.min(2, cells.size()), m("number", "", "name", "", "imgs", "", "drive_money", "", "shopList", newSites,
+                        "icb_status", 0, "cellType", 2, "is_self_warehouse", 0));
             return m("totalCar", String.valueOf(onSale(s, cgb).size()),
                     "storeList", m("storeName", home.name, "img", s.storeBean(home, loc).get("img"), "address", home.address),
                     "newSiteList", newSites, "selectedList", cells, "siteList", sites, "bzb_is_show", 1);
