@@ -103,7 +103,8 @@ final class CarApi {
             List<Car> cars = filter(s, q, "");
             sort(cars, q.i("sort_type", 1));
             List<Object> list = new ArrayList<>();
-            ShopServer.Paged page = Shop.page(cars, q);
+            // BuyCarListFragmentNew sends no size and takes a first page of fewer than 15 cars for the whole result
+            ShopServer.Paged page = Shop.page(cars, q, q.size(15));
             for (Object o : page.items) list.add(s.carSample((Car) o, q.user, q.location()));
             return m("emission_type", facet(s, q, "emission_type", "emission_type"), "energy_type", facet(s, q, "energy_type", "energy_type"),
                     "price", facet(s, q, "price", "price"), "drive_money", facet(s, q, "price", "price"),

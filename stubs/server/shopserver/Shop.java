@@ -335,8 +335,12 @@ final class Shop {
     }
 
     static <T> ShopServer.Paged page(List<T> all, Req r) {
-        int from = (r.page() - 1) * r.size();
-        List<T> out = from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + r.size())));
+        return page(all, r, r.size());
+    }
+
+    static <T> ShopServer.Paged page(List<T> all, Req r, int size) {
+        int from = (r.page() - 1) * size;
+        List<T> out = from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
         return new ShopServer.Paged(out, all.size());
     }
 

@@ -84,14 +84,18 @@ public final class ShopServer {
             return v;
         }
 
-        /** page (1-based) and size (default 10) of a paged list. */
+        /** page (1-based) and size (default 10, or def) of a paged list. */
         int page() {
             return Math.max(1, i("page", 1));
         }
 
         int size() {
-            int size = i("size", i("page_size", 10));
-            return size <= 0 ? 10 : Math.min(size, 100);
+            return size(10);
+        }
+
+        int size(int def) {
+            int size = i("size", i("page_size", def));
+            return size <= 0 ? def : Math.min(size, 100);
         }
 
         /** Where the phone is: the longitude/latitude headers HeaderInterceptor sends, or null. */
