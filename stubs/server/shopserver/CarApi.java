@@ -555,7 +555,10 @@ final class CarApi {
                 String n = e.isJsonObject() ? e.getAsJsonObject().get("name").getAsString() : e.getAsString();
                 int index = e.isJsonObject() && e.getAsJsonObject().has("index") ? e.getAsJsonObject().get("index").getAsInt() : 0;
                 int tram = e.isJsonObject() && e.getAsJsonObject().has("tram") ? e.getAsJsonObject().get("tram").getAsInt() : 0;
-                rows.add(row(n, derived.containsKey(n) ? derived.get(n) : p.get(n), index, tram));
+                String v = derived.containsKey(n) ? derived.get(n) : p.get(n);
+                // saleConfig values are numbers the app reads with toInt(): 1 standard, 0 optional, -1 none
+                if (name.equals("saleConfig") && (v == null || v.isEmpty())) v = "-1";
+                rows.add(row(n, v, index, tram));
             }
             groups.put(name, rows);
         }
