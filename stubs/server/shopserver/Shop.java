@@ -785,14 +785,19 @@ final class Shop {
                 "register_date", c.register_time, "is_self_warehouse", c.self);
     }
 
-    /** business/model/CollectCarBean. */
+    /**
+     * business/model/CollectCarBean. status in the lists' meaning (0 on sale, 1 sold, 2 off sale) from the car's own
+     * (1 on sale, 2 sold, any other off sale); is_trial_cat 2 only for a try-and-buy car still on sale, as the lists
+     * dim every other row and refuse it as withdrawn.
+     */
     Map<String, Object> collectCar(Car c) {
         Store s = carStore(c);
         return m("car_id", c.number.replaceAll("\\D", ""), "car_series_mode", carName(c), "index_imgs", carImgs(c).get(0),
                 "is_video", c.video.isEmpty() ? 0 : 1, "mil", trim(c.mil) + "万公里", "number", c.number,
                 "is_zc_auth", c.zc_auth, "is_zc_keep_price", c.zc_keep_price, "sale_places", s.name, "price", fmt(c.price),
-                "register_time", c.register_time, "status", c.status, "phone", s.phone, "city_name", carCity(c).name,
-                "drive_money", driveMoney(c), "is_trial_cat", isTrial(c) ? 2 : 1, "videoUrl", url(c.video));
+                "register_time", c.register_time, "status", c.status == 1 ? 0 : c.status == 2 ? 1 : 2, "phone", s.phone,
+                "city_name", carCity(c).name, "drive_money", driveMoney(c), "is_trial_cat", isTrial(c) && c.status == 1 ? 2 : 1,
+                "videoUrl", url(c.video));
     }
 
     /** business/model/StoreBean. */
