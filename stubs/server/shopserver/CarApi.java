@@ -577,11 +577,12 @@ final class CarApi {
             }
         List<Object> faq = new ArrayList<>();
         for (Map<String, String> f : s.data.faq) faq.add(m("key", f.get("key"), "value", f.get("value")));
-        double fq = c.price * 10000 * 0.7 * (1 + 0.045 * 3) / 36;
+        // instalments: 30% down (CarDetailActivity shows fq_price as "最低…万开走爱车"), the rest over 36 months
+        double fqDown = c.price * 0.3;
         List<String> imgs = s.carImgs(c);
         Map<String, Object> d = m("emptyBean", false, "name", s.carName(c), "number", c.number, "videoUrl", s.url(c.video),
                 "price", fmt(c.price), "model_price", fmt(t.new_price), "register_time", c.register_time, "address", st.address,
-                "fq_price", c.icb_status == 1 ? fmt(fq) + "元/月" : "", "fq_picture", c.icb_status == 1 ? s.url("static/" + c.number + "-fq.png") : "", "zc_auth", c.zc_auth, "zc_keep_price", c.zc_keep_price,
+                "fq_price", c.icb_status == 1 ? trim(fqDown) : "", "fq_picture", c.icb_status == 1 ? s.url("static/" + c.number + "-fq.png") : "", "zc_auth", c.zc_auth, "zc_keep_price", c.zc_keep_price,
                 "is_show_fq", c.icb_status, "is_collect", u != null && u.collect.containsKey(c.number) ? 1 : 0,
                 "energy_type", t.energy == 2 ? 1 : 0, "mil", trim(c.mil) + "万公里", "imgs", imgs, "imgs_right45", imgs.get(imgs.size() - 1));
         d.putAll(groups);
