@@ -46,12 +46,6 @@ final class CarApi {
             List<Car> list = new ArrayList<>();
             for (Car c : onSale(s, cgb)) if (s.isTrial(c) && screen(s, c, q.i("screenType", 0))) list.add(c);
             list.sort(Comparator.comparing((Car c) -> c.listed).reversed());
-            List<Object> cells = new ArrayList<>();
-            for (Object o : Shop.page(list, q).items) {
-                Car c = (Car) o;
-                cells.add(m("number", c.number, "name", s.carName(c), "imgs", s.carImgs(c).get(0), "drive_money", s.driveMoney(c),
-                        "shopList", new ArrayList<>(), "icb_status", c.icb_status, "cellType", 1, "is_self_warehouse", c.self));
-            }
             double[] loc = q.location();
             List<Store> cityStores = new ArrayList<>(), trialStores = new ArrayList<>();
             for (Store st : s.data.stores) {
@@ -66,6 +60,16 @@ final class CarApi {
             List<Object> sites = new ArrayList<>(), newSites = new ArrayList<>();
             for (Store st : cityStores) sites.add(s.storeBean(st, loc));
             for (Store st : trialStores) newSites.add(s.storeBean(st, loc));
+            List<Object> cells = new ArrayList<>();
+            for (Object o : Shop.page(list, q).items) {
+                Car c = (Car) o;
+                cells.add(m("number", c.number, "name", s.carName(c), "imgs", s.carImgs(c).get(0), "drive_money", s.driveMoney(c),
+                        "shopList", new ArrayList<>(), "icb_status", c.icb_status, "cellType", 1, "is_self_warehouse", c.self));
+            }
+            // the first page with cars gets one banner cell of the city's try-buy stores, after the first row of cars
+            if (q.page() == 1 && !cells.isEmpty() && !newSites.isEmpty())
+                cells.add(Math.min(2, cells.size()), m("number", "", "name", "", "imgs", "", "drive_money", "", "shopList", newSites,
+                        "icb_status", 0, "cellType", 2, "is_self_warehouse", 0));
             return m("totalCar", String.valueOf(onSale(s, cgb).size()),
                     "storeList", m("storeName", home.name, "img", s.storeBean(home, loc).get("img"), "address", home.address),
                     "newSiteList", newSites, "selectedList", cells, "siteList", sites, "bzb_is_show", 1);
@@ -99,7 +103,8 @@ final class CarApi {
             List<Car> cars = filter(s, q, "");
             sort(cars, q.i("sort_type", 1));
             List<Object> list = new ArrayList<>();
-            ShopServer.Paged page = Shop.page(cars, q);
+            // BuyCarListFragmentNew sends no size and takes a first page of fewer than 15 cars for the whole result
+            ShopServer.Paged page = Shop.page(cars, q, q.size(15));
             for (Object o : page.items) list.add(s.carSample((Car) o, q.user, q.location()));
             return m("emission_type", facet(s, q, "emission_type", "emission_type"), "energy_type", facet(s, q, "energy_type", "energy_type"),
                     "price", facet(s, q, "price", "price"), "drive_money", facet(s, q, "price", "price"),
@@ -550,7 +555,10 @@ final class CarApi {
                 String n = e.isJsonObject() ? e.getAsJsonObject().get("name").getAsString() : e.getAsString();
                 int index = e.isJsonObject() && e.getAsJsonObject().has("index") ? e.getAsJsonObject().get("index").getAsInt() : 0;
                 int tram = e.isJsonObject() && e.getAsJsonObject().has("tram") ? e.getAsJsonObject().get("tram").getAsInt() : 0;
-                rows.add(row(n, derived.containsKey(n) ? derived.get(n) : p.get(n), index, tram));
+                String v = derived.containsKey(n) ? derived.get(n) : p.get(n);
+                // saleConfig values are numbers the app reads with toInt(): 1 standard, 0 optional, -1 none
+                if (name.equals("saleConfig") && (v == null || v.isEmpty())) v = "-1";
+                rows.add(row(n, v, index, tram));
             }
             groups.put(name, rows);
         }
@@ -569,11 +577,12 @@ final class CarApi {
             }
         List<Object> faq = new ArrayList<>();
         for (Map<String, String> f : s.data.faq) faq.add(m("key", f.get("key"), "value", f.get("value")));
-        double fq = c.price * 10000 * 0.7 * (1 + 0.045 * 3) / 36;
+        // instalments: 30% down (CarDetailActivity shows fq_price as "最低…万开走爱车"), the rest over 36 months
+        double fqDown = c.price * 0.3;
         List<String> imgs = s.carImgs(c);
         Map<String, Object> d = m("emptyBean", false, "name", s.carName(c), "number", c.number, "videoUrl", s.url(c.video),
                 "price", fmt(c.price), "model_price", fmt(t.new_price), "register_time", c.register_time, "address", st.address,
-                "fq_price", c.icb_status == 1 ? fmt(fq) + "元/月" : "", "fq_picture", "", "zc_auth", c.zc_auth, "zc_keep_price", c.zc_keep_price,
+                "fq_price", c.icb_status == 1 ? trim(fqDown) : "", "fq_picture", c.icb_status == 1 ? s.url("static/" + c.number + "-fq.png") : "", "zc_auth", c.zc_auth, "zc_keep_price", c.zc_keep_price,
                 "is_show_fq", c.icb_status, "is_collect", u != null && u.collect.containsKey(c.number) ? 1 : 0,
                 "energy_type", t.energy == 2 ? 1 : 0, "mil", trim(c.mil) + "万公里", "imgs", imgs, "imgs_right45", imgs.get(imgs.size() - 1));
         d.putAll(groups);
