@@ -21,6 +21,9 @@ object TimeUtils {
         return parts[0].trim().toInt() * 3600 + parts.getOrElse(1) { "0" }.trim().toInt() * 60
     }
 
+    /** A countdown of seconds as "m:ss" ("15:00", "0:00"). */
+    fun formatSeconds(seconds: Long): String = String.format(Locale.CHINA, "%d:%02d", seconds / 60, seconds % 60)
+
     fun secondsToHM(seconds: Int): String = String.format(Locale.CHINA, "%02d:%02d", seconds / 3600, seconds % 3600 / 60)
 
     /** The start (00:00) of the millis' day. */
