@@ -44,15 +44,15 @@ class ErrorInterceptor : Interceptor {
  * TLS with the platform's trusted certificates.
  */
 object SslSettings {
-    private val trustManager: X509TrustManager by lazy {
+    private val platformTrustManager: X509TrustManager by lazy {
         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
             init(null as KeyStore?)
             trustManagers.filterIsInstance<X509TrustManager>().first()
         }
     }
 
-    fun getTrustManager(): X509TrustManager = trustManager
+    fun getTrustManager(): X509TrustManager = platformTrustManager
 
     fun getSSLSocketFactory(): SSLSocketFactory =
-        SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }.socketFactory
+        SSLContext.getInstance("TLS").apply { init(null, arrayOf(platformTrustManager), null) }.socketFactory
 }
