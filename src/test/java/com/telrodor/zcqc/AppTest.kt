@@ -1,0 +1,73 @@
+package com.telrodor.zcqc
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import org.robolectric.RuntimeEnvironment
+import com.telrodor.zcqc.frame.BaseApp
+import com.telrodor.zcqc.frame.network.UrlConstant
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+import java.time.Duration
+
+/** One stand-in shop server for the whole run: the app's network layer is created once and keeps its address. */
+object TestShop {
+    val server: ShopServer by lazy { ShopServer(0).start() }
+}
+
+/**
+ * A test of the app as Android starts it (the manifest's Application and activities), pointed at the stand-in server
+ * through the app's own localUrl setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: BaseApp get() = RuntimeEnvironment.getApplication() as BaseApp
+
+    @Before
+    fun pointAtShop() {
+        UrlConstant.changeURL(TestShop.server.baseUrl())
+    }
+
+    /** Runs the main looper (with its clock) until the condition holds; requests answer on other threads. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Every text a person can see under the view. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewPager -> (0 until view.childCount).map { view.getChildAt(it) }.filter { it.left == view.scrollX }.flatMap { visibleTexts(it) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenTexts(activity: Activity) = visibleTexts(activity.window.decorView)
+
+    fun View.clickText(text: String) {
+        val target = findText(this, text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(this)}")
+        target.performClick()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}
