@@ -163,8 +163,9 @@ class MainActivity : CommonActivity<MyDataVM, ActivityMainBinding>() {
             }
 
             203 -> {
-                // Restores the page last reached through a page change, taken from selectedPage
-                // rather than from the menu.
+                // After a login the page that asked for it (pendingPage) is shown; otherwise the page
+                // last reached through a page change, taken from selectedPage rather than from the menu.
+                if (msg.data == true && pendingPage >= 0) selectedPage = pendingPage.also { pendingPage = -1 }
                 mViewBind.bnv.menu.getItem(selectedPage).isChecked = true
                 mViewBind.viewPager.setCurrentItem(selectedPage, false)
             }

@@ -5,7 +5,12 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.telrodor.zcqc.business.page.user.LoginActivity
+import com.telrodor.zcqc.frame.act.StartActivity
+import com.telrodor.zcqc.frame.ext.kv
+import org.robolectric.Robolectric
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import com.telrodor.zcqc.frame.BaseApp
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 import java.time.Duration
 
@@ -44,10 +50,38 @@ abstract class AppTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** The activity that [from] started last, created and shown as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** The app from its launcher, consent given before, up to MainActivity. */
+    fun openMain(): MainActivity {
+        kv().putBoolean("agreeLicense", true)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
+        waitUntil("MainActivity to start") { shadowOf(start).peekNextStartedActivity() != null }
+        return next(start)
+    }
+
+    /** Logs in on the login page as a person does: phone, agreement, the SMS code the server sent, login. */
+    fun logIn(login: LoginActivity, phone: String) {
+        login.findViewById<EditText>(R.id.et_phone).setText(phone)
+        login.findViewById<View>(R.id.iv_agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<View>(R.id.tv_code).performClick()
+        waitUntil("the SMS code") { TestShop.server.smsCode(phone) != null }
+        login.findViewById<EditText>(R.id.et_code).setText(TestShop.server.smsCode(phone))
+        login.findViewById<View>(R.id.tv_login).performClick()
+        waitUntil("the login") { login.isFinishing }
+    }
 
     /** Every text a person can see under the view. */
     fun visibleTexts(view: View): List<String> = when {
