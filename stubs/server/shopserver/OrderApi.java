@@ -407,7 +407,14 @@ final class OrderApi {
         r.on("POST /api/zc_rental_order_long_list_pay_record", true, q -> payRecord(s, s.myOrder(q, "order_number")));
         r.on("POST /api/zc_rental_jialian_pay_detail", true, q -> {
             Order o = s.myOrder(q, "order_number");
-            Payment p = s.orderPayment(o);
+            // the POS terminal collects what is due now: the first payment, a buy-out or the next instalment; the
+            // page keeps showing that payment until check_rental_pay has reported it paid (or 10 s after it was paid)
+            Payment shown = s.payments.get(o.posPayment);
+            if (shown == null || shown.paid && now() - shown.paidAt > 10) {
+                shown = s.duePayment(o);
+                o.posPayment = shown == null ? "" : shown.id;
+            }
+            Payment p = shown == null || shown.paid ? null : shown;
             List<Object> paid = new ArrayList<>();
             for (Payment x : o.pays)
                 if (x.paid) paid.add(m("amount", fmt(x.amount), "status", 1, "time", Shop.time(x.paidAt, "yyyy-MM-dd HH:mm:ss")));
@@ -417,8 +424,11 @@ final class OrderApi {
         });
         r.on("POST /api/check_rental_pay", true, q -> {
             Order o = s.myOrder(q, "order_number");
-            Payment first = s.firstPayment(o);
-            return extra("order_number", o.number, "pay_status", first != null && first.paid ? 1 : 0);
+            Payment p = s.payments.get(o.posPayment);
+            if (p == null) p = s.firstPayment(o);
+            boolean paid = p != null && p.paid;
+            if (paid) o.posPayment = "";
+            return extra("order_number", o.number, "pay_status", paid ? 1 : 0);
         });
 
         // ---- upload (multipart, part "file") ----

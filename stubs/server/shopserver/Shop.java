@@ -164,6 +164,8 @@ final class Shop {
 
     static final class Order {
         String number, carNumber = "", cgb = "", licensePgb = "", licenseCgb = "", referral = "", statusRemark = "";
+        /** The payment the POS page (zc_rental_jialian_pay_detail) shows, which check_rental_pay reports on. */
+        String posPayment = "";
         int id, type, userId, status, rentCarId, takeSite, returnSite, planId, coinsUsed, renewOption;
         long created, start, end;
         boolean signed, videoStarted;

@@ -1,0 +1,253 @@
+package com.telrodor.zcqc
+
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telrodor.zcqc.business.page.user.LoginActivity
+import com.telrodor.zcqc.business.model.CarVinBean
+import com.telrodor.zcqc.business.vm.PlanSignVM
+import com.telrodor.zcqc.business.vm.RentCarVM
+import com.telrodor.zcqc.business.vm.TryBuyVM
+import com.telrodor.zcqc.frame.utlis.MyConstant
+import com.telrodor.zcqc.tools.CacheUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.time.Duration
+import java.net.URL
+import java.net.URLEncoder
+
+class MineTest : AppTest() {
+
+    /** The app keeps the token in memory too: each test starts logged out. */
+    @Before
+    fun loggedOut() = CacheUtils.clearUser(true)
+
+    /** The app from its start, logged in from the Mine tab, Mine showing the phone. */
+    private fun mine(phone: String): MainActivity {
+        val main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        logIn(next(main), phone)
+        waitUntil("Mine with the phone") { screenTexts(main).contains(phone) }
+        return main
+    }
+
+    /** Taps a view of the main screen and returns the page it opened. */
+    private fun <T : Activity> open(main: Activity, id: Int): T {
+        main.findViewById<View>(id).performClick()
+        return next(main)
+    }
+
+    private fun dialogView() = latestDialog()!!.window!!.decorView
+
+    /** The text of the app's last toast (its own toast view). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
+
+    /** Waits until [activity] shows what [condition] looks for; a timeout says what was on screen. */
+    private fun see(activity: Activity, what: String, condition: (List<String>) -> Boolean) = try {
+        waitUntil(what) { condition(screenTexts(activity)) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; on screen: ${screenTexts(activity)}; toast: ${toast()}")
+    }
+
+    /** A form POST to the server's public paths, as another phone or a web page would send it (test setup only). */
+    private fun post(url: String, token: String = "", vararg params: Pair<String, String>): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", token)
+        c.outputStream.use { out -> out.write(params.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun api(path: String, token: String = "", vararg params: Pair<String, String>): JsonObject {
+        val body = JsonParser.parseString(post(TestShop.server.baseUrl() + path, token, *params)).asJsonObject
+        assertEquals(body.toString(), 200, body["code"].asInt)
+        return body
+    }
+
+    /** Registers [phone] on the server and returns its token. */
+    private fun register(phone: String): String {
+        api("api/send_sms", "", "phone" to phone)
+        return api("api/login", "", "phone" to phone, "sms_code" to TestShop.server.smsCode(phone)!!)["data"].asJsonObject["token"].asString
+    }
+
+    @Test
+    fun mineShowsPhoneAndCoinsFromTheServer() {
+        val main = mine("13900011001")
+        see(main, "the coin count") { it.contains("橙意币 50") }
+    }
+
+    @Test
+    fun coinDetailsAndCouponsListTheUsersItems() {
+        val main = mine("13900011002")
+        val coins = open<Activity>(main, R.id.tv_coin_desc)
+        see(coins, "the coin log") { it.containsAll(listOf("注册奖励", "+50")) }
+        assertTrue(screenTexts(coins).toString(), screenTexts(coins).contains("收入 50币"))
+
+        val coupons = open<Activity>(main, R.id.tv_coupon)
+        see(coupons, "the coupons") { it.contains("新人租车券") }
+        assertTrue(visibleTexts(row(coupons, "试橙车首付券")!!).contains("未使用"))
+        assertTrue(visibleTexts(row(coupons, "检测服务券")!!).contains("已过期"))
+    }
+
+    @Test
+    fun feedbackWithTextIsAcceptedAndAnEmptyOneRefused() {
+        val main = mine("13900011003")
+        val feedback = open<Activity>(main, R.id.tv_feedback)
+        feedback.findViewById<View>(R.id.tv_commit).performClick()
+        assertEquals("请输入意见反馈", toast())
+        assertFalse(feedback.isFinishing)
+
+        feedback.findViewById<EditText>(R.id.et_input).setText("车源图片加载慢")
+        assertTrue(screenTexts(feedback).contains("7/200"))
+        feedback.findViewById<View>(R.id.tv_commit).performClick()
+        waitUntil("the feedback accepted") { feedback.isFinishing }
+        assertEquals("提交成功", toast())
+    }
+
+    @Test
+    fun logoutReturnsMineToTheLoginPrompt() {
+        val main = mine("13900011004")
+        val settings = open<Activity>(main, R.id.iv_setting)
+        settings.findViewById<View>(R.id.tv_logout).performClick()
+        assertTrue(visibleTexts(dialogView()).contains("退出后不会删除任何历史数据"))
+        dialogView().clickText("确定")
+        waitUntil("the logout") { settings.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className ?: shadowOf(settings).nextStartedActivity?.component?.className)
+
+        val nav = main.findViewById<BottomNavigationView>(R.id.bnv)
+        nav.selectedItemId = R.id.menu1
+        nav.selectedItemId = R.id.menu5
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun customerRemarkIsShownAgainAfterReopening() {
+        val sales = "13900000003"
+        val main = mine(sales)
+        val customer = "13900011005"
+        api("api/user_invite", register(customer), "invite_phone" to sales)
+
+        val manager = open<Activity>(main, R.id.ll_manager)
+        manager.findViewById<View>(R.id.tab).clickText("我的客户")
+        see(manager, "the customer") { row(manager, "139****1005") != null }
+        row(manager, "139****1005")!!.findViewById<View>(R.id.iv_edit).performClick()
+        dialogView().findViewById<EditText>(R.id.et_input).setText("周末看车")
+        dialogView().clickText("确定")
+        waitUntil("the remark on the row") { visibleTexts(row(manager, "139****1005")!!).contains("周末看车") }
+
+        manager.finish()
+        val again = open<Activity>(main, R.id.ll_manager)
+        again.findViewById<View>(R.id.tab).clickText("我的客户")
+        waitUntil("the remark after reopening") { row(again, "139****1005")?.let { visibleTexts(it).contains("周末看车") } == true }
+    }
+
+    /** A rent order of car 5 (Hangzhou), its Alipay pre-authorisation done by the user (marked on the server). */
+    private fun rentOrder(daysAhead: Int) {
+        val vm = RentCarVM()
+        var freeze = ""
+        vm.getFreezeOrder { _, number -> freeze = number }
+        waitUntil("the pre-authorisation") { freeze.isNotEmpty() }
+        TestShop.server.markPaid(freeze)
+        var created = false
+        val start = System.currentTimeMillis() + daysAhead * 86_400_000L
+        vm.createOrder(5, 4, 4, start, start + 2 * 86_400_000L, "0", false) { created = true }
+        waitUntil("the rent order") { created }
+    }
+
+    /** A try-and-buy order of the user's own car (VIN [vin]), after identity and credit steps; its number. */
+    private fun tryBuyOrder(vin: String): String {
+        val token = MyConstant.getToken()
+        api("api/zc_id_card_auth", token, "pic_face" to "front.png", "pic_back" to "back.png")
+        api("api/zc_face_pic_auth", token)
+        api("api/credit_auth", token)
+        var number = ""
+        TryBuyVM().createCustomTryBuyOrder("", "110100", "", null, "110100", vin, "2021-05-10", "3.2",
+            CarVinBean(vin, 1, 101, 1101, "大众", "朗逸", "2021款 1.5L 自动舒适版", "大众 朗逸 2021款")) { _, extra -> number = extra!!.order_number }
+        waitUntil("the try-and-buy order") { number.isNotEmpty() }
+        return number
+    }
+
+    @Test
+    fun myOrdersListRentAndTryBuyOrdersAndCancelTheRent() {
+        val main = mine("13900011006")
+        rentOrder(300)
+        tryBuyOrder("LSVMNTEST11006001")
+        val orders = open<Activity>(main, R.id.tv_order)
+        see(orders, "the orders") { it.contains("试橙车") }
+        assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
+        assertTrue(visibleTexts(row(orders, "租车订单")!!).contains("待取车"))
+
+        row(orders, "租车订单")!!.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(visibleTexts(dialogView()).contains("确认取消租车订单吗？"))
+        dialogView().clickText("取消订单")
+        see(orders, "the rent order cancelled") { row(orders, "租车订单")?.let { visibleTexts(it).contains("已取消") } == true }
+        assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
+    }
+
+    @Test
+    fun payCentreShowsTheMonthAndThePosQrUntilThePaymentIsMarkedPaid() {
+        val main = mine("13900011007")
+        val number = tryBuyOrder("LSVMNTEST11007001")
+        var signUrl = ""
+        PlanSignVM().signPlan(number, 1) { url, _ -> signUrl = url }
+        waitUntil("the plan") { signUrl.isNotEmpty() }
+        post(signUrl)                                          // the contract signed on its web page
+        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+
+        val orders = open<Activity>(main, R.id.tv_order)
+        see(orders, "the order in use") { it.contains("用车中") }
+        orders.window.decorView.clickText("查看详情")
+        val detail = next<Activity>(orders)
+        see(detail, "this month's bill") { it.contains("付本期") }
+        val month = detail.findViewById<TextView>(R.id.tv_month_pay_price).text.toString().removeSuffix("元")
+        detail.findViewById<View>(R.id.tv_pay_month).performClick()
+
+        val pay = next<Activity>(detail)
+        see(pay, "the month's amount") { pay.findViewById<TextView>(R.id.tv_price).text.toString() == month }
+        pay.findViewById<View>(R.id.ll_pos).performClick()
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        val pos = next<Activity>(pay)
+        see(pos, "the QR code and the amount") { pos.findViewById<ImageView>(R.id.iv_qrd).drawable is BitmapDrawable && it.contains(month) }
+
+        val end = System.currentTimeMillis() + 3000
+        waitUntil("three seconds of polling") { System.currentTimeMillis() > end }
+        assertFalse("unpaid: the POS page waits", pos.isFinishing)
+
+        TestShop.server.markPaid(number)
+        waitUntil("the POS page reporting it paid") { pos.isFinishing }
+        assertTrue(pay.findViewById<View>(R.id.cl_pay_ok).isShown)
+    }
+
+    /** The row of a list on screen that shows [text], scrolled into view as a person scrolls to it. */
+    private fun row(activity: Activity, text: String): View? {
+        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.layoutManager?.findViewByPosition(i)?.takeIf { visibleTexts(it).contains(text) }?.let { return it }
+        }
+        return null
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
