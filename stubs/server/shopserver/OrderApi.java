@@ -686,7 +686,7 @@ final class OrderApi {
         boolean allPaid = o != null && !o.pays.isEmpty() && due == null;
         int renew = 0;
         if (o != null && o.status == Shop.T_USING) {
-            if (nextMonth != null && nextMonth.due - now() < 30L * 86400) renew = 1;
+            if (nextMonth != null && nextMonth.due - now() <= 30L * 86400) renew = 1;
             else if (nextMonth == null && o.renewOption == 0) renew = 2;
         }
         Map<String, Object> installment = nextMonth == null

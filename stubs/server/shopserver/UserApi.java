@@ -298,7 +298,9 @@ final class UserApi {
             if (last != null && last.kind.equals("month") && last.due - now() < 30L * 86400) renew = o;
         }
         Map<String, Object> inform = m("renew_option", renew == null ? 0 : 1, "order_number", renew == null ? "" : renew.number);
-        return m("token", token, "phone", u.phone, "invite_value", u.inviteCode, "is_show_invite", u.inviterId == 0 ? 1 : 0,
+        // invite_value: the inviter the user filled in (Mine's invite dialog shows it, read-only), empty until then
+        User inviter = s.users.get(u.inviterId);
+        return m("token", token, "phone", u.phone, "invite_value", inviter == null ? "" : inviter.phone, "is_show_invite", u.inviterId == 0 ? 1 : 0,
                 "zc_coin", String.valueOf(u.coins), "zc_coin_info", "1橙意币=1元，租车时可抵扣",
                 "longitude", st == null ? "" : st.lng, "latitude", st == null ? "" : st.lat,
                 "coin_activity_remark", "支付" + Shop.trim(s.cfgNum("coin_package", "price")) + "元得" + (int) s.cfgNum("coin_package", "coins") + "橙意币",

@@ -9,11 +9,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telrodor.zcqc.business.page.user.LoginActivity
 import com.telrodor.zcqc.business.model.CarVinBean
+import com.telrodor.zcqc.business.page.home.fragment.MineFragmentNew
 import com.telrodor.zcqc.business.vm.PlanSignVM
 import com.telrodor.zcqc.business.vm.RentCarVM
 import com.telrodor.zcqc.business.vm.TryBuyVM
@@ -43,6 +45,9 @@ class MineTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         logIn(next(main), phone)
         waitUntil("Mine with the phone") { screenTexts(main).contains(phone) }
+        // Mine loads once more a moment after it is shown: that request is out before the test goes on
+        val mineTab = main.supportFragmentManager.fragments.filterIsInstance<MineFragmentNew>().single()
+        waitUntil("Mine's delayed load") { !mineTab.pendingLoad }
         return main
     }
 
@@ -113,11 +118,35 @@ class MineTest : AppTest() {
         assertEquals("请输入意见反馈", toast())
         assertFalse(feedback.isFinishing)
 
-        feedback.findViewById<EditText>(R.id.et_input).setText("车源图片加载慢")
+        val input = feedback.findViewById<EditText>(R.id.et_input)
+        input.setText("慢".repeat(250))
+        assertTrue(screenTexts(feedback).contains("200/200"))
+        input.setText("车源图片加载慢")
         assertTrue(screenTexts(feedback).contains("7/200"))
         feedback.findViewById<View>(R.id.tv_commit).performClick()
         waitUntil("the feedback accepted") { feedback.isFinishing }
         assertEquals("提交成功", toast())
+    }
+
+    @Test
+    fun theInviterIsFilledInOnceAnUnknownPhoneRefused() {
+        val inviter = "13900011008"
+        register(inviter)
+        val main = mine("13900011009")
+        see(main, "the invite entry") { it.contains("填写邀请人") }
+        main.findViewById<View>(R.id.ll_recommend).performClick()
+        val invite = latestDialog()!!
+        invite.window!!.decorView.clickText("确定")
+        assertEquals("请填写正确的鑫途销售手机号", toast())
+        invite.window!!.decorView.findViewById<EditText>(R.id.et_content).setText("13900019999")
+        invite.window!!.decorView.clickText("确定")
+        waitUntil("the refusal") { toast() == "邀请人不存在" }
+        assertTrue(invite.isShowing)
+
+        invite.window!!.decorView.findViewById<EditText>(R.id.et_content).setText(inviter)
+        invite.window!!.decorView.clickText("确定")
+        waitUntil("the inviter bound") { toast() == "提交成功" && !invite.isShowing }
+        see(main, "the invite entry gone") { !it.contains("填写邀请人") }
     }
 
     @Test
@@ -128,12 +157,15 @@ class MineTest : AppTest() {
         assertTrue(visibleTexts(dialogView()).contains("退出后不会删除任何历史数据"))
         dialogView().clickText("确定")
         waitUntil("the logout") { settings.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className ?: shadowOf(settings).nextStartedActivity?.component?.className)
 
-        val nav = main.findViewById<BottomNavigationView>(R.id.bnv)
-        nav.selectedItemId = R.id.menu1
-        nav.selectedItemId = R.id.menu5
+        // the login page opens; left without logging in, the app shows its home page and Mine asks for a login again
+        val login = next<LoginActivity>(main)
+        login.onBackPressed()
+        val pager = main.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(0, pager.currentItem)
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
@@ -147,9 +179,12 @@ class MineTest : AppTest() {
         manager.findViewById<View>(R.id.tab).clickText("我的客户")
         see(manager, "the customer") { row(manager, "139****1005") != null }
         row(manager, "139****1005")!!.findViewById<View>(R.id.iv_edit).performClick()
-        dialogView().findViewById<EditText>(R.id.et_input).setText("周末看车")
-        dialogView().clickText("确定")
-        waitUntil("the remark on the row") { visibleTexts(row(manager, "139****1005")!!).contains("周末看车") }
+        val edit = latestDialog()!!
+        edit.window!!.decorView.clickText("确定")
+        assertEquals("请输入备注", toast())
+        edit.window!!.decorView.findViewById<EditText>(R.id.et_input).setText("周末看车")
+        edit.window!!.decorView.clickText("确定")
+        waitUntil("the remark on the row") { !edit.isShowing && visibleTexts(row(manager, "139****1005")!!).contains("周末看车") }
 
         manager.finish()
         val again = open<Activity>(main, R.id.ll_manager)
