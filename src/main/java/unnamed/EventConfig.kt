@@ -5,9 +5,9 @@ import java.text.DecimalFormat
 
 object EventConfig {
     private val events = arrayListOf(
-        BaseEvent(1, eventName = "8千开走"),
-        BaseEvent(2, eventName = "月付2千"),
-        BaseEvent(3, eventName = "车龄较新")
+        BaseEvent(1, msg = "8千开走"),
+        BaseEvent(2, msg = "月付2千"),
+        BaseEvent(3, msg = "车龄较新")
 
     )
 
