@@ -7,6 +7,8 @@ import androidx.annotation.RequiresApi;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,12 +29,12 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public int getOrientation(@NonNull ByteBuffer data, @NonNull DecodeOptions decodeOptions) throws IOException {
-        return getOrientation(ByteBufferStreams.toStream(data), decodeOptions);
+    public int getOrientation(@NonNull ByteBuffer data, @NonNull ArrayPool decodeOptions) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(data), decodeOptions);
     }
 
     @Override
-    public int getOrientation(@NonNull InputStream is, @NonNull DecodeOptions decodeOptions) throws IOException {
+    public int getOrientation(@NonNull InputStream is, @NonNull ArrayPool decodeOptions) throws IOException {
         ExifInterface exifInterface = new ExifInterface(is);
         // A missing orientation tag reads as 1.
         int result = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
