@@ -4,10 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.telrodor.zcqc.business.page.user.LoginActivity
+import com.telrodor.zcqc.frame.act.ErrorActivity
 import com.telrodor.zcqc.frame.act.StartActivity
+import com.telrodor.zcqc.frame.lifecycle.KtxActivityManger
+import io.flutter.embedding.engine.FlutterEngineCache
+import java.io.File
 import com.telrodor.zcqc.frame.ext.kv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,6 +60,15 @@ class StartTest : AppTest() {
         val again = launchFromManifest().get()
         assertFalse("a second start asks for no consent", dialogTexts().any { it.contains("《用户协议》") })
         waitUntil("MainActivity to start again") { startedMain(again) != null }
+    }
+
+    @Test
+    fun applicationSetsUpStorageCallbacksCrashPageAndEngine() {
+        assertTrue(File(app.filesDir, "zccar").isDirectory)
+        assertNotNull(FlutterEngineCache.getInstance().get("shared_engine"))
+        assertEquals(ErrorActivity::class.java, CustomActivityOnCrash.getConfig().errorActivityClass)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
+        assertSame(login, KtxActivityManger.currentActivity())
     }
 
     @Test
