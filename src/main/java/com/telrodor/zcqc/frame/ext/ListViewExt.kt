@@ -177,7 +177,7 @@ fun <T> RecyclerView.showListData(
 ) {
     if (data.isSuccess) {
         //数据为空
-        if (data.isFirstEmpty) {
+        if (data.isFirstEmpty || data.isEmpty) {
             if (emptyCallback != null) {
                 loadService?.showCallback(emptyCallback)
             } else {
