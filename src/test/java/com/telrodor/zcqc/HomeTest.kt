@@ -1,5 +1,6 @@
 package com.telrodor.zcqc
 
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTest() {
 
@@ -49,6 +51,9 @@ class HomeTest : AppTest() {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The app's toasts carry their own view (MToast). */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
 
     private fun tabTitles(tabs: TabLayout) = (0 until tabs.tabCount).flatMap { visibleTexts(tabs.getTabAt(it)!!.customView!!) }
 
@@ -103,6 +108,14 @@ class HomeTest : AppTest() {
         val near = next<ShopDetailActivity>(main)
         assertTrue(screenTexts(near).toString(),
             screenTexts(near).containsAll(listOf("橙车北京朝阳店", "营业时间  09:00~21:00", "北京市朝阳区东三环北路38号")))
+        near.findViewById<View>(R.id.tv_navi).performClick()
+        assertEquals("当前手机未安装地图软件，请安装后重试", toastText())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = NaviHelper.AMAP_PACKAGE })
+        near.findViewById<View>(R.id.tv_navi).performClick()
+        latestDialog()!!.window!!.decorView.clickText("高德地图")
+        val route = shadowOf(near).nextStartedActivity
+        assertEquals(NaviHelper.AMAP_PACKAGE, route.`package`)
+        assertTrue(route.dataString, route.dataString!!.contains("dname=橙车北京朝阳店"))
 
         main.findViewById<View>(R.id.rv_list).tapText("橙车北京朝阳店")   // the stores' banner among the cars
         assertTrue(screenTexts(next<ShopDetailActivity>(main)).contains("北京市朝阳区东三环北路38号"))
