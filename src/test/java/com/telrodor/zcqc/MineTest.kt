@@ -24,6 +24,7 @@ import com.telrodor.zcqc.tools.CacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -35,9 +36,12 @@ import java.net.URLEncoder
 
 class MineTest : AppTest() {
 
-    /** The app keeps the token in memory too: each test starts logged out. */
+    /** The app keeps the token in memory too (a static of the run): each test starts, and leaves the app, logged out. */
     @Before
     fun loggedOut() = CacheUtils.clearUser(true)
+
+    @After
+    fun logOutAfter() = CacheUtils.clearUser(true)
 
     /** The app from its start, logged in from the Mine tab, Mine showing the phone. */
     private fun mine(phone: String): MainActivity {
@@ -255,6 +259,10 @@ class MineTest : AppTest() {
 
         val pay = next<Activity>(detail)
         see(pay, "the month's amount") { pay.findViewById<TextView>(R.id.tv_price).text.toString() == month }
+        pay.onBackPressed()
+        assertTrue(visibleTexts(dialogView()).contains("支付尚未完成，确定离开吗？"))
+        dialogView().clickText("继续支付")
+        assertFalse(pay.isFinishing)
         pay.findViewById<View>(R.id.ll_pos).performClick()
         pay.findViewById<View>(R.id.tv_pay).performClick()
         val pos = next<Activity>(pay)
@@ -266,7 +274,7 @@ class MineTest : AppTest() {
 
         TestShop.server.markPaid(number)
         waitUntil("the POS page reporting it paid") { pos.isFinishing }
-        assertTrue(pay.findViewById<View>(R.id.cl_pay_ok).isShown)
+        see(pay, "the pay centre reporting it paid") { it.contains("支付成功") }
     }
 
     /** The row of a list on screen that shows [text], scrolled into view as a person scrolls to it. */
