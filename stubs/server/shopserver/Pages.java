@@ -26,7 +26,7 @@ final class Pages {
                 if (c == null) return html("车源不存在", "<p>该车源不存在或已下架。</p>");
                 return html(s.carName(c), "<img src=\"" + s.carImgs(c).get(0) + "\" width=\"100%\"/>"
                         + "<p>" + esc(s.carName(c)) + "</p><p>价格：" + Shop.fmt(c.price) + "万　里程：" + Shop.trim(c.mil) + "万公里　上牌：" + esc(c.register_time) + "</p>"
-                        + "<p><a id=\"open\" href=\"zccar_share://carDetail?number=" + c.number + "&share_uuid=" + esc(r.s("share_uuid")) + "\">在橙车App中打开</a></p>");
+                        + "<p><a id=\"open\" href=\"zccar_share://carDetail?carnumber=" + c.number + "&share_uuid=" + esc(r.s("share_uuid")) + "\">在橙车App中打开</a></p>");
             }
             case "/share/invite": {
                 if (!get) return null;

@@ -11,7 +11,10 @@ import java.util.HashMap;
 /** Listeners are called on the main thread. */
 public class MobclickLink {
 
-    /** Hands the link's path and query parameters to onLink; no link gives onError. */
+    /**
+     * Hands the link's path and query parameters to onLink; a scheme link with no path
+     * (zccar_share://carDetail?...) names its page by its host, which is handed on as the path. No link gives onError.
+     */
     public static void handleUMLinkURI(Context context, Uri uri, final UMLinkListener listener) {
         if (listener == null) return;
         Handler main = new Handler(Looper.getMainLooper());
@@ -23,7 +26,7 @@ public class MobclickLink {
         if (uri.isHierarchical()) {
             for (String name : uri.getQueryParameterNames()) params.put(name, uri.getQueryParameter(name));
         }
-        final String path = uri.getPath();
+        final String path = uri.getPath() == null || uri.getPath().isEmpty() ? uri.getHost() : uri.getPath();
         main.post(() -> listener.onLink(path, params));
     }
 
