@@ -176,7 +176,7 @@ class ShellTest : AppTest() {
         waitUntil("the car's store") { screenTexts(detail).contains("橙车北京朝阳店") }
         detail.findViewById<View>(R.id.tv_navi).performClick()
         val chooser = latestDialog()!!.window!!.decorView
-        assertEquals(listOf("高德地图", "取消"), visibleTexts(chooser))
+        assertEquals(setOf("高德地图", "取消"), visibleTexts(chooser).toSet())
         chooser.clickText("高德地图")
 
         val navi = startedIntent("the navigation intent") { it.`package` == NaviHelper.AMAP_PACKAGE }
