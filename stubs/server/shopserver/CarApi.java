@@ -118,7 +118,9 @@ final class CarApi {
             return new ShopServer.Paged(out, cars.size());
         });
         r.on("POST /api/hot_car", false, q -> {
-            String cgb = q.s("city_gb"), except = q.s("car_number");
+            // car_number: the numbers already listed (BuyCarListFragmentNew sends them comma-joined)
+            String cgb = q.s("city_gb");
+            Set<String> except = ids(q.s("car_number"));
             List<Car> list = onSale(s, cgb);
             if (list.isEmpty()) list = onSale(s, "");
             Map<String, Integer> score = new HashMap<>();
@@ -126,7 +128,7 @@ final class CarApi {
                 for (String n : u.history.keySet()) score.merge(n, 1, Integer::sum);
                 for (String n : u.collect.keySet()) score.merge(n, 2, Integer::sum);
             }
-            list.removeIf(c -> c.number.equals(except));
+            list.removeIf(c -> except.contains(c.number));
             list.sort(Comparator.comparing((Car c) -> score.getOrDefault(c.number, 0)).thenComparing(c -> c.listed).reversed());
             List<Object> out = new ArrayList<>();
             for (Car c : list.subList(0, Math.min(6, list.size()))) out.add(s.carSample(c, q.user, q.location()));
