@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.PageRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.telrodor.zcqc.business.model.CityBean
 import com.telrodor.zcqc.business.page.adapter.FilterSelectItemAdapter
 import com.telrodor.zcqc.business.page.home.fragment.BuyCarListFragmentNew
 import com.telrodor.zcqc.frame.utlis.MyConstant
@@ -36,15 +35,16 @@ abstract class BuyTabTest : AppTest() {
     /** The Buy tab's page (Home has views of the same ids). */
     lateinit var buy: View
 
-    /** A new process: no token in memory (the storage is new for every test). */
+    /**
+     * A new process: no token and the default city in memory (the storage is new for every test, the memory is not), and
+     * the default city again for whatever runs next.
+     */
     @Before
-    fun loggedOut() {
-        MyConstant.mToken = ""
-    }
-
-    /** The city picked in a test stays in NaviHelper's memory; the next test starts in the default city again. */
     @After
-    fun backToBeijing() = NaviHelper.applyCity(CityBean("北京市", "110100"))
+    fun newProcess() {
+        MyConstant.mToken = ""
+        NaviHelper.applyCity(NaviHelper.getDefaultCity())
+    }
 
     fun buyTab(): MainActivity {
         val main = openMain()
