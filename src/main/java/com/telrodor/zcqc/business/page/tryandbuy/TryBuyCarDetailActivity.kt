@@ -456,7 +456,7 @@ class TryBuyCarDetailActivity : CommonActivity<CarDetailVM, ActivityTryBuyCarDet
                         openAskPage()
                         return
                     }
-                    if (it.needLogin()) {
+                    if (CommonUtils.needLogin(true)) {
                         // Needs a current activity; the non-null assertion throws if the activity
                         // manager reports none.
                         OneKeyVerifyHelper(KtxActivityManger.currentActivity()!!).start { }
