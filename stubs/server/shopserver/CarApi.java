@@ -593,7 +593,7 @@ final class CarApi {
                         "useDayPrice", keep ? fmt((c.price - back.get(0)) * 10000 / 365) + "元" : "", "firstYear", keep ? fmt(back.get(0)) + "万" : ""),
                 "siteList", s.storeBean(st, loc), "drive_money", s.driveMoney(c), "bid_open_time", "", "bid_end_time", "",
                 "trial_car_id", c.trial_car_id, "intention_deposit", trial ? fmt(s.cfgNum("trial", "intention")) : "",
-                "button_status", c.status == 1 ? 1 : 0, "maintenance_info_flag", c.maintenance.isEmpty() ? 0 : 1, "is_icb", 0,
+                "button_status", c.status == 1 ? 1 : 0, "maintenance_info_flag", c.maintenance.isEmpty() ? 0 : 1, "is_icb", c.icb_status,
                 "programme_url", "", "emission_type", t.emission, "license_plate_city", city.name, "left45_img", imgs.get(0),
                 "out_danger_url", s.url("page/out_danger?number=" + c.number), "full_money", fmt(c.price), "is_trial_car", trial ? 1 : 0,
                 "can_consult_phone", 1, "is_grey_out", c.status == 1 ? 1 : 2, "new_button_status", buttonStatus,
@@ -634,7 +634,7 @@ final class CarApi {
         return abnormal == 0 ? "A" : abnormal <= 2 ? "B" : "C";
     }
 
-    /** business/model/RepairReportBean from the car's maintenance records. */
+    /** business/model/RepairReportBean from the car's maintenance records, each section of type 2 (the report's rows of date, work and material). */
     static Map<String, Object> report(Shop s, Car c) {
         List<Object> details = new ArrayList<>();
         String last = "";
@@ -646,7 +646,7 @@ final class CarApi {
                 items.add(m("img", "", "material", r.material, "mile", r.mile + "公里", "mileageDate", r.date, "recordItemsStr", r.content,
                         "repairBeginDate", r.date, "score", "", "scoreImg", 0, "subTitle", type == 1 ? "保养" : "维修"));
             }
-            if (!items.isEmpty()) details.add(m("list", items, "title", type == 1 ? "保养记录" : "维修记录", "type", type));
+            if (!items.isEmpty()) details.add(m("list", items, "title", type == 1 ? "保养记录" : "维修记录", "type", 2));
         }
         double years = Math.max(0.5, Shop.ageYears(c.register_time));
         List<String> parts = new ArrayList<>();
