@@ -1,0 +1,329 @@
+package com.telrodor.zcqc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telrodor.zcqc.business.page.other.MyFragmentActivity
+import com.telrodor.zcqc.business.page.tryandbuy.TryAndBuyListActivity
+import com.telrodor.zcqc.business.page.tryandbuy.TryBuyCarDetailActivity
+import com.telrodor.zcqc.business.page.tryandbuy.order.TryBuyOrderActivity
+import com.telrodor.zcqc.business.page.web.WebActivity
+import com.telrodor.zcqc.frame.utlis.MyConstant
+import com.telrodor.zcqc.tools.CacheUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+class TryBuyTest : AppTest() {
+
+    /** The app keeps the token in memory too: each test starts logged out. */
+    @Before
+    fun loggedOut() = CacheUtils.clearUser(true)
+
+    private val langyi = "大众 朗逸 2022款 1.5L 自动满逸版"   // ZC1002, Beijing's try-buy car on Home
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
+
+    private fun see(activity: Activity, what: String, condition: (List<String>) -> Boolean) = try {
+        waitUntil(what) { condition(screenTexts(activity)) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; on screen: ${screenTexts(activity)}; toast: ${toast()}")
+    }
+
+    /** The started activity with its controller, to bring it back to the front when a page above it closes. */
+    private fun <T : Activity> nextCtl(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Taps the Home car named [name] and returns its try-buy detail. */
+    private fun carFromHome(main: MainActivity, name: String): TryBuyCarDetailActivity {
+        waitUntil("Home's cars") { screenTexts(main).any { it.contains(name) } }
+        row(main, name)!!.findViewById<View>(R.id.root).performClick()
+        return next(main)
+    }
+
+    /** Home's 更多门店, then the store list's 去选车: the try-buy list. */
+    private fun tryBuyList(main: MainActivity): TryAndBuyListActivity {
+        see(main, "Home") { it.contains("更多门店") }
+        main.window.decorView.clickText("更多门店")
+        val stores = next<Activity>(main)
+        see(stores, "the stores") { it.contains("去选车") }
+        stores.window.decorView.clickText("去选车")
+        return next(stores)
+    }
+
+    /** Joins the trial of the car on [detail], logging in as [phone] when the app asks; the order page. */
+    private fun join(detail: TryBuyCarDetailActivity, phone: String): ActivityController<TryBuyOrderActivity> {
+        see(detail, "the join button") { it.contains("立即参与试用") }
+        detail.window.decorView.tapText("立即参与试用")
+        logIn(next(detail), phone)
+        detail.window.decorView.tapText("立即参与试用")
+        return nextCtl(detail, TryBuyOrderActivity::class.java)
+    }
+
+    /** A tap on a label reaches the row that handles it, as a finger's does. */
+    private fun View.tapText(text: String) {
+        var v: View? = findText(this, text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(this)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("\"$text\" is not tappable")).performClick()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** The row of a list on screen that shows [text], scrolled into view as a person scrolls to it. */
+    private fun row(activity: Activity, text: String): View? {
+        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.layoutManager?.findViewByPosition(i)?.takeIf { v -> visibleTexts(v).any { it.contains(text) } }?.let { return it }
+        }
+        return null
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A picture in the phone's gallery. */
+    private fun photo(name: String): Uri {
+        val f = File(app.cacheDir, name)
+        f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(f)
+    }
+
+    /** A form POST to the server, as a web page or another phone sends it (signing pages, test setup). */
+    private fun post(url: String, token: String = "", vararg params: Pair<String, String>): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", token)
+        c.outputStream.use { out -> out.write(params.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** The server's API called as the logged-in user (test setup). */
+    private fun api(path: String, vararg params: Pair<String, String>): JsonObject {
+        val body = JsonParser.parseString(post(TestShop.server.baseUrl() + path, MyConstant.getToken(), *params)).asJsonObject
+        assertEquals(body.toString(), 200, body["code"].asInt)
+        return body
+    }
+
+    /** Signs on the server's signing page the app opened, as the page's button posts its form. */
+    private fun signOn(web: Activity) = assertTrue(post(web.intent.getStringExtra("mUrl")!!).contains("签署成功"))
+
+    /** Logged in from the Mine tab as [phone], its real name and credit authorisation done (as the identity test does them). */
+    private fun loggedInWithIdentity(main: MainActivity, phone: String) {
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        logIn(next(main), phone)
+        api("api/zc_id_card_auth", "pic_face" to "front.png", "pic_back" to "back.png")
+        api("api/zc_face_pic_auth")
+        api("api/credit_auth")
+    }
+
+    private fun myOrders(main: MainActivity): ActivityController<MyFragmentActivity> {
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        see(main, "Mine") { it.contains("我的订单") }
+        main.window.decorView.tapText("我的订单")
+        return nextCtl(main, MyFragmentActivity::class.java)
+    }
+
+    @Test
+    fun homeCarShowsItsDetectionAndMaintenanceReport() {
+        val detail = carFromHome(openMain(), langyi)
+        see(detail, "the detection items") { it.containsAll(listOf("车源编号：ZC1002", "外观检测", "左前门", "正常", "底盘检测", "共检测21项，未发现异常")) }
+
+        detail.window.decorView.tapText("维保记录")
+        val report = next<MyFragmentActivity>(detail)
+        see(report, "the car's maintenance records") { it.containsAll(listOf("LSVAB2BR7NN100002", "保养记录", "2023-02-11", "首保：更换机油", "机油 4L")) }
+    }
+
+    @Test
+    fun joiningAsksForLoginThenOpensTheOrderPageOfThatCar() {
+        val order = join(carFromHome(openMain(), langyi), "13900021001").get()
+        see(order, "the order page of the car") { it.containsAll(listOf("参与试用", langyi, "车辆编号：ZC1002", "未认证", "未授权", "提交订单")) }
+    }
+
+    @Test
+    fun tryBuyListShowsTheTrialCarsFiltersThemAndTellsOfNoRecords() {
+        val list = tryBuyList(openMain())
+        val trialCars = listOf("朗逸", "卡罗拉", "雅阁", "汉", "3系")
+        see(list, "the server's trial cars") { texts -> trialCars.all { car -> texts.any { it.contains(car) } } }
+        assertFalse(screenTexts(list).any { it.contains("帕萨特") || it.contains("RAV4") || it.contains("2021款 1.5L 自动舒适版") })   // cars not on trial
+
+        list.window.decorView.tapText("新能源")
+        see(list, "only the electric one") { texts -> texts.any { it.contains("比亚迪 汉") } && texts.none { it.contains("朗逸") } }
+
+        row(list, "比亚迪 汉")!!.findViewById<View>(R.id.cl_try_buy).performClick()
+        val detail = next<TryBuyCarDetailActivity>(list)
+        see(detail, "the detail") { it.contains("车源编号：ZC1008") }
+        detail.window.decorView.tapText("维保记录")
+        assertEquals("本车暂无维保记录", toast())
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+    }
+
+    @Test
+    fun idCardAndFaceStepsTakeTheirPicturesAndLeadToTheCreditPage() {
+        val orderCtl = join(carFromHome(openMain(), langyi), "13900021002")
+        val order = orderCtl.get()
+        see(order, "the order page") { it.contains("未认证") }
+        order.window.decorView.tapText("未授权")
+        assertEquals("请先进行实名认证", toast())
+        order.window.decorView.clickText("提交订单")
+        assertEquals("请完成实名认证", toast())
+
+        order.window.decorView.tapText("未认证")
+        val card = next<MyFragmentActivity>(order)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        for ((side, name) in listOf(R.id.cl_front to "front.jpg", R.id.cl_background to "back.jpg")) {
+            card.findViewById<View>(side).performClick()
+            latestDialog()!!.findViewById<View>(R.id.choose_gallery).performClick()
+            val pick = shadowOf(card).nextStartedActivityForResult
+            shadowOf(card).nextStartedActivity
+            shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo(name)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil("both sides taken") { card.findViewById<View>(R.id.tv_face).isEnabled }
+        card.window.decorView.clickText("人脸识别")
+        waitUntil("the credit page") { shadowOf(card).peekNextStartedActivity() != null }
+        val credit = next<WebActivity>(card)
+        assertEquals("征信查询授权", credit.intent.getStringExtra("title"))
+        credit.onBackPressed()                                   // left without signing
+        waitUntil("back on the ID card page") { credit.isFinishing }
+        card.findViewById<View>(R.id.iv_left).performClick()
+        orderCtl.pause().resume()
+        see(order, "real name done, credit not") { it.containsAll(listOf("已认证", "未授权")) }
+
+        order.window.decorView.tapText("未授权")
+        val face = next<MyFragmentActivity>(order)
+        face.window.decorView.clickText("上传")
+        assertEquals("请先拍摄人脸照片", toast())
+        face.findViewById<View>(R.id.iv_take).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        face.window.decorView.clickText("上传")
+        waitUntil("the credit page") { shadowOf(face).peekNextStartedActivity() != null }
+        val credit2 = next<WebActivity>(face)
+        signOn(credit2)
+        credit2.onBackPressed()
+        see(order, "credit authorised") { it.containsAll(listOf("已认证", "已授权")) }
+        assertTrue(face.isFinishing)
+    }
+
+    @Test
+    fun joiningCreatesTheOrderWithTheChosenPlan() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021003")
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu1
+        val list = tryBuyList(main)
+        see(list, "the trial cars") { it.any { t -> t.contains("卡罗拉") } }
+        row(list, "卡罗拉")!!.findViewById<View>(R.id.cl_try_buy).performClick()
+        val detail = next<TryBuyCarDetailActivity>(list)
+        see(detail, "the join button") { it.contains("立即参与试用") }
+        detail.window.decorView.tapText("立即参与试用")
+        val order = next<TryBuyOrderActivity>(detail)
+        see(order, "the order page, identity done") { it.containsAll(listOf("车辆编号：ZC1004", "已认证", "已授权")) }
+
+        order.window.decorView.clickText("提交订单")
+        assertEquals("请填写推荐人手机号", toast())
+        val referrer = order.findViewById<EditText>(R.id.et_recommend)
+        for (phone in listOf("13900009999", "13900000001")) {    // an unknown referrer, then the sales adviser's phone
+            referrer.requestFocus()
+            referrer.setText(phone)
+            referrer.clearFocus()
+            if (phone.endsWith("9999")) waitUntil("the unknown referrer refused") { toast() == "推荐人不存在，请核对手机号" }
+        }
+        order.window.decorView.clickText("提交订单")
+        assertEquals("请选择用车城市", toast())
+        order.window.decorView.tapText("请选择用车城市")
+        latestDialog()!!.window!!.decorView.clickText("确定")
+        see(order, "the use city") { it.containsAll(listOf("13900000001", "北京")) }
+        order.window.decorView.clickText("提交订单")
+        waitUntil("the order made") { order.isFinishing }
+        val done = next<MyFragmentActivity>(order)
+        see(done, "the order made") { it.contains("提交成功") }
+        done.window.decorView.clickText("完成")
+
+        val ordersCtl = myOrders(main)
+        val orders = ordersCtl.get()
+        see(orders, "the new order") { it.containsAll(listOf("试用车辆：丰田 卡罗拉 2021款 1.2T S-CVT 精英版", "待选择方案", "去签约")) }
+        orders.window.decorView.clickText("去签约")
+        val plans = next<MyFragmentActivity>(orders)
+        see(plans, "the plans") { it.containsAll(listOf("一年试用", "两年试用", "三年分期")) }
+        plans.window.decorView.clickText("签署")
+        assertEquals("请同意并勾选页面底部提示", toast())
+        plans.window.decorView.clickText("同意")
+        plans.window.decorView.clickText("签署")
+        assertEquals("请选择方案", toast())
+        val twoYears = row(plans, "两年试用")!!
+        assertTrue(visibleTexts(twoYears).contains("15450.00"))  // its first payment
+        twoYears.performClick()
+        plans.window.decorView.clickText("签署")
+        assertTrue(visibleTexts(latestDialog()!!.window!!.decorView).contains("月付若不按时支付会产生违约金！"))
+        latestDialog()!!.window!!.decorView.clickText("确定")
+        waitUntil("the contract page") { plans.isFinishing }
+        val contract = next<WebActivity>(plans)
+        signOn(contract)
+        contract.onBackPressed()
+
+        ordersCtl.pause().resume()
+        see(orders, "the signed order") { it.containsAll(listOf("待支付首付款", "去支付")) }
+        orders.window.decorView.clickText("去支付")
+        val pay = next<Activity>(orders)
+        see(pay, "the chosen plan's first payment") { it.containsAll(listOf("支付中心", "15450.00")) }
+    }
+
+    @Test
+    fun orderInUseShowsItsInstalmentsAndPaysTheMonth() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021004")
+        val number = api("api/zc_rental_order_long_add", "zc_trial_car_id" to "204", "cgb" to "440300")["data"].asJsonObject["order_number"].asString
+        val sign = api("api/zc_rental_order_long_list_sign_add", "order_number" to number, "plan_id" to "1")["data"].asJsonObject["signing_url"].asString
+        assertTrue(post(sign).contains("签署成功"))
+        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+
+        val orders = myOrders(main).get()
+        see(orders, "the order in use") { it.contains("用车中") }
+        orders.window.decorView.clickText("查看详情")
+        val order = next<TryBuyOrderActivity>(orders)
+        see(order, "this month's bill") { it.containsAll(listOf("用车中", "第1期月供", "3466.00元", "付本期", "费用明细（一年试用）", "3466.00元/月", "12期")) }
+
+        order.window.decorView.clickText("支付记录")
+        val record = next<MyFragmentActivity>(order)
+        see(record, "the instalments") { it.containsAll(listOf("首付款", "41780.00元", "付款时间", "第1期月供", "3466.00元")) }
+        assertTrue(row(record, "第12期月供") != null)
+
+        order.window.decorView.clickText("付本期")
+        val pay = next<Activity>(order)
+        see(pay, "the month's amount") { it.containsAll(listOf("支付中心", "3466.00", "支付 ¥3466.00")) }
+    }
+}
