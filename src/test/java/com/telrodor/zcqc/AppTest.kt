@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.network.UrlConstant
+import com.telrodor.zcqc.frame.utlis.MyConstant
+import com.telrodor.zcqc.tools.NaviHelper
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +39,12 @@ object TestShop {
 abstract class AppTest {
     val app: BaseApp get() = RuntimeEnvironment.getApplication() as BaseApp
 
+    /** Each test starts as a new process would: pointed at the shop, logged out, in the default city. */
     @Before
     fun pointAtShop() {
         UrlConstant.changeURL(TestShop.server.baseUrl())
+        MyConstant.mToken = ""
+        NaviHelper.applyCity(NaviHelper.getDefaultCity())
     }
 
     /** Runs the main looper (with its clock) until the condition holds; requests answer on other threads. */
