@@ -316,18 +316,20 @@ final class CarApi {
             mine.booked = true;
             return m();
         });
+        // The user's valuations of the last seven days, newest first; id_quotation 1 while an inspection can still be
+        // booked for it (not booked yet, valued within 24 hours).
         r.on("POST /api/evaluate_car_list", true, q -> {
             List<Object> out = new ArrayList<>();
             for (int i = s.valuations.size() - 1; i >= 0; i--) {
                 Shop.Valuation v = s.valuations.get(i);
-                if (v.userId != q.user.id) continue;
+                if (v.userId != q.user.id || now() - v.created > 7 * 86400) continue;
                 Type t = s.types.get(v.modelId);
                 City c = s.city(v.saleCity);
                 out.add(m("id", v.id, "user_id", v.userId, "sale_city_name", c == null ? "" : c.name, "saleCity", v.saleCity,
                         "model_name", t.series.brand.name + " " + t.series.name + " " + t.name, "plate_address", v.plate,
                         "register_time", v.registerTime, "mil", trim(v.mil) + "万公里", "milNum", trim(v.mil), "colour", v.colour,
                         "colour_name", s.colourName(v.colour), "evaluate_car_price", fmt(v.price), "car_type", v.modelId,
-                        "id_quotation", v.booked ? 1 : 0));
+                        "id_quotation", !v.booked && now() - v.created < 86400 ? 1 : 0));
             }
             return out;
         });

@@ -1,0 +1,83 @@
+package com.telrodor.zcqc
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telrodor.zcqc.business.page.user.LoginActivity
+import com.telrodor.zcqc.frame.utlis.MyConstant
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** What the sale and rent tests share: a fresh start, activities closed once finished, rows and toasts. */
+abstract class SaleRentTest : AppTest() {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** A new process starts logged out; the token a test leaves would live on in the tests' JVM. */
+    @Before
+    @After
+    fun loggedOut() {
+        MyConstant.mToken = ""
+    }
+
+    /** Runs the main looper and destroys the activities that finished, as Android does. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    }
+
+    /** The activity that [from] started last, created and shown (and later destroyed by [idle] once it finishes). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /** The app from its start, logged in through Mine with the phone, on the tab of the menu item. */
+    fun openTab(phone: String, menu: Int): MainActivity {
+        val main = openMain()
+        val bnv = main.findViewById<BottomNavigationView>(R.id.bnv)
+        bnv.selectedItemId = R.id.menu5
+        logIn(open<LoginActivity>(main), phone)
+        idle()
+        bnv.selectedItemId = menu
+        idle()
+        return main
+    }
+
+    fun toasts(): List<String> =
+        shadowOf(app).shownToasts.mapNotNull { it.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString() }
+
+    /** The shown TextView with exactly this text under the view. */
+    fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** Taps the text as a finger does: the tap goes to the first view from the text up that takes clicks. */
+    fun View.tapText(text: String) {
+        var view = find(this, text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(this)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** Taps the row of a list that shows the text, as a finger on that row does. */
+    fun View.tapRow(text: String) {
+        waitUntil("a row \"$text\"") { find(this, text) != null }
+        var row = find(this, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+}
