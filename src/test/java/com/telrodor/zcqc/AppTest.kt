@@ -13,6 +13,8 @@ import com.telrodor.zcqc.frame.ext.kv
 import org.robolectric.Robolectric
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
+import androidx.core.content.FileProvider
+import com.telrodor.zcqc.business.model.CityBean
 import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.network.UrlConstant
 import com.telrodor.zcqc.frame.utlis.MyConstant
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
+import java.lang.reflect.Modifier
 import java.time.Duration
 
 /** One stand-in shop server for the whole run: the app's network layer is created once and keeps its address. */
@@ -39,12 +42,20 @@ object TestShop {
 abstract class AppTest {
     val app: BaseApp get() = RuntimeEnvironment.getApplication() as BaseApp
 
-    /** Each test starts as a new process would: pointed at the shop, logged out, in the default city. */
+    /**
+     * Each test starts as a new process would: pointed at the shop, logged out, in the default city, and with no
+     * FileProvider roots cached from an earlier test's files directory.
+     */
     @Before
     fun pointAtShop() {
         UrlConstant.changeURL(TestShop.server.baseUrl())
         MyConstant.mToken = ""
-        NaviHelper.applyCity(NaviHelper.getDefaultCity())
+        val fresh = CityBean("北京市", "110100")
+        for (city in listOf(NaviHelper.getDefaultCity(), NaviHelper.getCurrentCity())) {
+            CityBean::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+                .forEach { it.isAccessible = true; it.set(city, it.get(fresh)) }
+        }
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /** Runs the main looper (with its clock) until the condition holds; requests answer on other threads. */

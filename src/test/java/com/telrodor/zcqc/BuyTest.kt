@@ -12,12 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.telrodor.zcqc.business.page.adapter.FilterSelectItemAdapter
 import com.telrodor.zcqc.business.page.home.fragment.BuyCarListFragmentNew
-import com.telrodor.zcqc.frame.utlis.MyConstant
-import com.telrodor.zcqc.tools.NaviHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,17 +30,6 @@ abstract class BuyTabTest : AppTest() {
 
     /** The Buy tab's page (Home has views of the same ids). */
     lateinit var buy: View
-
-    /**
-     * A new process: no token and the default city in memory (the storage is new for every test, the memory is not), and
-     * the default city again for whatever runs next.
-     */
-    @Before
-    @After
-    fun newProcess() {
-        MyConstant.mToken = ""
-        NaviHelper.applyCity(NaviHelper.getDefaultCity())
-    }
 
     fun buyTab(): MainActivity {
         val main = openMain()

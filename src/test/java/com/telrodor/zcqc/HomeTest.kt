@@ -15,16 +15,11 @@ import com.telrodor.zcqc.tools.NaviHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTest() {
-
-    /** Each test starts as a fresh process would: the current city is the default one (Beijing). */
-    @Before
-    fun freshCity() = NaviHelper.applyCity(NaviHelper.getDefaultCity())
 
     /** The app from its start, on Home once Beijing's data has come. */
     private fun openHome(): MainActivity {

@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrodor.zcqc.business.page.user.LoginActivity
-import com.telrodor.zcqc.frame.utlis.MyConstant
-import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -18,13 +15,6 @@ import org.robolectric.android.controller.ActivityController
 /** What the sale and rent tests share: a fresh start, activities closed once finished, rows and toasts. */
 abstract class SaleRentTest : AppTest() {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
-
-    /** A new process starts logged out; the token a test leaves would live on in the tests' JVM. */
-    @Before
-    @After
-    fun loggedOut() {
-        MyConstant.mToken = ""
-    }
 
     /** Runs the main looper and destroys the activities that finished, as Android does. */
     fun idle() {
