@@ -70,7 +70,7 @@ class RentTest : SaleRentTest() {
 
     @Test
     fun storeTimesAndCarGiveAQuoteAndAnOrder() {
-        val (main, life) = openRent("13900002001")
+        val (main, life) = openRent("13900004001")
         life.findViewById<View>(R.id.ll_city).performClick()
         val pick = shadowOf(main).peekNextStartedActivity()
         val stores = open<Activity>(main)
@@ -118,7 +118,7 @@ class RentTest : SaleRentTest() {
 
     @Test
     fun periodsShorterThanThreeDaysAndLaterPickUpsAreRefused() {
-        val (main, life) = openRent("13900002002")
+        val (main, life) = openRent("13900004002")
         life.findViewById<View>(R.id.ll_start).performClick()
         val times = open<Activity>(main)
         val calendar = times.findViewById<CalendarView>(R.id.cv)
@@ -132,7 +132,7 @@ class RentTest : SaleRentTest() {
 
     @Test
     fun driverAuthenticationWithALicencePhotoReachesTheResult() {
-        val (main, life) = openRent("13900002003")
+        val (main, life) = openRent("13900004003")
         val order = orderPage(main, life, "大众 朗逸")
         order.window.decorView.tapText("未认证")
         val auth = open<Activity>(order)
