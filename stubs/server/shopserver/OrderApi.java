@@ -461,10 +461,11 @@ final class OrderApi {
     }
 
     /**
-     * business/model/OrderInfoBean. Days = ceil((end - start) / 24 h), at least 1; rent = day price x days; base service
-     * fee per day x days; a preparation fee per order; a fee when returning to another store. With use_zc_coin=1 up to
-     * min(coins held, the car's deduction per day x days, total) coins (1 coin = 1 yuan) come off; pay_amount is what is
-     * left; return_coin = coin_return_rate x pay_amount, rounded down.
+     * business/model/OrderInfoBean. Days are counted as the app counts them ("共3天"): the pick-up day, the return day and
+     * the days between; rent = day price x days; base service fee per day x days; a preparation fee per order; a fee
+     * when returning to another store. With use_zc_coin=1 up to min(coins held, the car's deduction per day x days,
+     * total) coins (1 coin = 1 yuan) come off; pay_amount is what is left; return_coin = coin_return_rate x pay_amount,
+     * rounded down.
      */
     static Map<String, Object> rentQuote(Shop s, Req q) {
         RentCar c = s.rentCar(q.i("rental_car_id", -1));
@@ -476,7 +477,9 @@ final class OrderApi {
         long start = q.l("rental_car_start", 0), end = q.l("rental_car_end", 0);
         if (start <= 0 || end <= start) throw new ApiError(400, "还车时间须晚于取车时间");
         if (!rentFree(s, c.id, start, end)) throw new ApiError(400, "该时段车辆已被预订");
-        int days = (int) Math.max(1, (end - start + 86399) / 86400);
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        int days = 1 + (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochSecond(start).atZone(zone).toLocalDate(),
+                java.time.Instant.ofEpochSecond(end).atZone(zone).toLocalDate());
         double rent = c.day_price * days, service = s.cfgNum("rent", "service_per_day") * days, prep = s.cfgNum("rent", "prep_fee");
         double other = take.id == back.id ? 0 : s.cfgNum("rent", "other_store_fee"), total = rent + service + prep + other;
         int usable = (int) Math.min(Math.min(q.user.coins, (double) c.deduction * days), total);
