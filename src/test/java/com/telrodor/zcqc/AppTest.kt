@@ -11,6 +11,7 @@ import com.telrodor.zcqc.business.page.user.LoginActivity
 import com.telrodor.zcqc.frame.act.StartActivity
 import com.telrodor.zcqc.frame.ext.kv
 import org.robolectric.Robolectric
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
@@ -71,6 +72,9 @@ abstract class AppTest {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
+    /** The text of the latest toast: the app's toasts carry their own view (MToast). */
+    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
+
     /** The activity that [from] started last, created and shown as Android would. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity): T {
@@ -115,9 +119,37 @@ abstract class AppTest {
         target.performClick()
     }
 
-    private fun findText(view: View, text: String): View? = when {
+    /** The shown TextView with exactly this text under the view. */
+    fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text && view.isShown -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
+    }
+
+    /** Waits until [activity] shows what [condition] looks for; a timeout says what was on screen. */
+    fun see(activity: Activity, what: String, condition: (List<String>) -> Boolean) = try {
+        waitUntil(what) { condition(screenTexts(activity)) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; on screen: ${screenTexts(activity)}; toast: ${toast()}")
+    }
+
+    /**
+     * The row of a list on screen that shows [text] (or, with [part], a text holding it), scrolled into view as a person
+     * scrolls to it.
+     */
+    fun row(activity: Activity, text: String, part: Boolean = false): View? {
+        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.layoutManager?.findViewByPosition(i)?.takeIf { v -> visibleTexts(v).any { it == text || part && it.contains(text) } }?.let { return it }
+        }
+        return null
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

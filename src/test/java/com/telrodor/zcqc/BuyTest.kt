@@ -3,7 +3,6 @@ package com.telrodor.zcqc
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** The Buy tab as a person reaches it, on a phone-sized screen; shared by BuyTest and DetailTest. */
 @Config(qualifiers = "w360dp-h800dp")
@@ -57,8 +55,6 @@ abstract class BuyTabTest : AppTest() {
         waitUntil("a moment") { System.currentTimeMillis() - t >= 700 }
     }
 
-    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
-
     fun dialog(): View = latestDialog()!!.window!!.decorView
 
     /** The row of a list (page, dialog, pop-up) that shows the text. */
@@ -66,12 +62,6 @@ abstract class BuyTabTest : AppTest() {
         var v: View = findText(this, text) ?: throw AssertionError("no \"$text\" in ${visibleTexts(this)}")
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
     }
 
     /** The city picker from the Buy tab (the location prompt refused). */

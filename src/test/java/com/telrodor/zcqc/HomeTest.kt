@@ -3,8 +3,6 @@ package com.telrodor.zcqc
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.telrodor.zcqc.business.page.home.selling.BigSellingActivity
@@ -17,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTest() {
 
@@ -35,20 +32,11 @@ class HomeTest : AppTest() {
         target.performClick()
     }
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     /** The list swiped to its last row. */
     private fun scrollToEnd(list: RecyclerView) {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** The app's toasts carry their own view (MToast). */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
 
     private fun tabTitles(tabs: TabLayout) = (0 until tabs.tabCount).flatMap { visibleTexts(tabs.getTabAt(it)!!.customView!!) }
 
@@ -104,7 +92,7 @@ class HomeTest : AppTest() {
         assertTrue(screenTexts(near).toString(),
             screenTexts(near).containsAll(listOf("橙车北京朝阳店", "营业时间  09:00~21:00", "北京市朝阳区东三环北路38号")))
         near.findViewById<View>(R.id.tv_navi).performClick()
-        assertEquals("当前手机未安装地图软件，请安装后重试", toastText())
+        assertEquals("当前手机未安装地图软件，请安装后重试", toast())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = NaviHelper.AMAP_PACKAGE })
         near.findViewById<View>(R.id.tv_navi).performClick()
         latestDialog()!!.window!!.decorView.clickText("高德地图")

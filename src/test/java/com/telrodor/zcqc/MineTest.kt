@@ -2,13 +2,10 @@ package com.telrodor.zcqc
 
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -28,9 +25,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
-import java.time.Duration
 import java.net.URL
 import java.net.URLEncoder
 
@@ -62,16 +57,6 @@ class MineTest : AppTest() {
     }
 
     private fun dialogView() = latestDialog()!!.window!!.decorView
-
-    /** The text of the app's last toast (its own toast view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
-
-    /** Waits until [activity] shows what [condition] looks for; a timeout says what was on screen. */
-    private fun see(activity: Activity, what: String, condition: (List<String>) -> Boolean) = try {
-        waitUntil(what) { condition(screenTexts(activity)) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; on screen: ${screenTexts(activity)}; toast: ${toast()}")
-    }
 
     /** A form POST to the server's public paths, as another phone or a web page would send it (test setup only). */
     private fun post(url: String, token: String = "", vararg params: Pair<String, String>): String {
@@ -275,22 +260,5 @@ class MineTest : AppTest() {
         TestShop.server.markPaid(number)
         waitUntil("the POS page reporting it paid") { pos.isFinishing }
         see(pay, "the pay centre reporting it paid") { it.contains("支付成功") }
-    }
-
-    /** The row of a list on screen that shows [text], scrolled into view as a person scrolls to it. */
-    private fun row(activity: Activity, text: String): View? {
-        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            list.layoutManager?.findViewByPosition(i)?.takeIf { visibleTexts(it).contains(text) }?.let { return it }
-        }
-        return null
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when {
-        !view.isShown -> emptyList()
-        view is RecyclerView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

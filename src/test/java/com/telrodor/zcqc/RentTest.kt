@@ -104,7 +104,7 @@ class RentTest : SaleRentTest() {
         waitUntil("the pre-authorisation number") { (freezeNumber.get(order) as String).isNotEmpty() }
         TestShop.server.markPaid(freezeNumber.get(order) as String)
         order.window.decorView.tapText("去授权")
-        waitUntil("the deposit shown as paid") { find(order.window.decorView, "已免押") != null }
+        waitUntil("the deposit shown as paid") { findText(order.window.decorView, "已免押") != null }
         order.window.decorView.clickText("提交订单")
         waitUntil("the done page") { shadowOf(order).peekNextStartedActivity() != null }
         assertTrue(screenTexts(open(order)).contains("提交成功"))

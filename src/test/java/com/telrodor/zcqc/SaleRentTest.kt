@@ -3,7 +3,6 @@ package com.telrodor.zcqc
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,17 +45,9 @@ abstract class SaleRentTest : AppTest() {
     fun toasts(): List<String> =
         shadowOf(app).shownToasts.mapNotNull { it.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString() }
 
-    /** The shown TextView with exactly this text under the view. */
-    fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     /** Taps the text as a finger does: the tap goes to the first view from the text up that takes clicks. */
     fun View.tapText(text: String) {
-        var view = find(this, text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(this)}")
+        var view = findText(this, text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(this)}")
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         idle()
@@ -64,8 +55,8 @@ abstract class SaleRentTest : AppTest() {
 
     /** Taps the row of a list that shows the text, as a finger on that row does. */
     fun View.tapRow(text: String) {
-        waitUntil("a row \"$text\"") { find(this, text) != null }
-        var row = find(this, text)!!
+        waitUntil("a row \"$text\"") { findText(this, text) != null }
+        var row = findText(this, text)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         idle()

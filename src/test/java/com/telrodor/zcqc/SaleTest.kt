@@ -87,7 +87,7 @@ class SaleTest : SaleRentTest() {
     }
 
     private fun bookedDialogShown() =
-        latestDialog()?.isShowing == true && find(latestDialog()!!.window!!.decorView, booked) != null
+        latestDialog()?.isShowing == true && findText(latestDialog()!!.window!!.decorView, booked) != null
 
     @Test
     fun valuationFollowsTheMileageAndBookingListsIt() {

@@ -33,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
@@ -63,8 +62,6 @@ class ShellTest : AppTest() {
         }
         return found!!
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
 
     private fun openLoginFromMine(): LoginActivity {
         val main = openMain()

@@ -7,10 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -29,12 +26,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 class TryBuyTest : AppTest() {
 
@@ -43,14 +38,6 @@ class TryBuyTest : AppTest() {
     fun loggedOut() = CacheUtils.clearUser(true)
 
     private val langyi = "大众 朗逸 2022款 1.5L 自动满逸版"   // ZC1002, Beijing's try-buy car on Home
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_message)?.text?.toString()
-
-    private fun see(activity: Activity, what: String, condition: (List<String>) -> Boolean) = try {
-        waitUntil(what) { condition(screenTexts(activity)) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; on screen: ${screenTexts(activity)}; toast: ${toast()}")
-    }
 
     /** The started activity with its controller, to bring it back to the front when a page above it closes. */
     private fun <T : Activity> nextCtl(from: Activity, type: Class<T>): ActivityController<T> {
@@ -62,7 +49,7 @@ class TryBuyTest : AppTest() {
     /** Taps the Home car named [name] and returns its try-buy detail. */
     private fun carFromHome(main: MainActivity, name: String): TryBuyCarDetailActivity {
         waitUntil("Home's cars") { screenTexts(main).any { it.contains(name) } }
-        row(main, name)!!.findViewById<View>(R.id.root).performClick()
+        row(main, name, part = true)!!.findViewById<View>(R.id.root).performClick()
         return next(main)
     }
 
@@ -90,29 +77,6 @@ class TryBuyTest : AppTest() {
         var v: View? = findText(this, text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(this)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: throw AssertionError("\"$text\" is not tappable")).performClick()
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    /** The row of a list on screen that shows [text], scrolled into view as a person scrolls to it. */
-    private fun row(activity: Activity, text: String): View? {
-        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            list.layoutManager?.findViewByPosition(i)?.takeIf { v -> visibleTexts(v).any { it.contains(text) } }?.let { return it }
-        }
-        return null
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when {
-        !view.isShown -> emptyList()
-        view is RecyclerView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** A picture in the phone's gallery. */
@@ -184,7 +148,7 @@ class TryBuyTest : AppTest() {
         list.window.decorView.tapText("新能源")
         see(list, "only the electric one") { texts -> texts.any { it.contains("比亚迪 汉") } && texts.none { it.contains("朗逸") } }
 
-        row(list, "比亚迪 汉")!!.findViewById<View>(R.id.cl_try_buy).performClick()
+        row(list, "比亚迪 汉", part = true)!!.findViewById<View>(R.id.cl_try_buy).performClick()
         val detail = next<TryBuyCarDetailActivity>(list)
         see(detail, "the detail") { it.contains("车源编号：ZC1008") }
         detail.window.decorView.tapText("维保记录")
@@ -246,7 +210,7 @@ class TryBuyTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu1
         val list = tryBuyList(main)
         see(list, "the trial cars") { it.any { t -> t.contains("卡罗拉") } }
-        row(list, "卡罗拉")!!.findViewById<View>(R.id.cl_try_buy).performClick()
+        row(list, "卡罗拉", part = true)!!.findViewById<View>(R.id.cl_try_buy).performClick()
         val detail = next<TryBuyCarDetailActivity>(list)
         see(detail, "the join button") { it.contains("立即参与试用") }
         detail.window.decorView.tapText("立即参与试用")
@@ -284,7 +248,7 @@ class TryBuyTest : AppTest() {
         plans.window.decorView.clickText("同意")
         plans.window.decorView.clickText("签署")
         assertEquals("请选择方案", toast())
-        val twoYears = row(plans, "两年试用")!!
+        val twoYears = row(plans, "两年试用", part = true)!!
         assertTrue(visibleTexts(twoYears).contains("15450.00"))  // its first payment
         twoYears.performClick()
         plans.window.decorView.clickText("签署")
@@ -320,7 +284,7 @@ class TryBuyTest : AppTest() {
         order.window.decorView.clickText("支付记录")
         val record = next<MyFragmentActivity>(order)
         see(record, "the instalments") { it.containsAll(listOf("首付款", "41780.00元", "付款时间", "第1期月供", "3466.00元")) }
-        assertTrue(row(record, "第12期月供") != null)
+        assertTrue(row(record, "第12期月供", part = true) != null)
 
         order.window.decorView.clickText("付本期")
         val pay = next<Activity>(order)
