@@ -166,6 +166,7 @@ class MineTest : AppTest() {
 
         val manager = open<Activity>(main, R.id.ll_manager)
         manager.findViewById<View>(R.id.tab).clickText("我的客户")
+        assertEquals("搜索客户手机号", manager.findViewById<EditText>(R.id.et_search).hint.toString())
         see(manager, "the customer") { row(manager, "139****1005") != null }
         row(manager, "139****1005")!!.findViewById<View>(R.id.iv_edit).performClick()
         val edit = latestDialog()!!
@@ -260,5 +261,18 @@ class MineTest : AppTest() {
         TestShop.server.markPaid(number)
         waitUntil("the POS page reporting it paid") { pos.isFinishing }
         see(pay, "the pay centre reporting it paid") { it.contains("支付成功") }
+    }
+
+    @Test
+    fun settingsRowsSayWhatTheyDo() {
+        val main = mine("13900011011")
+        val settings = open<Activity>(main, R.id.iv_setting)
+        assertTrue(screenTexts(settings).toString(), screenTexts(settings).containsAll(listOf("消息推送", "清除缓存", "注销账号", "退出登录")))
+        settings.findViewById<View>(R.id.iv_push).performClick()
+        assertEquals("已开启推送", toast())
+        settings.window.decorView.clickText("清除缓存")
+        assertEquals("缓存清理成功", toast())
+        settings.window.decorView.clickText("注销账号")
+        assertTrue(visibleTexts(dialogView()).contains("注销"))
     }
 }
