@@ -792,9 +792,21 @@ final class OrderApi {
 
     // ---- pay ----
 
-    /** business/model/PayInfoBean of payment p (null: nothing due, pay_status 999). */
+    /**
+     * business/model/PayInfoBean of payment p (null: nothing due, pay_status 999). A payment offered in parts is paid by
+     * WeChat (pay_type 1), at once or part by part: separate_payments lists the parts, separate_payments_pay_info is the
+     * part to pay next, and is_separate_payments turns 1 once a part is paid (the split chosen).
+     */
     static Map<String, Object> payInfo(Shop s, Order o, Payment p) {
         boolean paid = p == null || p.paid;
+        List<Object> parts = new ArrayList<>();
+        Payment next = null;
+        for (Payment x : p == null ? new ArrayList<Payment>() : s.parts(o, p)) {
+            parts.add(m("amount", fmt(x.amount), "num", x.sort, "num_remark", x.title, "status", x.paid ? 1 : 0, "title", x.title));
+            if (!x.paid && next == null) next = x;
+        }
+        Map<String, Object> nextInfo = next == null ? null : payInfo(s, o, next);
+        if (next != null) nextInfo.put("title", "请完成" + next.title + "（共" + parts.size() + "次）");
         String id = p == null ? "" : p.id;
         String nonce = Shop.md5(id + now()).substring(0, 16), ts = String.valueOf(now());
         String sign = Shop.md5("appid=wx-shop-stand-in&noncestr=" + nonce + "&partnerid=1900000001&prepayid=prepay_" + id + "&timestamp=" + ts).toUpperCase();
@@ -803,8 +815,8 @@ final class OrderApi {
                 "nonce_str", nonce, "out_trade_no", id, "prepay_id", "prepay_" + id, "price", p == null ? "0.00" : fmt(p.amount + overdue), "sign", sign,
                 "title", paid ? "" : "请于" + Shop.time(Math.max(p.due, now()) + 1800, "MM-dd HH:mm") + "前完成支付", "trade_type", "APP",
                 "app_config", m("appid", "wx-shop-stand-in", "partnerid", "1900000001", "prepayid", "prepay_" + id, "noncestr", nonce, "timestamp", ts, "sign", sign),
-                "overdue_fee", overdue, "remark", p == null ? "" : p.title, "pay_status", paid ? 999 : 0, "is_separate_payments", 0,
-                "separate_payments", new ArrayList<>(), "separate_payments_pay_info", null, "order_number", o.number, "pay_type", 0,
+                "overdue_fee", overdue, "remark", p == null ? "" : p.title, "pay_status", paid ? 999 : 0, "is_separate_payments", p != null && Shop.partDue(p) != null ? 1 : 0,
+                "separate_payments", parts, "separate_payments_pay_info", nextInfo, "order_number", o.number, "pay_type", parts.isEmpty() ? 0 : 1,
                 "jialian_pos_pay_amount", "0.00", "is_show_jialian_pos", o.type == Shop.COIN ? 0 : 1);
     }
 

@@ -160,6 +160,8 @@ final class Shop {
         long due, paidAt;
         boolean paid;
         int sort;
+        /** The parts a large first payment may be paid in (kind "part"), once offered. */
+        final List<Payment> parts = new ArrayList<>();
     }
 
     static final class Order {
@@ -603,6 +605,12 @@ final class Shop {
     // ---- payments ----
 
     Payment addPayment(Order o, String title, double amount, long due, String kind, int sort) {
+        Payment p = payment(o, title, amount, due, kind, sort);
+        o.pays.add(p);
+        return p;
+    }
+
+    private Payment payment(Order o, String title, double amount, long due, String kind, int sort) {
         Payment p = new Payment();
         p.id = String.valueOf(++paySeq);
         p.order = o.number;
@@ -611,9 +619,28 @@ final class Shop {
         p.due = due;
         p.kind = kind;
         p.sort = sort;
-        o.pays.add(p);
         payments.put(p.id, p);
         return p;
+    }
+
+    /**
+     * The parts an unpaid first payment above split_payment.above may be paid in instead of at once: split_payment.parts
+     * of them, the last taking what the others leave; none for other payments.
+     */
+    List<Payment> parts(Order o, Payment p) {
+        int n = (int) cfgNum("split_payment", "parts");
+        double each = Math.floor(p.amount / n * 100) / 100;
+        if (p.parts.isEmpty() && !p.paid && p.kind.equals("first") && p.amount > cfgNum("split_payment", "above"))
+            for (int i = 1; i <= n; i++) p.parts.add(payment(o, "第" + i + "次支付", i < n ? each : p.amount - each * (n - 1), p.due, "part", i));
+        return p.parts;
+    }
+
+    /** The first unpaid part of p once one of its parts is paid (the split chosen), else null. */
+    static Payment partDue(Payment p) {
+        boolean split = false;
+        for (Payment x : p.parts) split |= x.paid;
+        if (split) for (Payment x : p.parts) if (!x.paid) return x;
+        return null;
     }
 
     /** What is due on an order: its first payment, else a buy-out, else the earliest unpaid instalment. */
@@ -656,9 +683,17 @@ final class Shop {
         if (o == null) throw new IllegalArgumentException("no order, instalment or pre-authorisation " + number);
         if (p == null) p = duePayment(o);
         if (p == null) throw new IllegalArgumentException("nothing is due on " + number);
+        // a part paid chooses the split; from then on the order's payment is paid part by part
+        Payment part = p.kind.equals("part") ? p : partDue(p);
+        if (part != null) for (Payment x : o.pays) if (x.parts.contains(part)) p = x;
         if (!payable(o, p)) throw new IllegalArgumentException("order " + o.number + " is not waiting for this payment (status " + o.status + ")");
         if (!p.kind.equals("first") && firstPayment(o) != null && !firstPayment(o).paid)
             throw new IllegalArgumentException("the first payment of " + o.number + " is not paid yet");
+        if (part != null) {
+            part.paid = true;
+            part.paidAt = now();
+            if (partDue(p) != null) return;
+        }
         paid(o, p);
     }
 

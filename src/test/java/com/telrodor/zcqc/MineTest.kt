@@ -12,6 +12,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telrodor.zcqc.business.page.user.LoginActivity
 import com.telrodor.zcqc.business.model.CarVinBean
+import com.telrodor.zcqc.business.model.PayInfoBean
+import com.telrodor.zcqc.business.page.pay.PayCenterActivity
 import com.telrodor.zcqc.business.page.home.fragment.MineFragmentNew
 import com.telrodor.zcqc.business.vm.PlanSignVM
 import com.telrodor.zcqc.business.vm.RentCarVM
@@ -208,6 +210,16 @@ class MineTest : AppTest() {
         return number
     }
 
+    /** A try-and-buy order as [tryBuyOrder] makes it, its first plan chosen and the contract signed on its web page. */
+    private fun signedTryBuyOrder(vin: String): String {
+        val number = tryBuyOrder(vin)
+        var signUrl = ""
+        PlanSignVM().signPlan(number, 1) { url, _ -> signUrl = url }
+        waitUntil("the plan") { signUrl.isNotEmpty() }
+        post(signUrl)
+        return number
+    }
+
     @Test
     fun myOrdersListRentAndTryBuyOrdersAndCancelTheRent() {
         val main = mine("13900011006")
@@ -228,11 +240,7 @@ class MineTest : AppTest() {
     @Test
     fun payCentreShowsTheMonthAndThePosQrUntilThePaymentIsMarkedPaid() {
         val main = mine("13900011007")
-        val number = tryBuyOrder("LSVMNTEST11007001")
-        var signUrl = ""
-        PlanSignVM().signPlan(number, 1) { url, _ -> signUrl = url }
-        waitUntil("the plan") { signUrl.isNotEmpty() }
-        post(signUrl)                                          // the contract signed on its web page
+        val number = signedTryBuyOrder("LSVMNTEST11007001")
         TestShop.server.markPaid(number)                       // the first payment, paid at the store
 
         val orders = open<Activity>(main, R.id.tv_order)
@@ -261,6 +269,28 @@ class MineTest : AppTest() {
         TestShop.server.markPaid(number)
         waitUntil("the POS page reporting it paid") { pos.isFinishing }
         see(pay, "the pay centre reporting it paid") { it.contains("支付成功") }
+    }
+
+    @Test
+    fun aLargeFirstPaymentIsPaidAtOnceOrInPartsOneAtATime() {
+        val main = mine("13900011010")
+        val number = signedTryBuyOrder("LSVMNTEST11010001")
+        val orders = open<Activity>(main, R.id.tv_order)
+        see(orders, "the order to pay") { it.contains("去支付") }
+        orders.window.decorView.clickText("去支付")
+        val pay = next<Activity>(orders)
+        see(pay, "both modes and the parts") { it.containsAll(listOf("一次性支付", "分次支付", "第1次支付", "第2次支付")) }
+        pay.findViewById<View>(R.id.ll_pay_switch).performClick()
+        assertTrue(screenTexts(pay).contains("请完成第1次支付（共2次）"))
+
+        // the part the page hands WeChat, paid there
+        val info = PayCenterActivity::class.java.getDeclaredField("payInfo").apply { isAccessible = true }.get(pay) as PayInfoBean
+        TestShop.server.markPaid(info.separate_payments_pay_info!!.out_trade_no)
+        see(pay, "the first part paid, the next asked for") {
+            it.contains("请完成第2次支付（共2次）") && visibleTexts(row(pay, "第1次支付")!!).contains("已支付") && visibleTexts(row(pay, "第2次支付")!!).contains("未支付")
+        }
+        TestShop.server.markPaid(number)
+        see(pay, "the payment done") { it.contains("支付成功") }
     }
 
     @Test
