@@ -15,8 +15,9 @@ object TimeUtils {
 
     fun getHM(millis: Long): String = formatTime(millis, "HH:mm")
 
-    /** "HH:mm" as seconds of the day ("09:30" is 34200). */
+    /** "HH:mm" as seconds of the day ("09:30" is 34200); the empty text of an empty time wheel is 0. */
     fun getSecondsTimeMillis(hm: String): Int {
+        if (hm.isBlank()) return 0
         val parts = hm.split(":")
         return parts[0].trim().toInt() * 3600 + parts.getOrElse(1) { "0" }.trim().toInt() * 60
     }

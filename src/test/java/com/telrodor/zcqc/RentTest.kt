@@ -12,14 +12,29 @@ import com.haibin.calendarview.BaseMonthView
 import com.haibin.calendarview.CalendarView
 import com.telrodor.zcqc.business.page.home.fragment.CarLifeFragment
 import com.telrodor.zcqc.business.page.rentcar.order.RentOrderActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Renting a car (issue 11): store, times, car, the quote, the order, driver authentication. */
 class RentTest : SaleRentTest() {
+    private val machineZone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(machineZone)
+
+    /** Puts the machine in the zone whose clock now shows the time of day [hm] (app and server follow it). */
+    private fun clockAt(hm: LocalTime) {
+        val now = LocalTime.now(ZoneOffset.UTC)
+        val minutes = Math.floorMod(hm.hour * 60 + hm.minute - now.hour * 60 - now.minute + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+    }
 
     /** Taps a day on the calendar, scrolling the months until the day's week is in sight. */
     private fun CalendarView.tapDay(day: LocalDate) {
@@ -128,6 +143,17 @@ class RentTest : SaleRentTest() {
         assertEquals("用车不得小于3天", toasts().last())
         calendar.tapDay(tomorrow.plusDays(1))
         assertEquals("仅可预订今日/明日车辆", toasts().last())
+    }
+
+    @Test
+    fun todayInTheStoresLastHourKeepsTheTimePageOpen() {
+        clockAt(LocalTime.of(20, 20)) // 橙车北京朝阳店 closes at 21:00: no pick-up slot is left today
+        val (main, life) = openRent("13900004004")
+        assertEquals("橙车北京朝阳店", life.findViewById<TextView>(R.id.tv_store_name).text.toString())
+        life.findViewById<View>(R.id.ll_start).performClick()
+        val times = open<Activity>(main)
+        times.findViewById<CalendarView>(R.id.cv).tapDay(LocalDate.now())
+        assertTrue(screenTexts(times).toString(), screenTexts(times).contains("还车日期"))
     }
 
     @Test
