@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Req;
@@ -270,10 +269,9 @@ final class Shop {
         return s.endsWith(".") ? s.substring(0, s.length() - 1) : s;
     }
 
+    /** The time in the zone of the machine the server runs on, as the app on it shows times. */
     static String time(long epochSeconds, String pattern) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
-        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return f.format(new Date(epochSeconds * 1000));
+        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(epochSeconds * 1000));
     }
 
     static String md5(String s) {

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.TimeZone
 
 /** Renting a car (issue 11): store, times, car, the quote, the order, driver authentication. */
@@ -85,6 +86,7 @@ class RentTest : SaleRentTest() {
 
     @Test
     fun storeTimesAndCarGiveAQuoteAndAnOrder() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:00")) // not the Shanghai time of a server with a zone of its own
         val (main, life) = openRent("13900004001")
         life.findViewById<View>(R.id.ll_city).performClick()
         val pick = shadowOf(main).peekNextStartedActivity()
@@ -128,7 +130,9 @@ class RentTest : SaleRentTest() {
         idle()
         main.window.decorView.findViewById<View>(R.id.tv_order).performClick()
         val orders = open<Activity>(main)
-        waitUntil("the order in my orders") { screenTexts(orders).containsAll(listOf("用车车型：大众 朗逸", "订单金额：564.00", "待取车")) }
+        val md = DateTimeFormatter.ofPattern("MM-dd") // the wheels' default hours, 10:00 and 20:00
+        val useTime = "用车时间：${tomorrow.format(md)} 10:00 至 ${tomorrow.plusDays(2).format(md)} 20:00"
+        waitUntil("the order in my orders") { screenTexts(orders).containsAll(listOf("用车车型：大众 朗逸", "订单金额：564.00", "待取车", useTime)) }
     }
 
     @Test
