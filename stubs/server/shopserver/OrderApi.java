@@ -117,7 +117,9 @@ final class OrderApi {
 
         // ---- identity, driving licence, credit ----
         r.on("POST /api/zc_rental_user_auth", true, q -> {
-            q.user.licencePic = q.need("pic", "请上传驾驶证照片");
+            String pic = q.need("pic", "请上传驾驶证照片");
+            if (!s.isPicture(pic)) return extra("status", 0, "msg", "未识别到驾驶证，请上传本人驾照【正页】照片");
+            q.user.licencePic = pic;
             q.user.driverAuth = true;
             return extra("status", 1, "msg", "驾驶证认证成功");
         });

@@ -842,9 +842,18 @@ final class Shop {
         return out;
     }
 
-    /** business/model/Tenantry. */
+    /** business/model/Tenantry: authenticated by the ID-card check or by the driving licence check. */
     Map<String, Object> tenantry(User u) {
-        return m("is_auth", u.realName ? 1 : 0, "name", userName(u), "is_auth_info", u.realName ? "已认证" : "未认证");
+        boolean auth = u.realName || u.driverAuth;
+        return m("is_auth", auth ? 1 : 0, "name", userName(u), "is_auth_info", auth ? "已认证" : "未认证");
+    }
+
+    /** Whether the url names a file uploaded here that holds a JPEG or PNG picture. */
+    boolean isPicture(String url) {
+        String prefix = url("files/");
+        Upload up = url.startsWith(prefix) ? uploads.get(url.substring(prefix.length())) : null;
+        byte[] b = up == null ? new byte[0] : up.bytes;
+        return b.length > 3 && (b[0] == (byte) 0xFF && b[1] == (byte) 0xD8 || b[0] == (byte) 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G');
     }
 
     /** business/model/ExtraBean with every field present. */

@@ -14,6 +14,7 @@ import com.telrodor.zcqc.business.page.home.fragment.CarLifeFragment
 import com.telrodor.zcqc.business.page.rentcar.order.RentOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -161,7 +162,7 @@ class RentTest : SaleRentTest() {
     }
 
     @Test
-    fun driverAuthenticationWithALicencePhotoReachesTheResult() {
+    fun driverAuthenticationWithALicencePhotoAuthenticatesTheTenant() {
         val (main, life) = openRent("13900004003")
         val order = orderPage(main, life, "大众 朗逸")
         order.window.decorView.tapText("未认证")
@@ -169,18 +170,28 @@ class RentTest : SaleRentTest() {
         auth.window.decorView.clickText("提交")
         assertEquals("请上传本人驾照【正页】", toasts().last())
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-        auth.findViewById<View>(R.id.cl_front).performClick()
-        idle()
-        latestDialog()!!.findViewById<View>(R.id.choose_gallery).performClick()
-        val gallery = shadowOf(auth).nextStartedActivity
+        /** Picks the file in the gallery as the licence's front page, submits it and opens the result page. */
+        fun submit(file: java.io.File): Activity {
+            auth.findViewById<View>(R.id.cl_front).performClick()
+            idle()
+            latestDialog()!!.findViewById<View>(R.id.choose_gallery).performClick()
+            val gallery = shadowOf(auth).nextStartedActivity
+            shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+            waitUntil("the photo in place of the sample") { !auth.findViewById<View>(R.id.tv_front).isShown }
+            auth.window.decorView.clickText("提交")
+            waitUntil("the result page") { shadowOf(auth).peekNextStartedActivity() != null }
+            return open(auth)
+        }
+        val refused = submit(java.io.File(app.cacheDir, "licence.txt").apply { writeText("驾驶证") })
+        assertTrue(screenTexts(refused).toString(), screenTexts(refused).containsAll(listOf("认证失败", "未识别到驾驶证，请上传本人驾照【正页】照片")))
+        refused.window.decorView.tapText("重新认证")
         val photo = java.io.File(app.cacheDir, "licence.jpg")
         val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
         photo.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
-        waitUntil("the photo in place of the sample") { !auth.findViewById<View>(R.id.tv_front).isShown }
-        auth.window.decorView.clickText("提交")
-        waitUntil("the result page") { shadowOf(auth).peekNextStartedActivity() != null }
-        val result = open<Activity>(auth)
-        assertTrue(screenTexts(result).contains("认证通过"))
+        val passed = submit(photo)
+        assertTrue(screenTexts(passed).contains("认证通过"))
+        passed.window.decorView.tapText("返回订单")
+        see(order, "the tenant authenticated") { it.contains("已认证") }
+        assertFalse(order.findViewById<View>(R.id.ll_rent_user).isEnabled)
     }
 }

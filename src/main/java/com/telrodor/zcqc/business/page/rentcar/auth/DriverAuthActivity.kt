@@ -19,7 +19,7 @@ import unnamed.showToast
 /**
  * 驾驶证认证: a page for the paper licence and one for the electronic licence. The camera and
  * gallery results of a page's photo dialog come back here; the front photo of the page shown is
- * uploaded, checked by the server, and the result page (233) follows.
+ * uploaded, checked by the server, and the result page (233) shows the server's answer.
  */
 class DriverAuthActivity : CommonActivity<UserVM, ActivityDriverAuthBinding>() {
 
@@ -70,10 +70,11 @@ class DriverAuthActivity : CommonActivity<UserVM, ActivityDriverAuthBinding>() {
                     return
                 }
                 uploadVM.uploadSingle(file) { upload ->
-                    viewModel.getDriverAuth(upload.data.url) {
+                    viewModel.getDriverAuth(upload.data.url) { answer ->
                         val bundle = Bundle()
                         bundle.putBoolean("data", true)
-                        bundle.putBoolean("boolean", true)
+                        bundle.putBoolean("boolean", answer.status == 1)
+                        bundle.putString("reason", answer.msg)
                         PageSwitchHelper.openFragmentActivity(this, 233, bundle)
                     }
                 }
