@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Req;
@@ -272,10 +271,9 @@ final class Shop {
         return s.endsWith(".") ? s.substring(0, s.length() - 1) : s;
     }
 
+    /** The time in the zone of the machine the server runs on, as the app on it shows times. */
     static String time(long epochSeconds, String pattern) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
-        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return f.format(new Date(epochSeconds * 1000));
+        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(epochSeconds * 1000));
     }
 
     static String md5(String s) {
@@ -879,9 +877,18 @@ final class Shop {
         return out;
     }
 
-    /** business/model/Tenantry. */
+    /** business/model/Tenantry: authenticated by the ID-card check or by the driving licence check. */
     Map<String, Object> tenantry(User u) {
-        return m("is_auth", u.realName ? 1 : 0, "name", userName(u), "is_auth_info", u.realName ? "已认证" : "未认证");
+        boolean auth = u.realName || u.driverAuth;
+        return m("is_auth", auth ? 1 : 0, "name", userName(u), "is_auth_info", auth ? "已认证" : "未认证");
+    }
+
+    /** Whether the url names a file uploaded here that holds a JPEG or PNG picture. */
+    boolean isPicture(String url) {
+        String prefix = url("files/");
+        Upload up = url.startsWith(prefix) ? uploads.get(url.substring(prefix.length())) : null;
+        byte[] b = up == null ? new byte[0] : up.bytes;
+        return b.length > 3 && (b[0] == (byte) 0xFF && b[1] == (byte) 0xD8 || b[0] == (byte) 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G');
     }
 
     /** business/model/ExtraBean with every field present. */

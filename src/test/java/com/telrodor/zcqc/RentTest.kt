@@ -12,14 +12,31 @@ import com.haibin.calendarview.BaseMonthView
 import com.haibin.calendarview.CalendarView
 import com.telrodor.zcqc.business.page.home.fragment.CarLifeFragment
 import com.telrodor.zcqc.business.page.rentcar.order.RentOrderActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 /** Renting a car (issue 11): store, times, car, the quote, the order, driver authentication. */
 class RentTest : SaleRentTest() {
+    private val machineZone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(machineZone)
+
+    /** Puts the machine in the zone whose clock now shows the time of day [hm] (app and server follow it). */
+    private fun clockAt(hm: LocalTime) {
+        val now = LocalTime.now(ZoneOffset.UTC)
+        val minutes = Math.floorMod(hm.hour * 60 + hm.minute - now.hour * 60 - now.minute + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+    }
 
     /** Taps a day on the calendar, scrolling the months until the day's week is in sight. */
     private fun CalendarView.tapDay(day: LocalDate) {
@@ -70,6 +87,7 @@ class RentTest : SaleRentTest() {
 
     @Test
     fun storeTimesAndCarGiveAQuoteAndAnOrder() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:00")) // not the Shanghai time of a server with a zone of its own
         val (main, life) = openRent("13900004001")
         life.findViewById<View>(R.id.ll_city).performClick()
         val pick = shadowOf(main).peekNextStartedActivity()
@@ -113,7 +131,9 @@ class RentTest : SaleRentTest() {
         idle()
         main.window.decorView.findViewById<View>(R.id.tv_order).performClick()
         val orders = open<Activity>(main)
-        waitUntil("the order in my orders") { screenTexts(orders).containsAll(listOf("用车车型：大众 朗逸", "订单金额：564.00", "待取车")) }
+        val md = DateTimeFormatter.ofPattern("MM-dd") // the wheels' default hours, 10:00 and 20:00
+        val useTime = "用车时间：${tomorrow.format(md)} 10:00 至 ${tomorrow.plusDays(2).format(md)} 20:00"
+        waitUntil("the order in my orders") { screenTexts(orders).containsAll(listOf("用车车型：大众 朗逸", "订单金额：564.00", "待取车", useTime)) }
     }
 
     @Test
@@ -131,7 +151,18 @@ class RentTest : SaleRentTest() {
     }
 
     @Test
-    fun driverAuthenticationWithALicencePhotoReachesTheResult() {
+    fun todayInTheStoresLastHourKeepsTheTimePageOpen() {
+        clockAt(LocalTime.of(20, 20)) // 橙车北京朝阳店 closes at 21:00: no pick-up slot is left today
+        val (main, life) = openRent("13900004004")
+        assertEquals("橙车北京朝阳店", life.findViewById<TextView>(R.id.tv_store_name).text.toString())
+        life.findViewById<View>(R.id.ll_start).performClick()
+        val times = open<Activity>(main)
+        times.findViewById<CalendarView>(R.id.cv).tapDay(LocalDate.now())
+        assertTrue(screenTexts(times).toString(), screenTexts(times).contains("还车日期"))
+    }
+
+    @Test
+    fun driverAuthenticationWithALicencePhotoAuthenticatesTheTenant() {
         val (main, life) = openRent("13900004003")
         val order = orderPage(main, life, "大众 朗逸")
         order.window.decorView.tapText("未认证")
@@ -139,18 +170,28 @@ class RentTest : SaleRentTest() {
         auth.window.decorView.clickText("提交")
         assertEquals("请上传本人驾照【正页】", toasts().last())
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-        auth.findViewById<View>(R.id.cl_front).performClick()
-        idle()
-        latestDialog()!!.findViewById<View>(R.id.choose_gallery).performClick()
-        val gallery = shadowOf(auth).nextStartedActivity
+        /** Picks the file in the gallery as the licence's front page, submits it and opens the result page. */
+        fun submit(file: java.io.File): Activity {
+            auth.findViewById<View>(R.id.cl_front).performClick()
+            idle()
+            latestDialog()!!.findViewById<View>(R.id.choose_gallery).performClick()
+            val gallery = shadowOf(auth).nextStartedActivity
+            shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+            waitUntil("the photo in place of the sample") { !auth.findViewById<View>(R.id.tv_front).isShown }
+            auth.window.decorView.clickText("提交")
+            waitUntil("the result page") { shadowOf(auth).peekNextStartedActivity() != null }
+            return open(auth)
+        }
+        val refused = submit(java.io.File(app.cacheDir, "licence.txt").apply { writeText("驾驶证") })
+        assertTrue(screenTexts(refused).toString(), screenTexts(refused).containsAll(listOf("认证失败", "未识别到驾驶证，请上传本人驾照【正页】照片")))
+        refused.window.decorView.tapText("重新认证")
         val photo = java.io.File(app.cacheDir, "licence.jpg")
         val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
         photo.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
-        waitUntil("the photo in place of the sample") { !auth.findViewById<View>(R.id.tv_front).isShown }
-        auth.window.decorView.clickText("提交")
-        waitUntil("the result page") { shadowOf(auth).peekNextStartedActivity() != null }
-        val result = open<Activity>(auth)
-        assertTrue(screenTexts(result).contains("认证通过"))
+        val passed = submit(photo)
+        assertTrue(screenTexts(passed).contains("认证通过"))
+        passed.window.decorView.tapText("返回订单")
+        see(order, "the tenant authenticated") { it.contains("已认证") }
+        assertFalse(order.findViewById<View>(R.id.ll_rent_user).isEnabled)
     }
 }
