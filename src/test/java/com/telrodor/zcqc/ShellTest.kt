@@ -1,6 +1,7 @@
 package com.telrodor.zcqc
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -163,6 +164,16 @@ class ShellTest : AppTest() {
         openLink("zccar_share://carDetail?carnumber=ZC1001&share_uuid=friend-1")
         val detail = started(CarDetailActivity::class.java)
         waitUntil("ZC1001's detail") { screenTexts(detail).contains("车源编号：ZC1001") }
+
+        // Shared on from here: no WeChat on this phone, so the dialog offers the link to copy.
+        detail.findViewById<View>(R.id.iv_share).performClick()
+        val share = latestDialog()!!.window!!.decorView
+        assertEquals(listOf("复制链接"), visibleTexts(share))
+        share.clickText("复制链接")
+        assertEquals("已复制链接", toast())
+        val link = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.startsWith(TestShop.server.baseUrl() + "share/app?carnumber=ZC1001&"))
+        assertTrue(URL(link).readText().contains("zccar_share://carDetail?carnumber=ZC1001"))
     }
 
     @Test
