@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider
+import com.telrodor.zcqc.frame.act.ErrorActivity
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -203,6 +210,36 @@ class ShellTest : AppTest() {
         main.findViewById<View>(R.id.ll_zhencheng_car).performClick()
         val flutter = started(NoBackFlutterActivity::class.java)
         assertEquals(listOf("/name_auth"), screenTexts(flutter))
+    }
+
+    // ---- crash page (issue 21) ----
+
+    /** The crash handler and the crash page's restart end the process (killProcess, System.exit); here the test JVM goes on. */
+    @Implements(CustomActivityOnCrash::class)
+    class ProcessGoesOn {
+        companion object {
+            @JvmStatic @Implementation fun killCurrentProcess() {}
+        }
+    }
+
+    @Test
+    @Config(shadows = [ProcessGoesOn::class])
+    fun anUncaughtExceptionOpensTheCrashPageAndRestartStartsTheApp() {
+        // Android creates the manifest's providers as the process starts; Robolectric does not.
+        val caoc = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .single { it.name == CaocInitProvider::class.java.name }
+        val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            Robolectric.buildContentProvider(CaocInitProvider::class.java).create(caoc)
+            openMain()
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, IllegalStateException("crash"))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+        }
+        val error = started(ErrorActivity::class.java)
+        assertEquals(listOf("查看错误报告", "重新启动"), screenTexts(error))
+        error.window.decorView.clickText("重新启动")
+        started(StartActivity::class.java)
     }
 
     private fun findTextView(view: View, match: (TextView) -> Boolean): TextView? = when {
