@@ -16,10 +16,12 @@ import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
 import com.telrodor.zcqc.business.model.CityBean
+import com.telrodor.zcqc.flutter.ZCFlutterNativeConfig
 import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.network.UrlConstant
 import com.telrodor.zcqc.frame.utlis.MyConstant
 import com.telrodor.zcqc.tools.NaviHelper
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +60,10 @@ abstract class AppTest {
         }
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
+
+    /** The process ends: the app's Flutter channel goes with its engine (objects outlive a test here; the next app registers anew). */
+    @After
+    fun endProcess() = ZCFlutterNativeConfig.dispose()
 
     /** Runs the main looper (with its clock) until the condition holds; requests answer on other threads. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {

@@ -34,6 +34,9 @@ import com.telrodor.zcqc.frame.utlis.MyConstant
 import com.telrodor.zcqc.frame.widget.DoubleClick
 import com.telrodor.zcqc.tools.CacheUtils
 import com.telrodor.zcqc.tools.NaviHelper
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -202,7 +205,7 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun mineOpensAFlutterRouteOnItsScreen() {
+    fun mineOpensTheFlutterNameAuthWhoseChannelCallsAuthenticateTheOwner() {
         val main = openMain()
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         logIn(started(LoginActivity::class.java), "13900003003")
@@ -210,6 +213,33 @@ class ShellTest : AppTest() {
         main.findViewById<View>(R.id.ll_zhencheng_car).performClick()
         val flutter = started(NoBackFlutterActivity::class.java)
         assertEquals(listOf("/name_auth"), screenTexts(flutter))
+
+        // The Flutter page checks the name and the SMS code through the app's channel on the cached engine.
+        assertEquals("{\"success\":1}", flutterCall("nameAuthAndSendSms", mapOf("name" to "张三", "idnumber" to "11010519491231002X")))
+        assertEquals("{\"success\":1}", flutterCall("authNameSms", mapOf("sms" to TestShop.server.smsCode("13900003003"))))
+
+        val again = openMain()
+        again.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        waitUntil("Mine with the phone again") { screenTexts(again).contains("13900003003") }
+        again.findViewById<View>(R.id.ll_zhencheng_car).performClick()
+        val route = Uri.parse(screenTexts(started(NoBackFlutterActivity::class.java)).single())
+        assertEquals("/had_name_auth", route.path)
+        assertEquals("张三", route.getQueryParameter("name"))
+        assertEquals("1101**********002X", route.getQueryParameter("idNumber"))
+    }
+
+    /** A call from the Flutter side on the app's channel of the cached engine; its answer. */
+    private fun flutterCall(method: String, arguments: Map<String, String?>): Any? {
+        var answer: Any? = null
+        var answered = false
+        val engine = FlutterEngineCache.getInstance().get("shared_engine")!!
+        engine.dartExecutor.binaryMessenger.send("zc_flutter_native_request_channel", MethodCall(method, arguments), object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result; answered = true }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "$errorCode: $errorMessage"; answered = true }
+            override fun notImplemented() { answer = "not implemented"; answered = true }
+        })
+        waitUntil("the answer to $method") { answered }
+        return answer
     }
 
     // ---- crash page (issue 21) ----

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.tencent.mmkv.MMKV
+import com.telrodor.zcqc.flutter.ZCFlutterNativeConfig
 import com.telrodor.zcqc.frame.ext.logE
 import com.telrodor.zcqc.frame.lifecycle.KtxAppLifeObserver
 import com.telrodor.zcqc.frame.lifecycle.KtxLifeCycleCallBack
@@ -58,6 +59,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
                 .dartExecutor
                 .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
             FlutterEngineCache.getInstance().put("shared_engine", flutterEngine)
+            ZCFlutterNativeConfig.initMethodChannel(flutterEngine)
         }catch (e : Exception){
             logE("initFlutterEngine error: ${e.message}")
         }
