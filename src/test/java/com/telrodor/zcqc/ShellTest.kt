@@ -1,8 +1,16 @@
 package com.telrodor.zcqc
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider
+import com.telrodor.zcqc.frame.act.ErrorActivity
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -26,6 +34,9 @@ import com.telrodor.zcqc.frame.utlis.MyConstant
 import com.telrodor.zcqc.frame.widget.DoubleClick
 import com.telrodor.zcqc.tools.CacheUtils
 import com.telrodor.zcqc.tools.NaviHelper
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -163,6 +174,16 @@ class ShellTest : AppTest() {
         openLink("zccar_share://carDetail?carnumber=ZC1001&share_uuid=friend-1")
         val detail = started(CarDetailActivity::class.java)
         waitUntil("ZC1001's detail") { screenTexts(detail).contains("车源编号：ZC1001") }
+
+        // Shared on from here: no WeChat on this phone, so the dialog offers the link to copy.
+        detail.findViewById<View>(R.id.iv_share).performClick()
+        val share = latestDialog()!!.window!!.decorView
+        assertEquals(listOf("复制链接"), visibleTexts(share))
+        share.clickText("复制链接")
+        assertEquals("已复制链接", toast())
+        val link = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.startsWith(TestShop.server.baseUrl() + "share/app?carnumber=ZC1001&"))
+        assertTrue(URL(link).readText().contains("zccar_share://carDetail?carnumber=ZC1001"))
     }
 
     @Test
@@ -184,7 +205,7 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun mineOpensAFlutterRouteOnItsScreen() {
+    fun mineOpensTheFlutterNameAuthWhoseChannelCallsAuthenticateTheOwner() {
         val main = openMain()
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         logIn(started(LoginActivity::class.java), "13900003003")
@@ -192,6 +213,63 @@ class ShellTest : AppTest() {
         main.findViewById<View>(R.id.ll_zhencheng_car).performClick()
         val flutter = started(NoBackFlutterActivity::class.java)
         assertEquals(listOf("/name_auth"), screenTexts(flutter))
+
+        // The Flutter page checks the name and the SMS code through the app's channel on the cached engine.
+        assertEquals("{\"success\":1}", flutterCall("nameAuthAndSendSms", mapOf("name" to "张三", "idnumber" to "11010519491231002X")))
+        assertEquals("{\"success\":1}", flutterCall("authNameSms", mapOf("sms" to TestShop.server.smsCode("13900003003"))))
+
+        val again = openMain()
+        again.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        waitUntil("Mine with the phone again") { screenTexts(again).contains("13900003003") }
+        again.findViewById<View>(R.id.ll_zhencheng_car).performClick()
+        val route = Uri.parse(screenTexts(started(NoBackFlutterActivity::class.java)).single())
+        assertEquals("/had_name_auth", route.path)
+        assertEquals("张三", route.getQueryParameter("name"))
+        assertEquals("1101**********002X", route.getQueryParameter("idNumber"))
+    }
+
+    /** A call from the Flutter side on the app's channel of the cached engine; its answer. */
+    private fun flutterCall(method: String, arguments: Map<String, String?>): Any? {
+        var answer: Any? = null
+        var answered = false
+        val engine = FlutterEngineCache.getInstance().get("shared_engine")!!
+        engine.dartExecutor.binaryMessenger.send("zc_flutter_native_request_channel", MethodCall(method, arguments), object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result; answered = true }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "$errorCode: $errorMessage"; answered = true }
+            override fun notImplemented() { answer = "not implemented"; answered = true }
+        })
+        waitUntil("the answer to $method") { answered }
+        return answer
+    }
+
+    // ---- crash page (issue 21) ----
+
+    /** The crash handler and the crash page's restart end the process (killProcess, System.exit); here the test JVM goes on. */
+    @Implements(CustomActivityOnCrash::class)
+    class ProcessGoesOn {
+        companion object {
+            @JvmStatic @Implementation fun killCurrentProcess() {}
+        }
+    }
+
+    @Test
+    @Config(shadows = [ProcessGoesOn::class])
+    fun anUncaughtExceptionOpensTheCrashPageAndRestartStartsTheApp() {
+        // Android creates the manifest's providers as the process starts; Robolectric does not.
+        val caoc = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .single { it.name == CaocInitProvider::class.java.name }
+        val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            Robolectric.buildContentProvider(CaocInitProvider::class.java).create(caoc)
+            openMain()
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, IllegalStateException("crash"))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+        }
+        val error = started(ErrorActivity::class.java)
+        assertEquals(listOf("查看错误报告", "重新启动"), screenTexts(error))
+        error.window.decorView.clickText("重新启动")
+        started(StartActivity::class.java)
     }
 
     private fun findTextView(view: View, match: (TextView) -> Boolean): TextView? = when {
