@@ -8,11 +8,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telrodor.zcqc.business.page.home.fragment.BuyCarListFragmentNew
 import com.telrodor.zcqc.business.page.other.MyFragmentActivity
-import com.telrodor.zcqc.business.page.tryandbuy.TryAndBuyListActivity
 import com.telrodor.zcqc.business.page.tryandbuy.TryBuyCarDetailActivity
 import com.telrodor.zcqc.business.page.tryandbuy.order.TryBuyOrderActivity
 import com.telrodor.zcqc.business.page.web.WebActivity
@@ -53,14 +56,13 @@ class TryBuyTest : AppTest() {
         return next(main)
     }
 
-    /** Home's 更多门店, then the store list's 去选车: the try-buy list. */
-    private fun tryBuyList(main: MainActivity): TryAndBuyListActivity {
-        see(main, "Home") { it.contains("更多门店") }
-        main.window.decorView.clickText("更多门店")
-        val stores = next<Activity>(main)
-        see(stores, "the stores") { it.contains("去选车") }
-        stores.window.decorView.clickText("去选车")
-        return next(stores)
+    /** Home of another city, chosen in the city picker (no location permission given). */
+    private fun homeIn(main: MainActivity, city: String) {
+        main.window.decorView.clickText("城市")
+        latestDialog()!!.window!!.decorView.clickText("取消")
+        val picker = next<Activity>(main)
+        see(picker, "the cities") { it.contains(city) }
+        picker.window.decorView.tapText(city)
     }
 
     /** Joins the trial of the car on [detail], logging in as [phone] when the app asks; the order page. */
@@ -139,21 +141,24 @@ class TryBuyTest : AppTest() {
     }
 
     @Test
-    fun tryBuyListShowsTheTrialCarsFiltersThemAndTellsOfNoRecords() {
-        val list = tryBuyList(openMain())
-        val trialCars = listOf("朗逸", "卡罗拉", "雅阁", "汉", "3系")
-        see(list, "the server's trial cars") { texts -> trialCars.all { car -> texts.any { it.contains(car) } } }
-        assertFalse(screenTexts(list).any { it.contains("帕萨特") || it.contains("RAV4") || it.contains("2021款 1.5L 自动舒适版") })   // cars not on trial
+    fun theStoresChooseCarOpensTheBuyTabWithTheTryBuyCarsAndTheirFirstPayment() {
+        val main = openMain()
+        see(main, "Home") { it.contains("更多门店") }
+        main.window.decorView.clickText("更多门店")
+        val stores = next<Activity>(main)
+        see(stores, "the try-buy stores") { it.contains("去选车") }
+        stores.window.decorView.clickText("去选车")
+        assertTrue("back to the main screen", stores.isFinishing)
+        assertEquals(null, shadowOf(stores).nextStartedActivity)
 
-        list.window.decorView.tapText("新能源")
-        see(list, "only the electric one") { texts -> texts.any { it.contains("比亚迪 汉") } && texts.none { it.contains("朗逸") } }
-
-        row(list, "比亚迪 汉", part = true)!!.findViewById<View>(R.id.cl_try_buy).performClick()
-        val detail = next<TryBuyCarDetailActivity>(list)
-        see(detail, "the detail") { it.contains("车源编号：ZC1008") }
-        detail.window.decorView.tapText("维保记录")
-        assertEquals("本车暂无维保记录", toast())
-        assertEquals(null, shadowOf(detail).nextStartedActivity)
+        val buy = main.supportFragmentManager.fragments.first { it is BuyCarListFragmentNew }.requireView()
+        val list = buy.findViewById<RecyclerView>(R.id.rv_list_buy)
+        fun firstPayment(car: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == car }?.findViewById<TextView>(R.id.tv_take_price)?.text?.toString()
+        waitUntil("the Buy tab with the city's cars") { main.findViewById<ViewPager>(R.id.view_pager).currentItem == 1 && firstPayment(langyi) != null }
+        assertTrue(main.findViewById<BottomNavigationView>(R.id.bnv).menu.getItem(1).isChecked)
+        assertEquals("2.33万", firstPayment(langyi))            // the try-buy car: its first payment (20% and the service fee)
+        assertEquals("", firstPayment("大众 朗逸 2021款 1.5L 自动舒适版"))   // a car not on trial
     }
 
     @Test
@@ -208,10 +213,8 @@ class TryBuyTest : AppTest() {
         val main = openMain()
         loggedInWithIdentity(main, "13900021003")
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu1
-        val list = tryBuyList(main)
-        see(list, "the trial cars") { it.any { t -> t.contains("卡罗拉") } }
-        row(list, "卡罗拉", part = true)!!.findViewById<View>(R.id.cl_try_buy).performClick()
-        val detail = next<TryBuyCarDetailActivity>(list)
+        homeIn(main, "上海")
+        val detail = carFromHome(main, "丰田 卡罗拉 2021款 1.2T S-CVT 精英版")
         see(detail, "the join button") { it.contains("立即参与试用") }
         detail.window.decorView.tapText("立即参与试用")
         val order = next<TryBuyOrderActivity>(detail)

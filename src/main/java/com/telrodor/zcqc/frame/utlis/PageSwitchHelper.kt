@@ -20,7 +20,6 @@ import com.telrodor.zcqc.business.page.rentcar.StoreListActivity
 import com.telrodor.zcqc.business.page.rentcar.auth.DriverAuthActivity
 import com.telrodor.zcqc.business.page.rentcar.auth.face.AuthWebActivity
 import com.telrodor.zcqc.business.page.rentcar.order.RentOrderActivity
-import com.telrodor.zcqc.business.page.tryandbuy.TryAndBuyListActivity
 import com.telrodor.zcqc.business.page.tryandbuy.TryBuyCarDetailActivity
 import com.telrodor.zcqc.business.page.tryandbuy.order.TryBuyOrderActivity
 import com.telrodor.zcqc.business.page.tryandbuy.shop.ShopDetailActivity
@@ -250,7 +249,10 @@ object PageSwitchHelper {
      * 试购车列表
      */
     fun goTryBuyList(activity: Activity, bundle: Bundle? = null) {
-        startActivity(activity, TryAndBuyListActivity::class.java, bundle)
+        // Neither activity nor bundle is used; event 101 is posted and the stack is cleared to
+        // home instead of starting an activity.
+        postEvent(BaseEvent(101))
+        KtxActivityManger.clearOnlyHome()
     }
 
     /**
