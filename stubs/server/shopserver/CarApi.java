@@ -604,7 +604,7 @@ final class CarApi {
                 "new_can_consult_phone", 1, "new_button_status_content", buttonText, "is_login", u == null ? 1 : 2,
                 "use_car_plan", plans, "use_car_problem", m("question", faq, "bannerImg", s.url(s.data.trial_banner), "introduce", s.data.trial_introduce),
                 "use_car_plan_see_url", trial ? s.url("page/plan?number=" + c.number) : "", "bzb_is_show", keep ? 1 : 2,
-                "bzb_month_pay", keep ? fmt(c.price * 10000 * 0.008) + "元" : "", "bzb_buy_back", keep ? fmt(back.get(back.size() - 1)) + "万" : "",
+                "bzb_month_pay", keep ? fmt(c.price * 10000 * 0.008) : "", "bzb_buy_back", keep ? fmt(back.get(back.size() - 1)) + "万" : "",
                 "is_self_warehouse", c.self));
         return d;
     }

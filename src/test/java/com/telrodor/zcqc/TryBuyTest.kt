@@ -41,6 +41,7 @@ class TryBuyTest : AppTest() {
     fun loggedOut() = CacheUtils.clearUser(true)
 
     private val langyi = "大众 朗逸 2022款 1.5L 自动满逸版"   // ZC1002, Beijing's try-buy car on Home
+    private val han = "比亚迪 汉 2022款 EV 610KM 旗舰型"       // ZC1008, Shenzhen's: BZB, no maintenance records
 
     /** The started activity with its controller, to bring it back to the front when a page above it closes. */
     private fun <T : Activity> nextCtl(from: Activity, type: Class<T>): ActivityController<T> {
@@ -159,6 +160,18 @@ class TryBuyTest : AppTest() {
         assertTrue(main.findViewById<BottomNavigationView>(R.id.bnv).menu.getItem(1).isChecked)
         assertEquals("2.33万", firstPayment(langyi))            // the try-buy car: its first payment (20% and the service fee)
         assertEquals("", firstPayment("大众 朗逸 2021款 1.5L 自动舒适版"))   // a car not on trial
+    }
+
+    @Test
+    fun aBzbTryBuyCarShowsItsMonthlyPriceAndTellsOfNoMaintenanceRecords() {
+        val main = openMain()
+        homeIn(main, "深圳")
+        val detail = carFromHome(main, han)
+        see(detail, "the BZB line") { it.contains("仅需1592.00元/月，一年后享12.93万元回购") }
+
+        detail.window.decorView.tapText("维保记录")
+        assertEquals("本车暂无维保记录", toast())
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
     }
 
     @Test
