@@ -700,7 +700,8 @@ final class Shop {
             o.status = T_DONE;
             Car c = car(o.carNumber);
             if (c != null) c.status = 2;
-        } else if (o.type == TRIAL && duePayment(o) == null) {
+        } else if (o.type == TRIAL && duePayment(o) == null && o.renewOption != 0) {
+            // the last month paid, the order stays in use until its renewal choice (续租/还车/买断) is made
             o.status = T_DONE;
         }
     }

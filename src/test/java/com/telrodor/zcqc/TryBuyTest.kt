@@ -118,6 +118,15 @@ class TryBuyTest : AppTest() {
         api("api/credit_auth")
     }
 
+    /** An order made with [path] and [params], its first plan signed and its first payment made at the store: in use. */
+    private fun orderInUse(path: String, vararg params: Pair<String, String>): String {
+        val number = api(path, *params)["data"].asJsonObject["order_number"].asString
+        val sign = api("api/zc_rental_order_long_list_sign_add", "order_number" to number, "plan_id" to "1")["data"].asJsonObject["signing_url"].asString
+        assertTrue(post(sign).contains("签署成功"))
+        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        return number
+    }
+
     private fun myOrders(main: MainActivity): ActivityController<MyFragmentActivity> {
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         see(main, "Mine") { it.contains("我的订单") }
@@ -286,10 +295,7 @@ class TryBuyTest : AppTest() {
     fun orderInUseShowsItsInstalmentsAndPaysTheMonth() {
         val main = openMain()
         loggedInWithIdentity(main, "13900021004")
-        val number = api("api/zc_rental_order_long_add", "zc_trial_car_id" to "204", "cgb" to "440300")["data"].asJsonObject["order_number"].asString
-        val sign = api("api/zc_rental_order_long_list_sign_add", "order_number" to number, "plan_id" to "1")["data"].asJsonObject["signing_url"].asString
-        assertTrue(post(sign).contains("签署成功"))
-        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        orderInUse("api/zc_rental_order_long_add", "zc_trial_car_id" to "204", "cgb" to "440300")
 
         val orders = myOrders(main).get()
         see(orders, "the order in use") { it.contains("用车中") }
@@ -305,5 +311,32 @@ class TryBuyTest : AppTest() {
         order.window.decorView.clickText("付本期")
         val pay = next<Activity>(order)
         see(pay, "the month's amount") { it.containsAll(listOf("支付中心", "3466.00", "支付 ¥3466.00")) }
+    }
+    @Test
+    fun theLastMonthPaidTheOrderOffersItsRenewalAndRecordsTheBuyOut() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021005")
+        val number = orderInUse("api/zc_rental_order_long_add", "zc_trial_car_id" to "203", "cgb" to "330100")
+        repeat(12) { TestShop.server.markPaid(number) }        // the twelve months of the one-year plan
+
+        val orders = myOrders(main).get()
+        see(orders, "the order still in use") { it.contains("用车中") }
+        orders.window.decorView.clickText("查看详情")
+        val order = nextCtl(orders, TryBuyOrderActivity::class.java)
+        see(order.get(), "its renewal step") { it.contains("待处理") }
+        order.get().window.decorView.clickText("待处理")
+        val choice = next<MyFragmentActivity>(order.get())
+        see(choice, "the choices") { it.containsAll(listOf("续租", "退还车辆", "买断")) }
+        choice.window.decorView.tapText("买断")
+        choice.window.decorView.tapText("我已阅读并同意到期服务的相关约定")
+        choice.window.decorView.clickText("确定")
+        waitUntil("the choice sent") { choice.isFinishing }
+
+        order.pause().resume()
+        see(order.get(), "the choice made, no renewal step left") { !it.contains("待处理") }
+        order.get().window.decorView.clickText("支付记录")
+        val record = next<MyFragmentActivity>(order.get())
+        see(record, "the payments") { it.contains("首付款") }
+        assertTrue(visibleTexts(row(record, "尾款买断")!!).contains("100800.00元"))   // the final payment (60% of 16.80万)
     }
 }
