@@ -339,4 +339,21 @@ class TryBuyTest : AppTest() {
         see(record, "the payments") { it.contains("首付款") }
         assertTrue(visibleTexts(row(record, "尾款买断")!!).contains("100800.00元"))   // the final payment (60% of 16.80万)
     }
+
+    @Test
+    fun aCustomPlanOrderShowsItsFeeListAndItsFeeRules() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021006")
+        orderInUse("api/custom_trial_car_add", "cgb" to "110100", "vin" to "LSVCUSTM021006001", "car_city" to "110100",
+            "register_time" to "2021-05-10", "mil" to "3.2", "model_id" to "1101")
+
+        val orders = myOrders(main).get()
+        see(orders, "the order in use") { it.contains("用车中") }
+        orders.window.decorView.clickText("查看详情")
+        val order = next<TryBuyOrderActivity>(orders)
+        see(order, "the fee list") { it.containsAll(listOf("首付款", "月供", "尾款", "费用说明")) }
+        order.window.decorView.clickText("费用说明")
+        val rules = next<MyFragmentActivity>(order)
+        see(rules, "the try-and-buy fee rules") { it.containsAll(listOf("首付款", "月供", "尾款", "服务费")) }
+    }
 }
