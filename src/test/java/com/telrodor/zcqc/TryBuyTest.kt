@@ -292,13 +292,17 @@ class TryBuyTest : AppTest() {
     }
 
     @Test
-    fun orderInUseShowsItsInstalmentsAndPaysTheMonth() {
+    fun orderInUseShowsItsPlanAndInstalmentsAndPaysTheMonth() {
         val main = openMain()
         loggedInWithIdentity(main, "13900021004")
         orderInUse("api/zc_rental_order_long_add", "zc_trial_car_id" to "204", "cgb" to "440300")
 
         val orders = myOrders(main).get()
         see(orders, "the order in use") { it.contains("用车中") }
+        val label = findText(orders.window.decorView, "可选方案：")!!
+        val plan = findText(orders.window.decorView, "一年试用")!!
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue("the chosen plan on the line of its label, after it", at(plan)[1] == at(label)[1] && at(plan)[0] >= at(label)[0] + label.width)
         orders.window.decorView.clickText("查看详情")
         val order = next<TryBuyOrderActivity>(orders)
         see(order, "this month's bill") { it.containsAll(listOf("用车中", "第1期月供", "3466.00元", "付本期", "费用明细（一年试用）", "3466.00元/月", "12期")) }
@@ -312,6 +316,7 @@ class TryBuyTest : AppTest() {
         val pay = next<Activity>(order)
         see(pay, "the month's amount") { it.containsAll(listOf("支付中心", "3466.00", "支付 ¥3466.00")) }
     }
+
     @Test
     fun theLastMonthPaidTheOrderOffersItsRenewalAndRecordsTheBuyOut() {
         val main = openMain()
