@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -176,7 +177,7 @@ class TryBuyTest : AppTest() {
         val main = openMain()
         homeIn(main, "深圳")
         val detail = carFromHome(main, han)
-        see(detail, "the BZB line") { it.contains("仅需1592.00元/月，一年后享12.93万元回购") }
+        see(detail, "the BZB entry") { it.containsAll(listOf("保值宝", "仅需1592.00元/月，一年后享12.93万元回购")) }
 
         detail.window.decorView.tapText("维保记录")
         assertEquals("本车暂无维保记录", toast())
@@ -360,5 +361,38 @@ class TryBuyTest : AppTest() {
         order.window.decorView.clickText("费用说明")
         val rules = next<MyFragmentActivity>(order)
         see(rules, "the try-and-buy fee rules") { it.containsAll(listOf("首付款", "月供", "尾款", "服务费")) }
+    }
+
+    @Test
+    fun theCustomPlanFindsTheModelsOfAVinAndOpensThePlanOfThePickedOne() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021007")
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu2
+        main.supportFragmentManager.fragments.first { it is BuyCarListFragmentNew }.requireView().findViewById<View>(R.id.banner_plan).performClick()
+        val form = next<MyFragmentActivity>(main)
+        val page = form.window.decorView
+        see(form, "the form's labels") { it.containsAll(listOf("定制方案", "VIN码", "车型", "车辆所在城市", "首次上牌时间", "行驶里程", "销售手机号", "获取方案")) }
+        form.findViewById<EditText>(R.id.et_vin).setText("LSVCUSTM021007001")
+        page.tapText("车辆所在城市")
+        waitUntil("the city wheel") { latestDialog()?.let { it.isShowing && findText(it.window!!.decorView, "确定") != null } == true }
+        latestDialog()!!.window!!.decorView.clickText("确定")
+        page.tapText("首次上牌时间")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }.clickText("确定")
+        form.findViewById<EditText>(R.id.et_range).setText("3.2")
+        form.findViewById<EditText>(R.id.et_recommend).setText("13900000001")
+        form.findViewById<View>(R.id.iv_search).performClick()
+
+        waitUntil("the models of the VIN") { latestDialog()?.findViewById<View>(R.id.rv_list)?.isShown == true }
+        val models = latestDialog()!!.window!!.decorView
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("the title above the list", at(findText(models, "选择车型")!!) < at(models.findViewById(R.id.rv_list)))
+        models.tapText("大众 朗逸 2021款 1.5L 自动舒适版")
+        models.clickText("确定")
+        see(form, "the model, city and month") { it.containsAll(listOf("大众 朗逸 2021款 1.5L 自动舒适版", "北京")) }
+        page.clickText("获取方案")
+        waitUntil("the plan") { shadowOf(form).peekNextStartedActivity() != null }
+        val plan = next<TryBuyOrderActivity>(form)
+        see(plan, "the plan of that car") { it.containsAll(listOf("获取方案", "大众 朗逸 2021款 1.5L 自动舒适版", "车辆VIN码：LSVCUSTM021007001", "提交订单")) }
     }
 }
