@@ -294,10 +294,12 @@ final class UserApi {
         Order renew = null;
         for (Order o : s.orders.values()) {
             if (o.userId != u.id || o.type != Shop.TRIAL || o.status != Shop.T_USING || o.renewOption != 0) continue;
-            Shop.Payment last = o.pays.isEmpty() ? null : o.pays.get(o.pays.size() - 1);
-            if (last != null && last.kind.equals("month") && last.due - now() < 30L * 86400) renew = o;
+            // a renewal is due as the order answer has it (renew_option 2): every month paid, no choice made yet
+            boolean monthOpen = false;
+            for (Shop.Payment p : o.pays) monthOpen |= !p.paid && p.kind.equals("month");
+            if (!monthOpen) renew = o;
         }
-        Map<String, Object> inform = m("renew_option", renew == null ? 0 : 1, "order_number", renew == null ? "" : renew.number);
+        Map<String, Object> inform = m("renew_option", renew == null ? 0 : 2, "order_number", renew == null ? "" : renew.number);
         // invite_value: the inviter the user filled in (Mine's invite dialog shows it, read-only), empty until then
         User inviter = s.users.get(u.inviterId);
         return m("token", token, "phone", u.phone, "invite_value", inviter == null ? "" : inviter.phone, "is_show_invite", u.inviterId == 0 ? 1 : 0,

@@ -224,15 +224,21 @@ class MineTest : AppTest() {
         assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
     }
 
-    @Test
-    fun payCentreShowsTheMonthAndThePosQrUntilThePaymentIsMarkedPaid() {
-        val main = mine("13900011007")
-        val number = tryBuyOrder("LSVMNTEST11007001")
+    /** The try-and-buy order of [tryBuyOrder] on its one-year plan, signed on its web page and its first payment made at the store. */
+    private fun orderInUse(vin: String): String {
+        val number = tryBuyOrder(vin)
         var signUrl = ""
         PlanSignVM().signPlan(number, 1) { url, _ -> signUrl = url }
         waitUntil("the plan") { signUrl.isNotEmpty() }
         post(signUrl)                                          // the contract signed on its web page
         TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        return number
+    }
+
+    @Test
+    fun payCentreShowsTheMonthAndThePosQrUntilThePaymentIsMarkedPaid() {
+        val main = mine("13900011007")
+        val number = orderInUse("LSVMNTEST11007001")
 
         val orders = open<Activity>(main, R.id.tv_order)
         see(orders, "the order in use") { it.contains("用车中") }
@@ -260,5 +266,23 @@ class MineTest : AppTest() {
         TestShop.server.markPaid(number)
         waitUntil("the POS page reporting it paid") { pos.isFinishing }
         see(pay, "the pay centre reporting it paid") { it.contains("支付成功") }
+    }
+
+    @Test
+    fun mineAsksForTheRenewalOfAnOrderWhoseMonthsArePaidAndLeadsToItsChoice() {
+        mine("13900011010")
+        val number = orderInUse("LSVMNTEST11010001")
+        repeat(12) { TestShop.server.markPaid(number) }        // the twelve months of the one-year plan
+
+        val main = openMain()                                  // the app opened again, still logged in
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        waitUntil("the renewal prompt") { latestDialog()?.isShowing == true && latestDialog()!!.findViewById<View>(R.id.iv_top) != null }
+        assertTrue(visibleTexts(dialogView()).contains("到期服务提醒"))
+        latestDialog()!!.findViewById<View>(R.id.iv_top).performClick()
+        val choice = next<Activity>(main)
+        see(choice, "the choices") { it.containsAll(listOf("续租", "退还车辆", "买断")) }
+        choice.window.decorView.clickText("预览续租合同")
+        waitUntil("the contract page") { shadowOf(choice).peekNextStartedActivity() != null }
+        assertTrue("the renewal contract of that order", shadowOf(choice).nextStartedActivity.getStringExtra("mUrl")!!.contains("type=renew&order_number=$number"))
     }
 }
