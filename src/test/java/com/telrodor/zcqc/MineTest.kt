@@ -237,11 +237,17 @@ class MineTest : AppTest() {
         assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
     }
 
+    /** The try-and-buy order of [signedTryBuyOrder] with its first payment made at the store: in use. */
+    private fun orderInUse(vin: String): String {
+        val number = signedTryBuyOrder(vin)
+        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        return number
+    }
+
     @Test
     fun payCentreShowsTheMonthAndThePosQrUntilThePaymentIsMarkedPaid() {
         val main = mine("13900011007")
-        val number = signedTryBuyOrder("LSVMNTEST11007001")
-        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        val number = orderInUse("LSVMNTEST11007001")
 
         val orders = open<Activity>(main, R.id.tv_order)
         see(orders, "the order in use") { it.contains("用车中") }
@@ -307,5 +313,23 @@ class MineTest : AppTest() {
         assertEquals("缓存清理成功", toast())
         settings.window.decorView.clickText("注销账号")
         assertTrue(visibleTexts(dialogView()).contains("注销"))
+    }
+
+    @Test
+    fun mineAsksForTheRenewalOfAnOrderWhoseMonthsArePaidAndLeadsToItsChoice() {
+        mine("13900011012")
+        val number = orderInUse("LSVMNTEST11012001")
+        repeat(12) { TestShop.server.markPaid(number) }        // the twelve months of the one-year plan
+
+        val main = openMain()                                  // the app opened again, still logged in
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
+        waitUntil("the renewal prompt") { latestDialog()?.isShowing == true && latestDialog()!!.findViewById<View>(R.id.iv_top) != null }
+        assertTrue(visibleTexts(dialogView()).contains("到期服务提醒"))
+        latestDialog()!!.findViewById<View>(R.id.iv_top).performClick()
+        val choice = next<Activity>(main)
+        see(choice, "the choices") { it.containsAll(listOf("续租", "退还车辆", "买断")) }
+        choice.window.decorView.clickText("预览续租合同")
+        waitUntil("the contract page") { shadowOf(choice).peekNextStartedActivity() != null }
+        assertTrue("the renewal contract of that order", shadowOf(choice).nextStartedActivity.getStringExtra("mUrl")!!.contains("type=renew&order_number=$number"))
     }
 }

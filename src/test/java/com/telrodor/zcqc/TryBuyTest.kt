@@ -7,12 +7,16 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telrodor.zcqc.business.page.home.fragment.BuyCarListFragmentNew
 import com.telrodor.zcqc.business.page.other.MyFragmentActivity
-import com.telrodor.zcqc.business.page.tryandbuy.TryAndBuyListActivity
 import com.telrodor.zcqc.business.page.tryandbuy.TryBuyCarDetailActivity
 import com.telrodor.zcqc.business.page.tryandbuy.order.TryBuyOrderActivity
 import com.telrodor.zcqc.business.page.web.WebActivity
@@ -38,6 +42,7 @@ class TryBuyTest : AppTest() {
     fun loggedOut() = CacheUtils.clearUser(true)
 
     private val langyi = "大众 朗逸 2022款 1.5L 自动满逸版"   // ZC1002, Beijing's try-buy car on Home
+    private val han = "比亚迪 汉 2022款 EV 610KM 旗舰型"       // ZC1008, Shenzhen's: BZB, no maintenance records
 
     /** The started activity with its controller, to bring it back to the front when a page above it closes. */
     private fun <T : Activity> nextCtl(from: Activity, type: Class<T>): ActivityController<T> {
@@ -53,14 +58,13 @@ class TryBuyTest : AppTest() {
         return next(main)
     }
 
-    /** Home's 更多门店, then the store list's 去选车: the try-buy list. */
-    private fun tryBuyList(main: MainActivity): TryAndBuyListActivity {
-        see(main, "Home") { it.contains("更多门店") }
-        main.window.decorView.clickText("更多门店")
-        val stores = next<Activity>(main)
-        see(stores, "the stores") { it.contains("去选车") }
-        stores.window.decorView.clickText("去选车")
-        return next(stores)
+    /** Home of another city, chosen in the city picker (no location permission given). */
+    private fun homeIn(main: MainActivity, city: String) {
+        main.window.decorView.clickText("城市")
+        latestDialog()!!.window!!.decorView.clickText("取消")
+        val picker = next<Activity>(main)
+        see(picker, "the cities") { it.contains(city) }
+        picker.window.decorView.tapText(city)
     }
 
     /** Joins the trial of the car on [detail], logging in as [phone] when the app asks; the order page. */
@@ -115,6 +119,15 @@ class TryBuyTest : AppTest() {
         api("api/credit_auth")
     }
 
+    /** An order made with [path] and [params], its first plan signed and its first payment made at the store: in use. */
+    private fun orderInUse(path: String, vararg params: Pair<String, String>): String {
+        val number = api(path, *params)["data"].asJsonObject["order_number"].asString
+        val sign = api("api/zc_rental_order_long_list_sign_add", "order_number" to number, "plan_id" to "1")["data"].asJsonObject["signing_url"].asString
+        assertTrue(post(sign).contains("签署成功"))
+        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        return number
+    }
+
     private fun myOrders(main: MainActivity): ActivityController<MyFragmentActivity> {
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         see(main, "Mine") { it.contains("我的订单") }
@@ -139,18 +152,33 @@ class TryBuyTest : AppTest() {
     }
 
     @Test
-    fun tryBuyListShowsTheTrialCarsFiltersThemAndTellsOfNoRecords() {
-        val list = tryBuyList(openMain())
-        val trialCars = listOf("朗逸", "卡罗拉", "雅阁", "汉", "3系")
-        see(list, "the server's trial cars") { texts -> trialCars.all { car -> texts.any { it.contains(car) } } }
-        assertFalse(screenTexts(list).any { it.contains("帕萨特") || it.contains("RAV4") || it.contains("2021款 1.5L 自动舒适版") })   // cars not on trial
+    fun theStoresChooseCarOpensTheBuyTabWithTheTryBuyCarsAndTheirFirstPayment() {
+        val main = openMain()
+        see(main, "Home") { it.contains("更多门店") }
+        main.window.decorView.clickText("更多门店")
+        val stores = next<Activity>(main)
+        see(stores, "the try-buy stores") { it.contains("去选车") }
+        stores.window.decorView.clickText("去选车")
+        assertTrue("back to the main screen", stores.isFinishing)
+        assertEquals(null, shadowOf(stores).nextStartedActivity)
 
-        list.window.decorView.tapText("新能源")
-        see(list, "only the electric one") { texts -> texts.any { it.contains("比亚迪 汉") } && texts.none { it.contains("朗逸") } }
+        val buy = main.supportFragmentManager.fragments.first { it is BuyCarListFragmentNew }.requireView()
+        val list = buy.findViewById<RecyclerView>(R.id.rv_list_buy)
+        fun firstPayment(car: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == car }?.findViewById<TextView>(R.id.tv_take_price)?.text?.toString()
+        waitUntil("the Buy tab with the city's cars") { main.findViewById<ViewPager>(R.id.view_pager).currentItem == 1 && firstPayment(langyi) != null }
+        assertTrue(main.findViewById<BottomNavigationView>(R.id.bnv).menu.getItem(1).isChecked)
+        assertEquals("2.33万", firstPayment(langyi))            // the try-buy car: its first payment (20% and the service fee)
+        assertEquals("", firstPayment("大众 朗逸 2021款 1.5L 自动舒适版"))   // a car not on trial
+    }
 
-        row(list, "比亚迪 汉", part = true)!!.findViewById<View>(R.id.cl_try_buy).performClick()
-        val detail = next<TryBuyCarDetailActivity>(list)
-        see(detail, "the detail") { it.contains("车源编号：ZC1008") }
+    @Test
+    fun aBzbTryBuyCarShowsItsMonthlyPriceAndTellsOfNoMaintenanceRecords() {
+        val main = openMain()
+        homeIn(main, "深圳")
+        val detail = carFromHome(main, han)
+        see(detail, "the BZB entry") { it.containsAll(listOf("保值宝", "仅需1592.00元/月，一年后享12.93万元回购")) }
+
         detail.window.decorView.tapText("维保记录")
         assertEquals("本车暂无维保记录", toast())
         assertEquals(null, shadowOf(detail).nextStartedActivity)
@@ -208,10 +236,8 @@ class TryBuyTest : AppTest() {
         val main = openMain()
         loggedInWithIdentity(main, "13900021003")
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu1
-        val list = tryBuyList(main)
-        see(list, "the trial cars") { it.any { t -> t.contains("卡罗拉") } }
-        row(list, "卡罗拉", part = true)!!.findViewById<View>(R.id.cl_try_buy).performClick()
-        val detail = next<TryBuyCarDetailActivity>(list)
+        homeIn(main, "上海")
+        val detail = carFromHome(main, "丰田 卡罗拉 2021款 1.2T S-CVT 精英版")
         see(detail, "the join button") { it.contains("立即参与试用") }
         detail.window.decorView.tapText("立即参与试用")
         val order = next<TryBuyOrderActivity>(detail)
@@ -267,16 +293,17 @@ class TryBuyTest : AppTest() {
     }
 
     @Test
-    fun orderInUseShowsItsInstalmentsAndPaysTheMonth() {
+    fun orderInUseShowsItsPlanAndInstalmentsAndPaysTheMonth() {
         val main = openMain()
         loggedInWithIdentity(main, "13900021004")
-        val number = api("api/zc_rental_order_long_add", "zc_trial_car_id" to "204", "cgb" to "440300")["data"].asJsonObject["order_number"].asString
-        val sign = api("api/zc_rental_order_long_list_sign_add", "order_number" to number, "plan_id" to "1")["data"].asJsonObject["signing_url"].asString
-        assertTrue(post(sign).contains("签署成功"))
-        TestShop.server.markPaid(number)                       // the first payment, paid at the store
+        orderInUse("api/zc_rental_order_long_add", "zc_trial_car_id" to "204", "cgb" to "440300")
 
         val orders = myOrders(main).get()
         see(orders, "the order in use") { it.contains("用车中") }
+        val label = findText(orders.window.decorView, "可选方案：")!!
+        val plan = findText(orders.window.decorView, "一年试用")!!
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue("the chosen plan on the line of its label, after it", at(plan)[1] == at(label)[1] && at(plan)[0] >= at(label)[0] + label.width)
         orders.window.decorView.clickText("查看详情")
         val order = next<TryBuyOrderActivity>(orders)
         see(order, "this month's bill") { it.containsAll(listOf("用车中", "第1期月供", "3466.00元", "付本期", "费用明细（一年试用）", "3466.00元/月", "12期")) }
@@ -289,5 +316,83 @@ class TryBuyTest : AppTest() {
         order.window.decorView.clickText("付本期")
         val pay = next<Activity>(order)
         see(pay, "the month's amount") { it.containsAll(listOf("支付中心", "3466.00", "支付 ¥3466.00")) }
+    }
+
+    @Test
+    fun theLastMonthPaidTheOrderOffersItsRenewalAndRecordsTheBuyOut() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021005")
+        val number = orderInUse("api/zc_rental_order_long_add", "zc_trial_car_id" to "203", "cgb" to "330100")
+        repeat(12) { TestShop.server.markPaid(number) }        // the twelve months of the one-year plan
+
+        val orders = myOrders(main).get()
+        see(orders, "the order still in use") { it.contains("用车中") }
+        orders.window.decorView.clickText("查看详情")
+        val order = nextCtl(orders, TryBuyOrderActivity::class.java)
+        see(order.get(), "its renewal step") { it.contains("待处理") }
+        order.get().window.decorView.clickText("待处理")
+        val choice = next<MyFragmentActivity>(order.get())
+        see(choice, "the choices") { it.containsAll(listOf("续租", "退还车辆", "买断")) }
+        choice.window.decorView.tapText("买断")
+        choice.window.decorView.tapText("我已阅读并同意到期服务的相关约定")
+        choice.window.decorView.clickText("确定")
+        waitUntil("the choice sent") { choice.isFinishing }
+
+        order.pause().resume()
+        see(order.get(), "the choice made, no renewal step left") { !it.contains("待处理") }
+        order.get().window.decorView.clickText("支付记录")
+        val record = next<MyFragmentActivity>(order.get())
+        see(record, "the payments") { it.contains("首付款") }
+        assertTrue(visibleTexts(row(record, "尾款买断")!!).contains("100800.00元"))   // the final payment (60% of 16.80万)
+    }
+
+    @Test
+    fun aCustomPlanOrderShowsItsFeeListAndItsFeeRules() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021006")
+        orderInUse("api/custom_trial_car_add", "cgb" to "110100", "vin" to "LSVCUSTM021006001", "car_city" to "110100",
+            "register_time" to "2021-05-10", "mil" to "3.2", "model_id" to "1101")
+
+        val orders = myOrders(main).get()
+        see(orders, "the order in use") { it.contains("用车中") }
+        orders.window.decorView.clickText("查看详情")
+        val order = next<TryBuyOrderActivity>(orders)
+        see(order, "the fee list") { it.containsAll(listOf("首付款", "月供", "尾款", "费用说明")) }
+        order.window.decorView.clickText("费用说明")
+        val rules = next<MyFragmentActivity>(order)
+        see(rules, "the try-and-buy fee rules") { it.containsAll(listOf("首付款", "月供", "尾款", "服务费")) }
+    }
+
+    @Test
+    fun theCustomPlanFindsTheModelsOfAVinAndOpensThePlanOfThePickedOne() {
+        val main = openMain()
+        loggedInWithIdentity(main, "13900021007")
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu2
+        main.supportFragmentManager.fragments.first { it is BuyCarListFragmentNew }.requireView().findViewById<View>(R.id.banner_plan).performClick()
+        val form = next<MyFragmentActivity>(main)
+        val page = form.window.decorView
+        see(form, "the form's labels") { it.containsAll(listOf("定制方案", "VIN码", "车型", "车辆所在城市", "首次上牌时间", "行驶里程", "销售手机号", "获取方案")) }
+        form.findViewById<EditText>(R.id.et_vin).setText("LSVCUSTM021007001")
+        page.tapText("车辆所在城市")
+        waitUntil("the city wheel") { latestDialog()?.let { it.isShowing && findText(it.window!!.decorView, "确定") != null } == true }
+        latestDialog()!!.window!!.decorView.clickText("确定")
+        page.tapText("首次上牌时间")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }.clickText("确定")
+        form.findViewById<EditText>(R.id.et_range).setText("3.2")
+        form.findViewById<EditText>(R.id.et_recommend).setText("13900000001")
+        form.findViewById<View>(R.id.iv_search).performClick()
+
+        waitUntil("the models of the VIN") { latestDialog()?.findViewById<View>(R.id.rv_list)?.isShown == true }
+        val models = latestDialog()!!.window!!.decorView
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("the title above the list", at(findText(models, "选择车型")!!) < at(models.findViewById(R.id.rv_list)))
+        models.tapText("大众 朗逸 2021款 1.5L 自动舒适版")
+        models.clickText("确定")
+        see(form, "the model, city and month") { it.containsAll(listOf("大众 朗逸 2021款 1.5L 自动舒适版", "北京")) }
+        page.clickText("获取方案")
+        waitUntil("the plan") { shadowOf(form).peekNextStartedActivity() != null }
+        val plan = next<TryBuyOrderActivity>(form)
+        see(plan, "the plan of that car") { it.containsAll(listOf("获取方案", "大众 朗逸 2021款 1.5L 自动舒适版", "车辆VIN码：LSVCUSTM021007001", "提交订单")) }
     }
 }
