@@ -21,6 +21,7 @@ import com.telrodor.zcqc.frame.BaseApp
 import com.telrodor.zcqc.frame.network.UrlConstant
 import com.telrodor.zcqc.frame.utlis.MyConstant
 import com.telrodor.zcqc.tools.NaviHelper
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -61,9 +62,15 @@ abstract class AppTest {
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
-    /** The process ends: the app's Flutter channel goes with its engine (objects outlive a test here; the next app registers anew). */
+    /**
+     * The process ends: the app's Flutter channel goes with its engine, and its screens' EventBus subscriptions with
+     * its bus (objects outlive a test here; the next app registers anew).
+     */
     @After
-    fun endProcess() = ZCFlutterNativeConfig.dispose()
+    fun endProcess() {
+        ZCFlutterNativeConfig.dispose()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Runs the main looper (with its clock) until the condition holds; requests answer on other threads. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
