@@ -686,8 +686,7 @@ final class OrderApi {
         List<Object> useCityBeans = new ArrayList<>();
         for (City city : useCities) useCityBeans.add(s.cityBean(city));
         Payment due = o == null ? null : s.duePayment(o);
-        Payment nextMonth = null;
-        if (o != null) for (Payment x : o.pays) if (!x.paid && x.kind.equals("month") && nextMonth == null) nextMonth = x;
+        Payment nextMonth = o == null ? null : Shop.nextMonth(o);
         boolean allPaid = o != null && !o.pays.isEmpty() && due == null;
         int renew = 0;
         if (o != null && o.status == Shop.T_USING) {
@@ -714,7 +713,7 @@ final class OrderApi {
                 "license_plate_city", s.saleCities(Arrays.asList(carCity)),
                 "use_car_province_city", c == null ? s.saleCities(Arrays.asList(carCity)) : s.saleCities(useCities),
                 "zhima_free", 0, "installmentOkFlag", allPaid ? 1 : 0, "status", o == null ? 0 : o.status,
-                "is_trial_cat", c != null && s.isTrial(c) && c.status == 1 ? 2 : 1,
+                "is_trial_cat", s.trialCat(c),
                 "is_accredit", u.accredited ? 1 : 0, "accredit_text", u.accredited ? "已授权" : "未授权", "signing_url", "",
                 "second_year_renew_option", o != null && o.renewOption == 1 ? 1 : 0, "first_year_expense", yearExpense(p, 1),
                 "second_year_expense", yearExpense(p, 2),

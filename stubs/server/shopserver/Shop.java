@@ -641,6 +641,17 @@ final class Shop {
         return null;
     }
 
+    /** The order's earliest unpaid month; none once every month is paid. */
+    static Payment nextMonth(Order o) {
+        for (Payment x : o.pays) if (!x.paid && x.kind.equals("month")) return x;
+        return null;
+    }
+
+    /** is_trial_cat of a car and of its orders: 2 only for a try-and-buy car still on sale. */
+    int trialCat(Car c) {
+        return c != null && isTrial(c) && c.status == 1 ? 2 : 1;
+    }
+
     /** What is due on an order: its first payment, else a buy-out, else the earliest unpaid instalment. */
     Payment duePayment(Order o) {
         Payment first = firstPayment(o);
@@ -832,7 +843,7 @@ final class Shop {
                 "is_video", c.video.isEmpty() ? 0 : 1, "mil", trim(c.mil) + "万公里", "number", c.number,
                 "is_zc_auth", c.zc_auth, "is_zc_keep_price", c.zc_keep_price, "sale_places", s.name, "price", fmt(c.price),
                 "register_time", c.register_time, "status", c.status == 1 ? 0 : c.status == 2 ? 1 : 2, "phone", s.phone,
-                "city_name", carCity(c).name, "drive_money", driveMoney(c), "is_trial_cat", isTrial(c) && c.status == 1 ? 2 : 1,
+                "city_name", carCity(c).name, "drive_money", driveMoney(c), "is_trial_cat", trialCat(c),
                 "videoUrl", url(c.video));
     }
 

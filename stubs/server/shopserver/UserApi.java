@@ -295,9 +295,7 @@ final class UserApi {
         for (Order o : s.orders.values()) {
             if (o.userId != u.id || o.type != Shop.TRIAL || o.status != Shop.T_USING || o.renewOption != 0) continue;
             // a renewal is due as the order answer has it (renew_option 2): every month paid, no choice made yet
-            boolean monthOpen = false;
-            for (Shop.Payment p : o.pays) monthOpen |= !p.paid && p.kind.equals("month");
-            if (!monthOpen) renew = o;
+            if (Shop.nextMonth(o) == null) renew = o;
         }
         Map<String, Object> inform = m("renew_option", renew == null ? 0 : 2, "order_number", renew == null ? "" : renew.number);
         // invite_value: the inviter the user filled in (Mine's invite dialog shows it, read-only), empty until then
