@@ -237,6 +237,21 @@ class MineTest : AppTest() {
         assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
     }
 
+    @Test
+    fun myOrdersOfferPickUpAndReturnCallsAndNavigationOnlyOnARentOrder() {
+        val main = mine("13900011032")
+        rentOrder(310)
+        tryBuyOrder("LSVMNTEST11032001")
+        val orders = open<Activity>(main, R.id.tv_order)
+        see(orders, "the orders") { it.contains("试橙车") }
+        // a try-and-buy order has no pick-up or return site: a tap on these would dereference the missing site
+        val tryBuy = row(orders, "试橙车")!!
+        for (id in listOf(R.id.iv_phone_start, R.id.iv_navi_start, R.id.iv_phone_back, R.id.iv_navi_back)) {
+            assertFalse(tryBuy.resources.getResourceEntryName(id), tryBuy.findViewById<View>(id).isShown)
+        }
+        assertTrue(visibleTexts(row(orders, "租车订单")!!).containsAll(listOf("取车电话", "取车导航", "还车电话", "还车导航")))
+    }
+
     /** The try-and-buy order of [signedTryBuyOrder] with its first payment made at the store: in use. */
     private fun orderInUse(vin: String): String {
         val number = signedTryBuyOrder(vin)
