@@ -178,7 +178,7 @@ class ShellTest : AppTest() {
         // Shared on from here: no WeChat on this phone, so the dialog offers the link to copy.
         detail.findViewById<View>(R.id.iv_share).performClick()
         val share = latestDialog()!!.window!!.decorView
-        assertEquals(listOf("复制链接"), visibleTexts(share))
+        assertEquals(listOf("关闭", "复制链接"), visibleTexts(share))
         share.clickText("复制链接")
         assertEquals("已复制链接", toast())
         val link = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
