@@ -221,35 +221,25 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun myOrdersListRentAndTryBuyOrdersAndCancelTheRent() {
+    fun myOrdersListRentAndTryBuyOrdersWithTheRentSitesAndCancelTheRent() {
         val main = mine("13900011006")
         rentOrder(300)
         tryBuyOrder("LSVMNTEST11006001")
         val orders = open<Activity>(main, R.id.tv_order)
         see(orders, "the orders") { it.contains("试橙车") }
         assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
-        assertTrue(visibleTexts(row(orders, "租车订单")!!).contains("待取车"))
+        assertTrue(visibleTexts(row(orders, "租车订单")!!).containsAll(listOf("待取车", "取车电话", "取车导航", "还车电话", "还车导航")))
+        // a try-and-buy order has no pick-up or return site: a tap on these would dereference the missing site
+        val tryBuy = row(orders, "试橙车")!!
+        for (id in listOf(R.id.iv_phone_start, R.id.iv_navi_start, R.id.iv_phone_back, R.id.iv_navi_back)) {
+            assertFalse(tryBuy.resources.getResourceEntryName(id), tryBuy.findViewById<View>(id).isShown)
+        }
 
         row(orders, "租车订单")!!.findViewById<View>(R.id.tv_cancel).performClick()
         assertTrue(visibleTexts(dialogView()).contains("确认取消租车订单吗？"))
         dialogView().clickText("取消订单")
         see(orders, "the rent order cancelled") { row(orders, "租车订单")?.let { visibleTexts(it).contains("已取消") } == true }
         assertTrue(visibleTexts(row(orders, "试橙车")!!).contains("待选择方案"))
-    }
-
-    @Test
-    fun myOrdersOfferPickUpAndReturnCallsAndNavigationOnlyOnARentOrder() {
-        val main = mine("13900011032")
-        rentOrder(310)
-        tryBuyOrder("LSVMNTEST11032001")
-        val orders = open<Activity>(main, R.id.tv_order)
-        see(orders, "the orders") { it.contains("试橙车") }
-        // a try-and-buy order has no pick-up or return site: a tap on these would dereference the missing site
-        val tryBuy = row(orders, "试橙车")!!
-        for (id in listOf(R.id.iv_phone_start, R.id.iv_navi_start, R.id.iv_phone_back, R.id.iv_navi_back)) {
-            assertFalse(tryBuy.resources.getResourceEntryName(id), tryBuy.findViewById<View>(id).isShown)
-        }
-        assertTrue(visibleTexts(row(orders, "租车订单")!!).containsAll(listOf("取车电话", "取车导航", "还车电话", "还车导航")))
     }
 
     /** The try-and-buy order of [signedTryBuyOrder] with its first payment made at the store: in use. */
