@@ -150,8 +150,11 @@ abstract class AppTest {
      * The row of a list on screen that shows [text] (or, with [part], a text holding it), scrolled into view as a person
      * scrolls to it.
      */
-    fun row(activity: Activity, text: String, part: Boolean = false): View? {
-        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+    fun row(activity: Activity, text: String, part: Boolean = false): View? = row(activity.window.decorView, text, part)
+
+    /** The row of a list under [root] that shows [text], as [row] of an activity finds it. */
+    fun row(root: View, text: String, part: Boolean = false): View? {
+        for (list in lists(root)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             list.layoutManager?.findViewByPosition(i)?.takeIf { v -> visibleTexts(v).any { it == text || part && it.contains(text) } }?.let { return it }

@@ -3,9 +3,7 @@ package com.telrodor.zcqc
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrodor.zcqc.business.page.user.LoginActivity
 import org.robolectric.Robolectric
@@ -56,17 +54,8 @@ abstract class SaleRentTest : AppTest() {
 
     /** Taps the row of a list that shows the text, as a finger on that row does (a title that reads the same is no row). */
     fun View.tapRow(text: String) {
-        waitUntil("a row \"$text\"") { rowWith(this, text) != null }
-        rowWith(this, text)!!.performClick()
+        waitUntil("a row \"$text\"") { row(this, text) != null }
+        row(this, text)!!.performClick()
         idle()
-    }
-
-    /** The innermost list row under [view] that shows [text]. */
-    private fun rowWith(view: View, text: String): View? = when (view) {
-        is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }.firstNotNullOfOrNull { row ->
-            rowWith(row, text) ?: row.takeIf { findText(it, text) != null }
-        }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rowWith(view.getChildAt(it), text) }
-        else -> null
     }
 }
