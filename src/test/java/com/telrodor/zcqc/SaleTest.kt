@@ -68,7 +68,8 @@ class SaleTest : SaleRentTest() {
         colour.tapRow("白色")
         colour.findViewById<View>(R.id.tv_sure).performClick()
         idle()
-        assertEquals(listOfNotNull(mileage, "大众 朗逸 2021款 1.5L 自动舒适版", "白色", YearMonth.now().toString(), "沪B", "北京"), visibleTexts(form))
+        assertEquals(listOfNotNull("卖车城市", "北京", "车牌所在地", "沪B", "品牌车型", "大众 朗逸 2021款 1.5L 自动舒适版",
+            "首次上牌时间", YearMonth.now().toString(), "行驶里程", mileage, "车身颜色", "白色", "提交估价"), visibleTexts(form))
     }
 
     /** Fills the form with the mileage and asks for the valuation: the dialog with the price. */
