@@ -274,7 +274,7 @@ final class MarketingHttpClient {
      * non-2xx status, when "entity" is absent, and on any exception. Callers treat "" as "no
      * visitor".
      */
-    private synchronized static String getVisitorIdFromRemote(String toUser) {
+    private static String getVisitorIdFromRemote(String toUser) {
 
         if (!ChatClient.getInstance().isLoggedInBefore()) {
             EMLog.e(TAG, "get visitor but not login");
@@ -1429,7 +1429,7 @@ final class MarketingHttpClient {
             httpConn.setUseCaches(false);
             httpConn.setRequestProperty("Connection", "Keep-Alive");
             httpConn.setRequestProperty("Accept", "*/*");
-            httpConn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            httpConn.setRequestProperty("Accept-Encoding", "identity");
             httpConn.setRequestProperty("Cache-Control", "no-cache");
             // The boundary here is "#", so parts start with "--#" and the body ends with "--#--".
             httpConn.setRequestProperty("Content-Type", "multipart/form-data; boundary=#");
