@@ -748,9 +748,9 @@ public class VecChatManager {
                         remoteUrl = jsonMsgBody.optString("localurl");
                     }
                     if (!remoteUrl.startsWith("http")) {
-                        // The prefix is built from the raw url field, not from the localurl
-                        // fallback chosen above.
-                        remoteUrl = ChatClient.getInstance().kefuRestServer() + jsonMsgBody.getString("url");
+                        // The prefix is added to the url chosen above, including the localurl
+                        // fallback.
+                        remoteUrl = ChatClient.getInstance().kefuRestServer() + remoteUrl;
                     }
                     String fileName = jsonMsgBody.getString("filename");
                     String localPathName = toLocalFileName(System.currentTimeMillis() + "_" + from + "_" + fileName);
@@ -888,10 +888,9 @@ public class VecChatManager {
         // listeners from another thread during the callback will block that thread until iteration
         // ends.
         synchronized (messageListeners) {
+            // The batch is added to the conversation once, whatever the number of listeners.
+            VecConversation.getInstance().addMessageToList(msgList);
             for (MessageListener messageListener : messageListeners) {
-                // The batch is added to the conversation once per registered listener, so with two
-                // listeners it is added twice; with none it is never added.
-                VecConversation.getInstance().addMessageToList(msgList);
                 messageListener.onMessage(msgList);
             }
         }
