@@ -58,8 +58,12 @@ class ZCBZBSignFragment : BaseFragment<ZCBZBDataVM, FragmentBzbSignBinding>() {
                 //获取验证码
                 viewBinding.etCode.requestFocus()
 
-                // Requires status to be set; with no "data" argument this throws.
-                viewModel.sendFddSms(status!!.phone) {
+                // Requires status to be set; without it an error is shown and no code is sent.
+                val phone = status?.phone ?: run {
+                    "签署信息获取失败".showToast()
+                    return
+                }
+                viewModel.sendFddSms(phone) {
                     startCountDown()
                 }
             }
