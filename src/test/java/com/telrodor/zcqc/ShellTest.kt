@@ -39,6 +39,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -184,6 +185,13 @@ class ShellTest : AppTest() {
         val link = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.startsWith(TestShop.server.baseUrl() + "share/app?carnumber=ZC1001&"))
         assertTrue(URL(link).readText().contains("zccar_share://carDetail?carnumber=ZC1001"))
+
+        openLink("zccar_share://carDetail?carnumber=ZC9999")   // a car no longer listed: its page has no detail to show more of
+        val gone = started(CarDetailActivity::class.java)
+        waitUntil("the refusal") { toast() == "车源不存在" }
+        shadowOf(gone).clearNextStartedActivities()
+        gone.findViewById<View>(R.id.tv_more).performClick()
+        assertNull(shadowOf(gone).nextStartedActivity)
     }
 
     @Test

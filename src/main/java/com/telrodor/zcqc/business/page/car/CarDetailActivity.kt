@@ -384,9 +384,11 @@ class CarDetailActivity : CommonActivity<CarDetailVM, ActivityCarDetailBinding>(
                 }
             }
             R.id.tv_more -> {
-                val bundle = Bundle()
-                bundle.putString("data", Gson().toJson(carDetailBean))
-                PageSwitchHelper.openFragmentActivity(this, 202, bundle)
+                if (::carDetailBean.isInitialized) {
+                    val bundle = Bundle()
+                    bundle.putString("data", Gson().toJson(carDetailBean))
+                    PageSwitchHelper.openFragmentActivity(this, 202, bundle)
+                }
             }
             R.id.tv_stages -> {
                 if (::carDetailBean.isInitialized) {
