@@ -115,7 +115,7 @@ class PKDetailInfoFrag : BaseFragment<PKVm, FragmentPkDetailBinding>(){
         // Pads the table with one empty comparison column while there are fewer than 5 cars. For
         // example, 3 cars give 4 columns. After a deletion that leaves a single entry, no padding
         // is added.
-        if (data.size <5 && (!runAsk || data.size != 1) ) {//数量小于5时在末尾补一个空的对比位（删除后只剩一辆时除外）
+        if (data.isNotEmpty() && data.size <5 && (!runAsk || data.size != 1) ) {//数量小于5时在末尾补一个空的对比位（删除后只剩一辆时除外）
             // Drops the previous placeholder first so that repeated refreshes never stack more
             // than one empty column.
             data.remove(placeholderBean)
