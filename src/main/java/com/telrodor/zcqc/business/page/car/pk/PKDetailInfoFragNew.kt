@@ -125,10 +125,10 @@ class PKDetailInfoFragNew : BaseFragment<PKVm, FragmentPkDetailNewBinding>() {
 
     private fun refreshList(isNotify: Boolean = false) {
         cars?.let {
-            // Pads the list with one placeholder slot while fewer than 5 entries are shown, except
+            // Pads a non-empty list with one placeholder slot while fewer than 5 entries are shown, except
             // when a delete has just left a single entry. The old placeholder is removed first, so
             // the list never holds two.
-            if (it.size < 5&&!(isNotify&&it.size==1)) {  // 不足5辆时在末尾补一个占位对象
+            if (it.isNotEmpty()&&it.size < 5&&!(isNotify&&it.size==1)) {  // 不足5辆时在末尾补一个占位对象
                 it.remove(placeholderBean)
                 placeholderBean = CarDetailBean(true)
                 // The placeholder copies the section rows of the first entry, so its empty column
