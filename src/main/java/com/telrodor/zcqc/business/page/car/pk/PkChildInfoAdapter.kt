@@ -45,6 +45,10 @@ class PkChildInfoAdapter(private val isCenter: Boolean = false, private val isSa
                     ))
                 else holder.setTextColor(R.id.tv_title, context.resources.getColor(R.color.c_32363A))
             }
+        } else {
+            holder.setGone(R.id.tv_title, true)
+                .setGone(R.id.tv_key, true)
+                .setGone(R.id.iv_safe, true)
         }
         // The divider is hidden on the last row only.
         holder.setGone(R.id.v_line, holder.layoutPosition == this.data.size - 1)
