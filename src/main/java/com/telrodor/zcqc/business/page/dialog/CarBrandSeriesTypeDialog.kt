@@ -115,8 +115,8 @@ class CarBrandSeriesTypeDialog(
                 }
         }
         mDialog?.show()
-        // Brands are reloaded on every show. That makes initBrandList add another pair of item
-        // decorations to rvList each time.
+        // Brands are reloaded on every show. initBrandList replaces rvList's item decorations
+        // each time.
         carVM.getBrand(isUsedCar) { list ->
             initBrandList(list)
         }
@@ -222,6 +222,9 @@ class CarBrandSeriesTypeDialog(
                 decoration.setmDatas(list)
                 decoration
             }
+        }
+        while (vb.rvList.itemDecorationCount > 0) {
+            vb.rvList.removeItemDecorationAt(0)
         }
         vb.rvList.addItemDecoration(suspensionDecoration!!)
         vb.rvList.addItemDecoration(
