@@ -20,10 +20,12 @@ class CarColorDialog(private val context: Context, private val colorData: ArrayL
     private lateinit var dialog: CustomDialog
     private var selectedBean: CarColorBean? = null
     private var confirmed = false
+    private var onPicked: ((CarColorBean) -> Unit)? = null
     private val adapter by lazy { CarColorAdapter() }
 
     fun show(block: (CarColorBean) -> Unit) {
         confirmed = false
+        onPicked = block
         if (!::dialog.isInitialized) {
             binding = DialogCarColorBinding.inflate(LayoutInflater.from(context))
             dialog = CustomDialog.Builder(context)
@@ -43,7 +45,7 @@ class CarColorDialog(private val context: Context, private val colorData: ArrayL
                     // Set before dismiss() because the dismiss listener reads it to decide whether
                     // to clear the selection.
                     confirmed = true
-                    block(bean)
+                    onPicked?.invoke(bean)
                     dialog.dismiss()
                 } else {
                     "请选择车身颜色".showToast()
