@@ -96,8 +96,10 @@ class PayCenterActivity : CommonActivity<PayCenterVM, ActivityPayCenterBinding>(
                 payInfo = it
                 bindPayInfo()
             }, {
-                it.errorMsg.showToast()
-                finish()
+                if (payInfo == null) {
+                    it.errorMsg.showToast()
+                    finish()
+                }
             })
         }
     }
