@@ -16,6 +16,7 @@ import com.telrodor.zcqc.databinding.ItemPosRecordBinding
 import com.telrodor.zcqc.frame.base.BaseFragment
 import com.telrodor.zcqc.frame.widget.TitleBar
 import com.telrodor.zcqc.tools.DialogHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppCoroutineScope
@@ -27,6 +28,8 @@ import unnamed.postEvent
 class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>() {
 
     private var data = ""
+
+    private var timerJob: Job? = null
 
     override fun initView(bundle: Bundle?) {
         mViewBind.bar.showTitle("支付中心") {
@@ -56,6 +59,12 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
     }
 
     override fun clickView(v: View) {
+    }
+
+    override fun onDestroy() {
+        timerJob?.cancel()
+        timerJob = null
+        super.onDestroy()
     }
 
     private fun showExitDialog() {
@@ -113,9 +122,9 @@ class JiaLianPayFragment : BaseFragment<JialianPayVM, FragmentJialianPayBinding>
     }
 
     private fun startTimer() {
-        AppCoroutineScope.launch {
-            // Polls once per second with no exit condition; the loop ends only when its scope is
-            // cancelled, and finish() does not stop it.
+        timerJob = AppCoroutineScope.launch {
+            // Polls once per second with no exit condition; the loop ends only when its job is
+            // cancelled, which happens when the fragment is destroyed.
             while (true) {
                 delay(1000)
                 viewModel.checkPay(data) {
