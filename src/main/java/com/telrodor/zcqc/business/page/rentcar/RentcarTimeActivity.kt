@@ -133,6 +133,8 @@ class RentcarTimeActivity : CommonActivity<BaseViewModel, ActivityRentcarTimeBin
         startMinute = 0
         endDayMillis = 0L
         endMinute = 0
+        startSelected = true
+        endSelected = true
 
         // 清除日历选择状态
         mViewBind.calendarView.clearSelectRange()
