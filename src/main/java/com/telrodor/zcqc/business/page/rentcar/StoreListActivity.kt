@@ -34,10 +34,12 @@ class StoreListActivity : CommonActivity<StoreVM, ActivityStoreListBinding>() {
     override fun createObserver() {
         viewModel.storeList.observe(this) { result ->
             parseState(result, {
-                // An empty result only shows the empty view and returns early, so the adapter
-                // keeps its previous items and selectedStore is left unchanged.
+                // An empty result shows the empty view, clears the list and selectedStore, and
+                // returns early.
                 if (it.isEmpty()) {
                     mViewBind.llEmpty.visibility = View.VISIBLE
+                    selectedStore = null
+                    adapter.setList(it)
                     return@parseState
                 }
                 mViewBind.llEmpty.visibility = View.GONE
