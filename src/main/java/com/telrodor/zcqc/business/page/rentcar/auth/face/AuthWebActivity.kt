@@ -89,9 +89,8 @@ class AuthWebActivity : CommonActivity<BaseViewModel, ActivityWebBinding>() {
 
         }else if(requestCode == cameraAndRecordRequestCode){
             Log.d(logTag, "onActivityResult cameraAndSome")
-            // Passing false resets isVideoRecord, so a verify started after settings never asks
-            // for video recording.
-            requestCameraAndRecordPermissions(false)
+            // Passing isVideoRecord keeps the recording mode the page asked for before settings.
+            requestCameraAndRecordPermissions(this.isVideoRecord)
         }
     }
 
