@@ -361,6 +361,9 @@ class TryBuyTest : AppTest() {
         order.window.decorView.clickText("费用说明")
         val rules = next<MyFragmentActivity>(order)
         see(rules, "the try-and-buy fee rules") { it.containsAll(listOf("首付款", "月供", "尾款", "服务费")) }
+        assertFalse(screenTexts(rules).contains("每月按账单日支付，逾期按日收取违约金。"))
+        rules.window.decorView.clickText("月供")                // a fee's title opens its rule
+        see(rules, "the monthly payment's rule") { it.contains("每月按账单日支付，逾期按日收取违约金。") }
     }
 
     @Test

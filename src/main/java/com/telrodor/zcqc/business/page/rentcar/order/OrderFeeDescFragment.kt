@@ -26,6 +26,9 @@ class OrderFeeDescFragment : BaseFragment<RentCarVM, FragmentListBinding>() {
         feeDescAdapter.setOnItemClickListener { adapter, view, position ->
             feeDescAdapter.toggleSelected(position)
         }
+        feeDescAdapter.setOnItemChildClickListener { adapter, view, position ->
+            feeDescAdapter.toggleSelected(position)
+        }
     }
 
     override fun loadData() {
