@@ -16,6 +16,7 @@ class TestListVM : BaseViewModel() {
 
     //加载列表数据，isRefresh 表示是否为刷新
     fun loadData(isRefresh: Boolean) {
+        if (isRefresh) page = 1
         // page advances only on success, so a failed request asks for the same page again.
         request({ apiService.getArticleList(page) }, {
             page++
@@ -32,14 +33,15 @@ class TestListVM : BaseViewModel() {
     }
 
     fun loadPagedData() {
-        // This result is always reported as a refresh, and isFirstEmpty is true whenever datas is
-        // empty, on any page.
+        // Only the first page is reported as a refresh, and isFirstEmpty is true only when the
+        // first page is empty.
+        val isFirstPage = page == 1
         request({ apiService.getArticleListPaged(page) }, {
             page++
             listData.value = ListUIState(
                 isSuccess = true,
-                isRefresh = true,
-                isFirstEmpty = it.datas.isEmpty(),
+                isRefresh = isFirstPage,
+                isFirstEmpty = isFirstPage && it.datas.isEmpty(),
                 listData = it.datas
             )
         }, {
