@@ -41,10 +41,11 @@ internal class ThreeItemOnBind(
             // padding would otherwise remain.
             if (!binding.ivArrow.isVisible) {
                 binding.tvValue.setTextPadding(right = 0)
+                binding.root.setOnClickListener(null)
             } else {
                 binding.tvValue.setTextPadding(right = 6)
-                // The listener is set only when images exist and is never cleared, so a recycled
-                // holder may keep a listener from an earlier item.
+                // The listener is set only when images exist and is cleared otherwise, so a
+                // recycled holder does not keep a listener from an earlier item.
                 binding.root.setOnClickListener {
                     openLookCarPic(this, activity, it)
                 }
