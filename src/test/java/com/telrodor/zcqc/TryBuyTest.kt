@@ -257,6 +257,10 @@ class TryBuyTest : AppTest() {
         order.window.decorView.tapText("请选择用车城市")
         latestDialog()!!.window!!.decorView.clickText("确定")
         see(order, "the use city") { it.containsAll(listOf("13900000001", "北京")) }
+        order.window.decorView.tapText("我已阅读并同意《授权书》")     // unticks the agreement
+        order.window.decorView.clickText("提交订单")
+        assertEquals("请阅读并同意《授权书》", toast())
+        order.window.decorView.tapText("我已阅读并同意《授权书》")
         order.window.decorView.clickText("提交订单")
         waitUntil("the order made") { order.isFinishing }
         val done = next<MyFragmentActivity>(order)

@@ -90,8 +90,8 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
     private fun createOrder(jump: Boolean = true) {
         val order = orderBean ?: return
         // The checks run in this order and stop at the first failure, so the user sees one toast
-        // at a time: real-name auth, credit accreditation, referrer phone (non-custom only), then
-        // use-car city.
+        // at a time: real-name auth, credit accreditation, referrer phone (non-custom only),
+        // use-car city, then the authorisation agreement.
         if (!StatusHelper.getRentAuth(order.tenantry.is_auth)) {
             "请完成实名认证".showToast()
             return
@@ -106,6 +106,10 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         }
         if (cityCode.isEmpty()) {
             "请选择用车城市".showToast()
+            return
+        }
+        if (!mViewBind.k0.isSelected) {
+            "请阅读并同意《授权书》".showToast()
             return
         }
 
