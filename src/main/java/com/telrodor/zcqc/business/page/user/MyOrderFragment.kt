@@ -40,6 +40,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
 
     private lateinit var loadService: LoadService<Any>
     private var lastLoadTime = 0L//记录时间
+    private var loadingMore = false
 
     private fun cancelOrder(order_number: String) {
         // After a successful cancel the list reloads so the row shows its new status and button.
@@ -78,14 +79,13 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                 applyLabelValue(binding.tvTitle2, "用车车型：", item.car_name)
                 applyLabelValue(binding.tvTitle3, "用车时间：", item.use_cat_time)
                 applyLabelValue(binding.tvTitle4, "承租人：", item.tenantry)
-                // Without a pickup site the text view is not rewritten and keeps whatever a
-                // recycled row set.
+                // Without a pickup site the value is shown empty.
                 item.take_site?.let {
                     applyLabelValue(binding.tvTakeStore, "取车网点：", it.site_name)
-                }
+                } ?: applyLabelValue(binding.tvTakeStore, "取车网点：", "")
                 item.return_site?.let {
                     applyLabelValue(binding.tvBackStore, "还车网点：", it.site_name)
-                }
+                } ?: applyLabelValue(binding.tvBackStore, "还车网点：", "")
                 applyLabelValue(binding.tvTitle5, "押金金额：", item.frozen_amount)
                 applyLabelValue(binding.tvTitle6, "订单金额：", item.total_amount)
                 // Button 1 hides the action; an unknown code also hides it, so the text never
@@ -166,6 +166,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                                 // Once the countdown passes zero the list reloads from the first
                                 // page; every rebind while lastTime stays negative calls this
                                 // again.
+                                loadingMore = false
                                 viewModel.loadOrders(true)
                             }
                         }
@@ -196,31 +197,38 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
             val item = (getModel() as OrderBean)
             when (it) {
                 R.id.iv_phone_start -> {//取车网点电话
-                    // The phone and navigation icons assume the matching site is present; a null
-                    // site throws here.
-                    CommonUtils.dialPhone(item.take_site!!.site_phone, requireActivity())
+                    // The phone and navigation icons do nothing when the matching site is absent.
+                    item.take_site?.let { site ->
+                        CommonUtils.dialPhone(site.site_phone, requireActivity())
+                    }
                 }
 
                 R.id.iv_navi_start -> { //取车网点导航
-                    NaviHelper.navigate(
-                        requireActivity(),
-                        NaviHelper.currentLocation().latlng,
-                        item.take_site!!.latlng,
-                        startName = item.take_site!!.site_name,
-                    )
+                    item.take_site?.let { site ->
+                        NaviHelper.navigate(
+                            requireActivity(),
+                            NaviHelper.currentLocation().latlng,
+                            site.latlng,
+                            startName = site.site_name,
+                        )
+                    }
                 }
 
                 R.id.iv_phone_back -> {//还车网点电话
-                    CommonUtils.dialPhone(item.return_site!!.site_phone, requireActivity())
+                    item.return_site?.let { site ->
+                        CommonUtils.dialPhone(site.site_phone, requireActivity())
+                    }
                 }
 
                 R.id.iv_navi_back -> {//还车网点导航
-                    NaviHelper.navigate(
-                        requireActivity(),
-                        NaviHelper.currentLocation().latlng,
-                        item.return_site!!.latlng,
-                        startName = item.return_site!!.site_name,
-                    )
+                    item.return_site?.let { site ->
+                        NaviHelper.navigate(
+                            requireActivity(),
+                            NaviHelper.currentLocation().latlng,
+                            site.latlng,
+                            startName = site.site_name,
+                        )
+                    }
                 }
 
                 R.id.tv_cancel -> {
@@ -328,7 +336,7 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
     override fun createObserver() {
         viewModel.orders.observe(this) { result ->
             mViewBind.refreshLayout.finishRefresh()
-            if (result.isSuccess()) {
+            if (result.isSuccess() && !loadingMore) {
                 // lastLoadTime changes only on success, so after a failed load the countdown keeps
                 // counting from the previous good load.
                 lastLoadTime = System.currentTimeMillis()
@@ -353,9 +361,11 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
             this.initNew()
         }
         mViewBind.refreshLayout.onRefresh {
+            loadingMore = false
             viewModel.loadOrders(true)
         }
         mViewBind.refreshLayout.onLoadMore {
+            loadingMore = true
             viewModel.loadOrders(false)
         }
     }
