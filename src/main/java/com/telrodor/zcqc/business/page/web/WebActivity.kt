@@ -93,7 +93,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     private fun loadHtml(html: String) {
-        web.loadData(html, "text/html", "UTF-8")
+        web.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     private fun loadPdf(url :String) {
@@ -135,8 +135,8 @@ class WebActivity : AppCompatActivity() {
                     }
                 }
                 // Finishes on every 403 event, including when extras are null or the event was
-                // already handled.
-                finish()
+                // already handled, except under code 409, where the credit query callback closes the page.
+                if (code != 409) finish()
             }
 
             402 -> {
