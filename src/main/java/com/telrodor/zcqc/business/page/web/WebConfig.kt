@@ -213,6 +213,8 @@ class WebConfig {
             mimeType.takeIf { it.isNotEmpty() }?.run {
                 launchChooser(mimeType[0])
             }
+            filePathCb.onReceiveValue(null)
+            filePathCallback = null
             return true
 
         }
@@ -259,7 +261,7 @@ class WebConfig {
 
         // 允许访问文件
         webSettings.setAllowFileAccess(true)
-        webSettings.setAllowFileAccessFromFileURLs(true)
+        webSettings.setAllowFileAccessFromFileURLs(false)
         // 开启 DOM storage 功能
         webSettings.setDomStorageEnabled(true)
         webSettings.databaseEnabled = true
@@ -292,7 +294,7 @@ class WebConfig {
 
     fun configureContent(view: WebView) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         view.settings
             .blockNetworkImage = false
