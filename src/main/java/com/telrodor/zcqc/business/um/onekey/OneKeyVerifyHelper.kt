@@ -260,7 +260,7 @@ class OneKeyVerifyHelper(
                     // The protocol box is marked checked before the token is requested, so the
                     // request made after confirming goes ahead.
                     umVerify.setProtocolChecked(true)
-                    umVerify.getVerifyToken(1000)
+                    umVerify.getLoginToken(context, 1000)
                 }
             }
         )
