@@ -11,7 +11,8 @@ fun showTryBuyList(binding: ItemTryBuyListBinding, bean: CarSampleBean, goLook: 
     binding.ivPlay.isVisible = bean.hasVideo()
     binding.tvTakePrice.text = bean.drive_money
     setPriceText(binding.tvPriceDesc, bean.price, 16, "万")
-    // An empty mileage leaves tvSub untouched, so a recycled row keeps its previous text.
+    // An empty mileage leaves tvSub blank, so a recycled row does not keep its previous text.
+    binding.tvSub.text = ""
     if (bean.mil.isNotEmpty()) binding.tvSub.run {
         try {
             text = "${bean.getRegisterDateStr()} | ${bean.mil}"
