@@ -62,7 +62,7 @@ class RequestApi {
     fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
 
         // 缓存 10M
-        builder.cache(Cache(File(BaseApp.app.cacheDir, "car_cache"), 10 * 1024 * 1024))
+        builder.cache(sharedCache)
         // 添加cookie
         builder.cookieJar(cookieJar)
         // 请求头
@@ -113,6 +113,13 @@ class RequestApi {
          */
         val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RequestApi()
+        }
+
+        /**
+         * One Cache for the directory, shared by every client built here.
+         */
+        private val sharedCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            Cache(File(BaseApp.app.cacheDir, "car_cache"), 10 * 1024 * 1024)
         }
 
     }
