@@ -65,7 +65,11 @@ class RequestEncryptInterceptor : Interceptor {
                 requestBody.writeTo(buffer)
                 val reqParams = buffer.readString(charset!!)
                 //因为有需要bodys参数有中文的情况，所以这里urldecode 是以后的，避免中文编码
-                val jsonStr = URLDecoder.decode(reqParams.trim(), "utf-8")
+                val jsonStr = try {
+                    URLDecoder.decode(reqParams.trim().replace("+", "%2B"), "utf-8")
+                } catch (e: IllegalArgumentException) {
+                    reqParams.trim()
+                }
 
                 //4.拼接
                 val paramJson = Md5Utils.makePostSign(jsonStr, curTime)
