@@ -194,7 +194,10 @@ public class DownloadUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mContext.runOnUiThread(() -> new MToast(mContext,"下载出错，请稍后重试").makeText(true));
+                    mContext.runOnUiThread(() -> {
+                        new MToast(mContext,"下载出错，请稍后重试").makeText(true);
+                        if (canForce) tvSure.setVisibility(View.VISIBLE);
+                    });
                 }
             }
         }).start();
