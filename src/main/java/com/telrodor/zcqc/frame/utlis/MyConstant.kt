@@ -231,10 +231,9 @@ object MyConstant {
     const val K_MIN_PRICE = "minPrice"
 
     /**
-     * Holds the same key string as K_MIN_PRICE, so writing both into one map or bundle leaves only
-     * the later value.
+     * Holds a key string distinct from K_MIN_PRICE, so both limits can sit in one map or bundle.
      */
-    const val K_MAX_PRICE = "minPrice"
+    const val K_MAX_PRICE = "maxPrice"
 
     const val K_SEARCH_NAME = "search_name"//最新上架，折扣，猜你喜欢
 
