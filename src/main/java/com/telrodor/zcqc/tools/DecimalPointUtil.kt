@@ -28,7 +28,7 @@ class DecimalPointUtil constructor(
         }
         if (maxValue > 0) {
             if (target.isEmpty()) {
-                return backup
+                return source
             }
             if (target.toFloat() > maxValue) {
                 return backup
