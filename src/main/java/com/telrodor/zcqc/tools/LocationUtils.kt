@@ -100,14 +100,16 @@ object LocationUtils {
             criteria.isAltitudeRequired = true // 设置海拔
             // Listener removes itself on the first fix so the callback fires once, even though
             // both GPS and network are registered to it.
-            myLocationListener = LocationListener {
-                if (locationManager != null && myLocationListener != null) {
-                    locationManager!!.removeUpdates(myLocationListener!!)
+            var listener: LocationListener? = null
+            listener = LocationListener {
+                if (locationManager != null && listener != null) {
+                    locationManager!!.removeUpdates(listener!!)
                 }
                 callback(it)
                 geocoderAddress(it)
-                myLocationListener = null
+                if (myLocationListener === listener) myLocationListener = null
             }
+            myLocationListener = listener
             // Zero interval and distance request fixes as fast as possible until the first one
             // arrives.
             locationManager!!.requestLocationUpdates(
