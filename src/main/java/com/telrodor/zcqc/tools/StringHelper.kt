@@ -27,9 +27,9 @@ object StringHelper {
     fun formatNumberDot2(number: Double): String {
         try {
             // Below 1 trailing zeros drop, so 0.5 gives "0.5"; from 1 up two digits stay, so 3.5
-            // gives "3.50". "#.00" prints 0.5 as ".50", which is why small values use "#.##".
+            // gives "3.50". "#.00" prints 0.5 as ".50", which is why small values use "0.##".
             return if (number < 1) {
-                val decimalFormat = DecimalFormat("#.##")
+                val decimalFormat = DecimalFormat("0.##")
                 decimalFormat.format(number)
             } else {
                 val decimalFormat = DecimalFormat("#.00")
