@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -19,6 +20,7 @@ class PermissionChromeClient(private val activity: AuthWebActivity) : WebChromeC
 
     private var permissionRequest: PermissionRequest? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private var photoUri: Uri? = null
 
     override fun onPermissionRequest(request: PermissionRequest) {
         permissionRequest = request
@@ -44,11 +46,15 @@ class PermissionChromeClient(private val activity: AuthWebActivity) : WebChromeC
 
     fun startVerify(recordVideo: Boolean) {
         val intent = Intent(if (recordVideo) MediaStore.ACTION_VIDEO_CAPTURE else MediaStore.ACTION_IMAGE_CAPTURE)
+        photoUri = if (recordVideo) null else activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        photoUri?.let { intent.putExtra(MediaStore.EXTRA_OUTPUT, it) }
         activity.startActivityForResult(intent, 17)
     }
 
     fun handleResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val uri = data?.data
+        val uri = data?.data ?: photoUri
+        if (resultCode != Activity.RESULT_OK) photoUri?.let { activity.contentResolver.delete(it, null, null) }
+        photoUri = null
         filePathCallback?.onReceiveValue(if (resultCode == Activity.RESULT_OK && uri != null) arrayOf(uri) else null)
         filePathCallback = null
     }
