@@ -394,15 +394,10 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                     setColoredLabel(binding.title2View, "用车车型：", item.car_name)
                     setColoredLabel(binding.title3View, "用车时间：", item.use_cat_time)
                     setColoredLabel(binding.title4View, "承租人：", item.tenantry)
-                    // Site details are nullable, so the store labels are left untouched when
-                    // missing. That can show a previous row's text, since these labels are not
-                    // reset above.
-                    if (item.take_site != null) {
-                        setColoredLabel(binding.takeStoreView, "取车网点：", item.take_site.site_name)
-                    }
-                    if (item.return_site != null) {
-                        setColoredLabel(binding.backStoreView, "还车网点：", item.return_site.site_name)
-                    }
+                    // Site details are nullable; a missing site shows an empty value, so a
+                    // recycled row keeps no previous row's text.
+                    setColoredLabel(binding.takeStoreView, "取车网点：", if (item.take_site != null) item.take_site.site_name else "")
+                    setColoredLabel(binding.backStoreView, "还车网点：", if (item.return_site != null) item.return_site.site_name else "")
                     setColoredLabel(binding.title5View, "押金金额：", item.frozen_amount)
                     setColoredLabel(binding.title6View, "订单金额：", item.total_amount)
 
@@ -457,11 +452,11 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         switchBtn(item)
                     }
                     //拨打取车电话
-                    R.id.iv_phone_start -> {
+                    R.id.iv_phone_start -> if (item.take_site != null) {
                         CommonUtils.callPhone(item.take_site.site_phone, requireActivity())
                     }
                     //导航到取车位置
-                    R.id.iv_navi_start -> {
+                    R.id.iv_navi_start -> if (item.take_site != null) {
                         NaviHelper.showNaviDialog(
                             requireActivity(),
                             NaviHelper.getCurrentCity().getLatlng(),
@@ -470,11 +465,11 @@ class MyOrderFragment : BaseFragment<OrderVM, FragmentMyOrderBinding>() {
                         )
                     }
                     //拨打还车电话
-                    R.id.iv_phone_back -> {
+                    R.id.iv_phone_back -> if (item.return_site != null) {
                         CommonUtils.callPhone(item.return_site.site_phone, requireActivity())
                     }
                     //导航到还车位置
-                    R.id.iv_navi_back -> {
+                    R.id.iv_navi_back -> if (item.return_site != null) {
                         NaviHelper.showNaviDialog(
                             requireActivity(),
                             NaviHelper.getCurrentCity().getLatlng(),
