@@ -22,6 +22,7 @@ class CarPlateDialog(private val context: Context) {
 
     private lateinit var dialog: CustomDialog
     private var confirmed = false
+    private var onPicked: ((String, String) -> Unit)? = null
 
     private val areaData = arrayListOf(
         "京", "津", "沪", "渝", "冀",
@@ -51,6 +52,7 @@ class CarPlateDialog(private val context: Context) {
 
     fun show(callback: (String, String) -> Unit) {
         confirmed = false
+        onPicked = callback
         if (!::dialog.isInitialized) {
             dialog = CustomDialog.Builder(context)
                 .layout(R.layout.dialog_car_plate)
@@ -72,7 +74,7 @@ class CarPlateDialog(private val context: Context) {
                 dialog.dismiss()
                 // Called after dismiss(), with the values that were selected when confirm was
                 // tapped; the dismiss listener leaves them unchanged because confirmed is true.
-                callback(selectedArea, selectedChar)
+                onPicked?.invoke(selectedArea, selectedChar)
             }
 
             areaText = view.findViewById(R.id.tv_area)
