@@ -14,7 +14,7 @@ object EventConfig {
     fun formatNumber(number: Double): String {
         return try {
             if (number < 1) {
-                DecimalFormat("#.##").format(number)
+                DecimalFormat("0.##").format(number)
             } else {
                 DecimalFormat("#.00").format(number)
             }
