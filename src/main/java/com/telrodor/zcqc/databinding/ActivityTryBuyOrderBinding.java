@@ -23,243 +23,248 @@ import com.telrodor.zcqc.frame.widget.TitleBar;
  * Holds direct references to the views of R.layout.activity_try_buy_order.
  * Every field is set once in the constructor, so the set of views is fixed for the life of the
  * binding.
- * The field names are the shipped build's short names, which TryBuyOrderActivity reads;
- * each view keeps its own id.
  */
 public final class ActivityTryBuyOrderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout A;
+  public final LinearLayout llThirdYear;
 
   @NonNull
-  public final TextView A0;
+  public final TextView tvTitle;
 
   @NonNull
-  public final LinearLayout B;
+  public final LinearLayout llTwoYear;
 
   @NonNull
-  public final RecyclerView C;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final RecyclerView D;
+  public final RecyclerView rvFirst;
 
   @NonNull
-  public final RecyclerView V;
+  public final RecyclerView rvFirstYear;
 
   @NonNull
-  public final RecyclerView W;
+  public final RecyclerView rvMonth;
 
   @NonNull
-  public final RecyclerView X;
+  public final RecyclerView rvThirdYear;
 
   @NonNull
-  public final RecyclerView Y;
+  public final RecyclerView rvTwoYear;
 
   @NonNull
-  public final ShowTextView Z;
+  public final ShowTextView stvBreak;
 
   @NonNull
-  public final ShowTextView a0;
+  public final ShowTextView stvFirst;
 
   @NonNull
-  public final TitleBar b;
+  public final TitleBar bar;
 
   @NonNull
-  public final ShowTextView b0;
+  public final ShowTextView stvMonth;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout clCity;
 
   @NonNull
-  public final TextView c0;
+  public final TextView tvAuthStatus;
 
   @NonNull
-  public final ConstraintLayout d;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final TextView d0;
+  public final TextView tvCity;
 
   @NonNull
-  public final ConstraintLayout e;
+  public final ConstraintLayout clContract;
 
   @NonNull
-  public final TextView e0;
+  public final TextView tvCreate;
 
   @NonNull
-  public final ConstraintLayout f;
+  public final ConstraintLayout clList;
 
   @NonNull
-  public final TextView f0;
+  public final TextView tvFaceStatus;
 
   @NonNull
-  public final ConstraintLayout g;
+  public final ConstraintLayout clListDouble;
 
   @NonNull
-  public final TextView g0;
+  public final TextView tvFeeDesc;
 
   @NonNull
-  public final ConstraintLayout h;
+  public final ConstraintLayout clListNew;
 
   @NonNull
-  public final ConstraintLayout i;
+  public final ConstraintLayout clPay;
 
   @NonNull
-  public final ConstraintLayout j;
+  public final ConstraintLayout clPayMonth;
 
   @NonNull
-  public final ConstraintLayout k;
+  public final ConstraintLayout clPayRecord;
 
   @NonNull
-  public final TextView k0;
+  public final TextView tvLicense;
 
   @NonNull
-  public final ConstraintLayout l;
+  public final ConstraintLayout clPlate;
 
   @NonNull
-  public final TextView l0;
+  public final TextView tvLookContract;
 
   @NonNull
-  public final ConstraintLayout m;
+  public final ConstraintLayout clRecommend;
 
   @NonNull
-  public final TextView m0;
+  public final TextView tvMonth;
 
   @NonNull
-  public final ConstraintLayout n;
+  public final ConstraintLayout clStatus;
 
   @NonNull
-  public final TextView n0;
+  public final TextView tvMonthPayPrice;
 
   @NonNull
-  public final EditText o;
+  public final EditText etRecommend;
 
   @NonNull
-  public final TextView o0;
+  public final TextView tvMonthPayTip;
 
   @NonNull
-  public final ImageView p;
+  public final ImageView ivExpend;
 
   @NonNull
-  public final TextView p0;
+  public final TextView tvName;
 
   @NonNull
-  public final ImageView q;
+  public final ImageView ivPic;
 
   @NonNull
-  public final TextView q0;
+  public final TextView tvNameSub;
 
   @NonNull
-  public final ImageView r;
+  public final ImageView ivSecExpend;
 
   @NonNull
-  public final TextView r0;
+  public final TextView tvNumber;
 
   @NonNull
-  public final ImageView s;
+  public final ImageView ivThirdExpend;
 
   @NonNull
-  public final TextView s0;
+  public final TextView tvOverdueFeeTip;
 
   @NonNull
-  public final LinearLayout t;
+  public final LinearLayout llAuthFace;
 
   @NonNull
-  public final TextView t0;
+  public final TextView tvPayMonth;
 
   @NonNull
-  public final LinearLayout u;
+  public final LinearLayout llAuthName;
 
   @NonNull
-  public final TextView u0;
+  public final TextView tvPayRecord;
 
   @NonNull
-  public final LinearLayout v;
+  public final LinearLayout llFirstYear;
 
   @NonNull
-  public final TextView v0;
+  public final TextView tvPlan;
 
   @NonNull
-  public final TextView w0;
+  public final TextView tvPlanTitle;
 
   @NonNull
-  public final TextView x0;
+  public final TextView tvPlateCity;
 
   @NonNull
-  public final TextView z0;
+  public final TextView tvStatus;
 
-  public ActivityTryBuyOrderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout A,
-      @NonNull TextView A0, @NonNull LinearLayout B, @NonNull RecyclerView C,
-      @NonNull RecyclerView D, @NonNull RecyclerView V, @NonNull RecyclerView W,
-      @NonNull RecyclerView X, @NonNull RecyclerView Y, @NonNull ShowTextView Z,
-      @NonNull ShowTextView a0, @NonNull TitleBar b, @NonNull ShowTextView b0,
-      @NonNull ConstraintLayout c, @NonNull TextView c0, @NonNull ConstraintLayout d,
-      @NonNull TextView d0, @NonNull ConstraintLayout e, @NonNull TextView e0,
-      @NonNull ConstraintLayout f, @NonNull TextView f0, @NonNull ConstraintLayout g,
-      @NonNull TextView g0, @NonNull ConstraintLayout h, @NonNull ConstraintLayout i,
-      @NonNull ConstraintLayout j, @NonNull ConstraintLayout k, @NonNull TextView k0,
-      @NonNull ConstraintLayout l, @NonNull TextView l0, @NonNull ConstraintLayout m,
-      @NonNull TextView m0, @NonNull ConstraintLayout n, @NonNull TextView n0, @NonNull EditText o,
-      @NonNull TextView o0, @NonNull ImageView p, @NonNull TextView p0, @NonNull ImageView q,
-      @NonNull TextView q0, @NonNull ImageView r, @NonNull TextView r0, @NonNull ImageView s,
-      @NonNull TextView s0, @NonNull LinearLayout t, @NonNull TextView t0, @NonNull LinearLayout u,
-      @NonNull TextView u0, @NonNull LinearLayout v, @NonNull TextView v0, @NonNull TextView w0,
-      @NonNull TextView x0, @NonNull TextView z0) {
+  public ActivityTryBuyOrderBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llThirdYear, @NonNull TextView tvTitle, @NonNull LinearLayout llTwoYear,
+      @NonNull RecyclerView rvList, @NonNull RecyclerView rvFirst,
+      @NonNull RecyclerView rvFirstYear, @NonNull RecyclerView rvMonth,
+      @NonNull RecyclerView rvThirdYear, @NonNull RecyclerView rvTwoYear,
+      @NonNull ShowTextView stvBreak, @NonNull ShowTextView stvFirst, @NonNull TitleBar bar,
+      @NonNull ShowTextView stvMonth, @NonNull ConstraintLayout clCity,
+      @NonNull TextView tvAuthStatus, @NonNull ConstraintLayout clContent, @NonNull TextView tvCity,
+      @NonNull ConstraintLayout clContract, @NonNull TextView tvCreate,
+      @NonNull ConstraintLayout clList, @NonNull TextView tvFaceStatus,
+      @NonNull ConstraintLayout clListDouble, @NonNull TextView tvFeeDesc,
+      @NonNull ConstraintLayout clListNew, @NonNull ConstraintLayout clPay,
+      @NonNull ConstraintLayout clPayMonth, @NonNull ConstraintLayout clPayRecord,
+      @NonNull TextView tvLicense, @NonNull ConstraintLayout clPlate,
+      @NonNull TextView tvLookContract, @NonNull ConstraintLayout clRecommend,
+      @NonNull TextView tvMonth, @NonNull ConstraintLayout clStatus,
+      @NonNull TextView tvMonthPayPrice, @NonNull EditText etRecommend,
+      @NonNull TextView tvMonthPayTip, @NonNull ImageView ivExpend, @NonNull TextView tvName,
+      @NonNull ImageView ivPic, @NonNull TextView tvNameSub, @NonNull ImageView ivSecExpend,
+      @NonNull TextView tvNumber, @NonNull ImageView ivThirdExpend,
+      @NonNull TextView tvOverdueFeeTip, @NonNull LinearLayout llAuthFace,
+      @NonNull TextView tvPayMonth, @NonNull LinearLayout llAuthName, @NonNull TextView tvPayRecord,
+      @NonNull LinearLayout llFirstYear, @NonNull TextView tvPlan, @NonNull TextView tvPlanTitle,
+      @NonNull TextView tvPlateCity, @NonNull TextView tvStatus) {
     this.rootView = rootView;
-    this.A = A;
-    this.A0 = A0;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.V = V;
-    this.W = W;
-    this.X = X;
-    this.Y = Y;
-    this.Z = Z;
-    this.a0 = a0;
-    this.b = b;
-    this.b0 = b0;
-    this.c = c;
-    this.c0 = c0;
-    this.d = d;
-    this.d0 = d0;
-    this.e = e;
-    this.e0 = e0;
-    this.f = f;
-    this.f0 = f0;
-    this.g = g;
-    this.g0 = g0;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.k0 = k0;
-    this.l = l;
-    this.l0 = l0;
-    this.m = m;
-    this.m0 = m0;
-    this.n = n;
-    this.n0 = n0;
-    this.o = o;
-    this.o0 = o0;
-    this.p = p;
-    this.p0 = p0;
-    this.q = q;
-    this.q0 = q0;
-    this.r = r;
-    this.r0 = r0;
-    this.s = s;
-    this.s0 = s0;
-    this.t = t;
-    this.t0 = t0;
-    this.u = u;
-    this.u0 = u0;
-    this.v = v;
-    this.v0 = v0;
-    this.w0 = w0;
-    this.x0 = x0;
-    this.z0 = z0;
+    this.llThirdYear = llThirdYear;
+    this.tvTitle = tvTitle;
+    this.llTwoYear = llTwoYear;
+    this.rvList = rvList;
+    this.rvFirst = rvFirst;
+    this.rvFirstYear = rvFirstYear;
+    this.rvMonth = rvMonth;
+    this.rvThirdYear = rvThirdYear;
+    this.rvTwoYear = rvTwoYear;
+    this.stvBreak = stvBreak;
+    this.stvFirst = stvFirst;
+    this.bar = bar;
+    this.stvMonth = stvMonth;
+    this.clCity = clCity;
+    this.tvAuthStatus = tvAuthStatus;
+    this.clContent = clContent;
+    this.tvCity = tvCity;
+    this.clContract = clContract;
+    this.tvCreate = tvCreate;
+    this.clList = clList;
+    this.tvFaceStatus = tvFaceStatus;
+    this.clListDouble = clListDouble;
+    this.tvFeeDesc = tvFeeDesc;
+    this.clListNew = clListNew;
+    this.clPay = clPay;
+    this.clPayMonth = clPayMonth;
+    this.clPayRecord = clPayRecord;
+    this.tvLicense = tvLicense;
+    this.clPlate = clPlate;
+    this.tvLookContract = tvLookContract;
+    this.clRecommend = clRecommend;
+    this.tvMonth = tvMonth;
+    this.clStatus = clStatus;
+    this.tvMonthPayPrice = tvMonthPayPrice;
+    this.etRecommend = etRecommend;
+    this.tvMonthPayTip = tvMonthPayTip;
+    this.ivExpend = ivExpend;
+    this.tvName = tvName;
+    this.ivPic = ivPic;
+    this.tvNameSub = tvNameSub;
+    this.ivSecExpend = ivSecExpend;
+    this.tvNumber = tvNumber;
+    this.ivThirdExpend = ivThirdExpend;
+    this.tvOverdueFeeTip = tvOverdueFeeTip;
+    this.llAuthFace = llAuthFace;
+    this.tvPayMonth = tvPayMonth;
+    this.llAuthName = llAuthName;
+    this.tvPayRecord = tvPayRecord;
+    this.llFirstYear = llFirstYear;
+    this.tvPlan = tvPlan;
+    this.tvPlanTitle = tvPlanTitle;
+    this.tvPlateCity = tvPlateCity;
+    this.tvStatus = tvStatus;
   }
 
   @Override
@@ -289,326 +294,331 @@ public final class ActivityTryBuyOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_third_year;
-      LinearLayout A = ViewBindings.findChildViewById(rootView, id);
-      if (A == null) {
+      LinearLayout llThirdYear = ViewBindings.findChildViewById(rootView, id);
+      if (llThirdYear == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView A0 = ViewBindings.findChildViewById(rootView, id);
-      if (A0 == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_two_year;
-      LinearLayout B = ViewBindings.findChildViewById(rootView, id);
-      if (B == null) {
+      LinearLayout llTwoYear = ViewBindings.findChildViewById(rootView, id);
+      if (llTwoYear == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
       id = R.id.rv_first;
-      RecyclerView D = ViewBindings.findChildViewById(rootView, id);
-      if (D == null) {
+      RecyclerView rvFirst = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirst == null) {
         break missingId;
       }
 
       id = R.id.rv_first_year;
-      RecyclerView V = ViewBindings.findChildViewById(rootView, id);
-      if (V == null) {
+      RecyclerView rvFirstYear = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirstYear == null) {
         break missingId;
       }
 
       id = R.id.rv_month;
-      RecyclerView W = ViewBindings.findChildViewById(rootView, id);
-      if (W == null) {
+      RecyclerView rvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (rvMonth == null) {
         break missingId;
       }
 
       id = R.id.rv_third_year;
-      RecyclerView X = ViewBindings.findChildViewById(rootView, id);
-      if (X == null) {
+      RecyclerView rvThirdYear = ViewBindings.findChildViewById(rootView, id);
+      if (rvThirdYear == null) {
         break missingId;
       }
 
       id = R.id.rv_two_year;
-      RecyclerView Y = ViewBindings.findChildViewById(rootView, id);
-      if (Y == null) {
+      RecyclerView rvTwoYear = ViewBindings.findChildViewById(rootView, id);
+      if (rvTwoYear == null) {
         break missingId;
       }
 
       id = R.id.stv_break;
-      ShowTextView Z = ViewBindings.findChildViewById(rootView, id);
-      if (Z == null) {
+      ShowTextView stvBreak = ViewBindings.findChildViewById(rootView, id);
+      if (stvBreak == null) {
         break missingId;
       }
 
       id = R.id.stv_first;
-      ShowTextView a0 = ViewBindings.findChildViewById(rootView, id);
-      if (a0 == null) {
+      ShowTextView stvFirst = ViewBindings.findChildViewById(rootView, id);
+      if (stvFirst == null) {
         break missingId;
       }
 
       id = R.id.bar;
-      TitleBar b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TitleBar bar = ViewBindings.findChildViewById(rootView, id);
+      if (bar == null) {
         break missingId;
       }
 
       id = R.id.stv_month;
-      ShowTextView b0 = ViewBindings.findChildViewById(rootView, id);
-      if (b0 == null) {
+      ShowTextView stvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (stvMonth == null) {
         break missingId;
       }
 
       id = R.id.cl_city;
-      ConstraintLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ConstraintLayout clCity = ViewBindings.findChildViewById(rootView, id);
+      if (clCity == null) {
         break missingId;
       }
 
       id = R.id.tv_auth_status;
-      TextView c0 = ViewBindings.findChildViewById(rootView, id);
-      if (c0 == null) {
+      TextView tvAuthStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthStatus == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView d0 = ViewBindings.findChildViewById(rootView, id);
-      if (d0 == null) {
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.cl_contract;
-      ConstraintLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ConstraintLayout clContract = ViewBindings.findChildViewById(rootView, id);
+      if (clContract == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView e0 = ViewBindings.findChildViewById(rootView, id);
-      if (e0 == null) {
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.cl_list;
-      ConstraintLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ConstraintLayout clList = ViewBindings.findChildViewById(rootView, id);
+      if (clList == null) {
         break missingId;
       }
 
       id = R.id.tv_face_status;
-      TextView f0 = ViewBindings.findChildViewById(rootView, id);
-      if (f0 == null) {
+      TextView tvFaceStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvFaceStatus == null) {
         break missingId;
       }
 
       id = R.id.cl_list_double;
-      ConstraintLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ConstraintLayout clListDouble = ViewBindings.findChildViewById(rootView, id);
+      if (clListDouble == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_desc;
-      TextView g0 = ViewBindings.findChildViewById(rootView, id);
-      if (g0 == null) {
+      TextView tvFeeDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeDesc == null) {
         break missingId;
       }
 
       id = R.id.cl_list_new;
-      ConstraintLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      ConstraintLayout clListNew = ViewBindings.findChildViewById(rootView, id);
+      if (clListNew == null) {
         break missingId;
       }
 
       id = R.id.cl_pay;
-      ConstraintLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      ConstraintLayout clPay = ViewBindings.findChildViewById(rootView, id);
+      if (clPay == null) {
         break missingId;
       }
 
       id = R.id.cl_pay_month;
-      ConstraintLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ConstraintLayout clPayMonth = ViewBindings.findChildViewById(rootView, id);
+      if (clPayMonth == null) {
         break missingId;
       }
 
       id = R.id.cl_pay_record;
-      ConstraintLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      ConstraintLayout clPayRecord = ViewBindings.findChildViewById(rootView, id);
+      if (clPayRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_license;
-      TextView k0 = ViewBindings.findChildViewById(rootView, id);
-      if (k0 == null) {
+      TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
+      if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.cl_plate;
-      ConstraintLayout l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      ConstraintLayout clPlate = ViewBindings.findChildViewById(rootView, id);
+      if (clPlate == null) {
         break missingId;
       }
 
       id = R.id.tv_look_contract;
-      TextView l0 = ViewBindings.findChildViewById(rootView, id);
-      if (l0 == null) {
+      TextView tvLookContract = ViewBindings.findChildViewById(rootView, id);
+      if (tvLookContract == null) {
         break missingId;
       }
 
       id = R.id.cl_recommend;
-      ConstraintLayout m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      ConstraintLayout clRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (clRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView m0 = ViewBindings.findChildViewById(rootView, id);
-      if (m0 == null) {
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.cl_status;
-      ConstraintLayout n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      ConstraintLayout clStatus = ViewBindings.findChildViewById(rootView, id);
+      if (clStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_month_pay_price;
-      TextView n0 = ViewBindings.findChildViewById(rootView, id);
-      if (n0 == null) {
+      TextView tvMonthPayPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthPayPrice == null) {
         break missingId;
       }
 
       id = R.id.et_recommend;
-      EditText o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      EditText etRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (etRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_month_pay_tip;
-      TextView o0 = ViewBindings.findChildViewById(rootView, id);
-      if (o0 == null) {
+      TextView tvMonthPayTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthPayTip == null) {
         break missingId;
       }
 
       id = R.id.iv_expend;
-      ImageView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      ImageView ivExpend = ViewBindings.findChildViewById(rootView, id);
+      if (ivExpend == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView p0 = ViewBindings.findChildViewById(rootView, id);
-      if (p0 == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_name_sub;
-      TextView q0 = ViewBindings.findChildViewById(rootView, id);
-      if (q0 == null) {
+      TextView tvNameSub = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameSub == null) {
         break missingId;
       }
 
       id = R.id.iv_sec_expend;
-      ImageView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      ImageView ivSecExpend = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecExpend == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView r0 = ViewBindings.findChildViewById(rootView, id);
-      if (r0 == null) {
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_third_expend;
-      ImageView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      ImageView ivThirdExpend = ViewBindings.findChildViewById(rootView, id);
+      if (ivThirdExpend == null) {
         break missingId;
       }
 
       id = R.id.tv_overdue_fee_tip;
-      TextView s0 = ViewBindings.findChildViewById(rootView, id);
-      if (s0 == null) {
+      TextView tvOverdueFeeTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvOverdueFeeTip == null) {
         break missingId;
       }
 
       id = R.id.ll_auth_face;
-      LinearLayout t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      LinearLayout llAuthFace = ViewBindings.findChildViewById(rootView, id);
+      if (llAuthFace == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_month;
-      TextView t0 = ViewBindings.findChildViewById(rootView, id);
-      if (t0 == null) {
+      TextView tvPayMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayMonth == null) {
         break missingId;
       }
 
       id = R.id.ll_auth_name;
-      LinearLayout u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      LinearLayout llAuthName = ViewBindings.findChildViewById(rootView, id);
+      if (llAuthName == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_record;
-      TextView u0 = ViewBindings.findChildViewById(rootView, id);
-      if (u0 == null) {
+      TextView tvPayRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_first_year;
-      LinearLayout v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      LinearLayout llFirstYear = ViewBindings.findChildViewById(rootView, id);
+      if (llFirstYear == null) {
         break missingId;
       }
 
       id = R.id.tv_plan;
-      TextView v0 = ViewBindings.findChildViewById(rootView, id);
-      if (v0 == null) {
+      TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlan == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_title;
-      TextView w0 = ViewBindings.findChildViewById(rootView, id);
-      if (w0 == null) {
+      TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_city;
-      TextView x0 = ViewBindings.findChildViewById(rootView, id);
-      if (x0 == null) {
+      TextView tvPlateCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlateCity == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView z0 = ViewBindings.findChildViewById(rootView, id);
-      if (z0 == null) {
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
-      return new ActivityTryBuyOrderBinding((LinearLayout) rootView, A, A0, B, C, D, V, W, X, Y, Z,
-          a0, b, b0, c, c0, d, d0, e, e0, f, f0, g, g0, h, i, j, k, k0, l, l0, m, m0, n, n0, o, o0,
-          p, p0, q, q0, r, r0, s, s0, t, t0, u, u0, v, v0, w0, x0, z0);
+      return new ActivityTryBuyOrderBinding((LinearLayout) rootView, llThirdYear, tvTitle,
+          llTwoYear, rvList, rvFirst, rvFirstYear, rvMonth, rvThirdYear, rvTwoYear, stvBreak,
+          stvFirst, bar, stvMonth, clCity, tvAuthStatus, clContent, tvCity, clContract, tvCreate,
+          clList, tvFaceStatus, clListDouble, tvFeeDesc, clListNew, clPay, clPayMonth, clPayRecord,
+          tvLicense, clPlate, tvLookContract, clRecommend, tvMonth, clStatus, tvMonthPayPrice,
+          etRecommend, tvMonthPayTip, ivExpend, tvName, ivPic, tvNameSub, ivSecExpend, tvNumber,
+          ivThirdExpend, tvOverdueFeeTip, llAuthFace, tvPayMonth, llAuthName, tvPayRecord,
+          llFirstYear, tvPlan, tvPlanTitle, tvPlateCity, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -100,7 +100,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             "请完成征信授权".showToast()
             return
         }
-        if (!isCustom && mViewBind.o.text.toString().isEmpty()) {
+        if (!isCustom && mViewBind.etRecommend.text.toString().isEmpty()) {
             "请填写推荐人手机号".showToast()
             return
         }
@@ -108,7 +108,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             "请选择用车城市".showToast()
             return
         }
-        if (!mViewBind.k0.isSelected) {
+        if (!mViewBind.tvLicense.isSelected) {
             "请阅读并同意《授权书》".showToast()
             return
         }
@@ -125,7 +125,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
         // Disabled before the request so repeated taps cannot submit twice; it is re-enabled only
         // on failure, because success finishes the page.
-        mViewBind.e0.isEnabled = false
+        mViewBind.tvCreate.isEnabled = false
         if (isCustom) {
             viewModel.createCustomTryBuyOrder(
                 "",
@@ -143,14 +143,14 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                     PageSwitchHelper.openFragmentActivity(this, 223)
                     finish()
                 } else {
-                    mViewBind.e0.isEnabled = true
+                    mViewBind.tvCreate.isEnabled = true
                 }
             }
         } else {
             viewModel.createTryBuyOrder(
                 dataJson,
                 cityCode,
-                mViewBind.o.text.toString(),
+                mViewBind.etRecommend.text.toString(),
                 city
             ) { flag, bean ->
                 if (flag && bean != null) {
@@ -159,7 +159,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                     finish()
                 }else
                 {
-                    mViewBind.e0.isEnabled = true
+                    mViewBind.tvCreate.isEnabled = true
                 }
             }
         }
@@ -181,7 +181,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
     override fun initView(bundle: Bundle?) {
         showLoading()
         registerEventBus(this)
-        mViewBind.b.showTitle("参与试用", leftListener = { finish() })
+        mViewBind.bar.showTitle("参与试用", leftListener = { finish() })
 
         intent?.extras?.let {
             // A missing key falls back to "", so an empty dataJson or orderNumber means nothing
@@ -197,7 +197,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             // carVin, vin, time, mil, carCity and salePhone read here.
             if (jsonStr.isNullOrEmpty().not()) {
                 isCustom = true
-                mViewBind.b.showTitle("获取方案")
+                mViewBind.bar.showTitle("获取方案")
                 val gson = Gson()
                 val orderDetailItem = gson.fromJson(jsonStr, TryBuyOrderBean::class.java)
                 orderBean = orderDetailItem
@@ -218,8 +218,8 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // On big screens the create button is relabelled and stays disabled, so createOrder is not
         // reachable from it there.
         BigScreenHelper.isBigScreen {
-            mViewBind.e0.text = "详询门店"
-            mViewBind.e0.isEnabled = false
+            mViewBind.tvCreate.text = "详询门店"
+            mViewBind.tvCreate.isEnabled = false
         }
         observeViewModels(authVM)
     }
@@ -269,10 +269,10 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
 
     private fun initRecycler() {
-        mViewBind.C.initAdapter(feeAdapter, null)
-        mViewBind.k0.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.rvList.initAdapter(feeAdapter, null)
+        mViewBind.tvLicense.movementMethod = LinkMovementMethod.getInstance()
         val blue = Color.parseColor("#FF326496")
-        mViewBind.k0.text = joinSpans(
+        mViewBind.tvLicense.text = joinSpans(
             "我已阅读并同意",
             colorSpan(blue, clickSpan(View.OnClickListener {
                 orderBean?.let { it1 ->
@@ -312,60 +312,60 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // plan and payment panels.
         if (dataBoolean) {
             //车牌城市
-            mViewBind.l.isVisible = !data.license_plate_city.isNullOrEmpty() && data.license_plate_city.size > 0
-            mViewBind.i.isVisible = true
-            mViewBind.m.isVisible = true
-            mViewBind.e.isVisible = false
-            mViewBind.f.isVisible = false
-            mViewBind.d.isVisible = true
-            mViewBind.k.isVisible = false
+            mViewBind.clPlate.isVisible = !data.license_plate_city.isNullOrEmpty() && data.license_plate_city.size > 0
+            mViewBind.clPay.isVisible = true
+            mViewBind.clRecommend.isVisible = true
+            mViewBind.clContract.isVisible = false
+            mViewBind.clList.isVisible = false
+            mViewBind.clContent.isVisible = true
+            mViewBind.clPayRecord.isVisible = false
 
             data?.getSingleCity()?.let {
                 city = it
-                mViewBind.x0.text = it.cgb_name
+                mViewBind.tvPlateCity.text = it.cgb_name
             }
 
             feeAdapter.setList(data.expense)
             feeAdapter.notifyDataSetChanged()
         } else {
-            mViewBind.n.isVisible = true
-            mViewBind.m.isVisible = false
-            mViewBind.i.isVisible = false
-            mViewBind.e.isVisible = true
-            mViewBind.d.isVisible = false
-            mViewBind.b.setText("试橙车")
-            mViewBind.k.isVisible = true
-            mViewBind.A0.text = data.rental_order_status
+            mViewBind.clStatus.isVisible = true
+            mViewBind.clRecommend.isVisible = false
+            mViewBind.clPay.isVisible = false
+            mViewBind.clContract.isVisible = true
+            mViewBind.clContent.isVisible = false
+            mViewBind.bar.setText("试橙车")
+            mViewBind.clPayRecord.isVisible = true
+            mViewBind.tvTitle.text = data.rental_order_status
 
-            mViewBind.A.isVisible = false
-            mViewBind.s.isVisible = false
+            mViewBind.llThirdYear.isVisible = false
+            mViewBind.ivThirdExpend.isVisible = false
             // A three-year contract shows all three yearly fee lists and starts with only the
             // current year's list open; any year other than 1 or 2 opens the third.
             if (data.is_three_year_contract == 1) {
-                mViewBind.h.isVisible = false
-                mViewBind.f.isVisible = false
-                mViewBind.g.isVisible = true
-                mViewBind.w0.text = data.plan_name
-                mViewBind.r.isVisible = true
-                mViewBind.A.isVisible = true
-                mViewBind.s.isVisible = true
+                mViewBind.clListNew.isVisible = false
+                mViewBind.clList.isVisible = false
+                mViewBind.clListDouble.isVisible = true
+                mViewBind.tvPlanTitle.text = data.plan_name
+                mViewBind.ivSecExpend.isVisible = true
+                mViewBind.llThirdYear.isVisible = true
+                mViewBind.ivThirdExpend.isVisible = true
                 when (data.three_year_contract_current_year) {
                     1 -> {
-                        mViewBind.V.isVisible = true
-                        mViewBind.Y.isVisible = false
-                        mViewBind.X.isVisible = false
+                        mViewBind.rvFirstYear.isVisible = true
+                        mViewBind.rvTwoYear.isVisible = false
+                        mViewBind.rvThirdYear.isVisible = false
                     }
 
                     2 -> {
-                        mViewBind.V.isVisible = false
-                        mViewBind.Y.isVisible = true
-                        mViewBind.X.isVisible = false
+                        mViewBind.rvFirstYear.isVisible = false
+                        mViewBind.rvTwoYear.isVisible = true
+                        mViewBind.rvThirdYear.isVisible = false
                     }
 
                     else -> {
-                        mViewBind.V.isVisible = false
-                        mViewBind.Y.isVisible = false
-                        mViewBind.X.isVisible = true
+                        mViewBind.rvFirstYear.isVisible = false
+                        mViewBind.rvTwoYear.isVisible = false
+                        mViewBind.rvThirdYear.isVisible = true
                     }
                 }
                 setupExpenses3()
@@ -373,43 +373,43 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 // Renewal on the third year uses the three-year layout; renewal on the second year
                 // only shows two years and hides the third toggle.
                 if (data.second_year_renew_option == 1 || data.third_year_renew_option == 1) {
-                    mViewBind.h.isVisible = false
-                    mViewBind.f.isVisible = false
-                    mViewBind.g.isVisible = true
-                    mViewBind.w0.text = data.plan_name
+                    mViewBind.clListNew.isVisible = false
+                    mViewBind.clList.isVisible = false
+                    mViewBind.clListDouble.isVisible = true
+                    mViewBind.tvPlanTitle.text = data.plan_name
                     if (data.third_year_renew_option == 1) {
-                        mViewBind.Y.isVisible = false
-                        mViewBind.r.isVisible = true
-                        mViewBind.A.isVisible = true
+                        mViewBind.rvTwoYear.isVisible = false
+                        mViewBind.ivSecExpend.isVisible = true
+                        mViewBind.llThirdYear.isVisible = true
                         setupExpenses3()
                     } else {
-                        mViewBind.Y.isVisible = true
-                        mViewBind.r.isVisible = false
+                        mViewBind.rvTwoYear.isVisible = true
+                        mViewBind.ivSecExpend.isVisible = false
                         setupExpenses()
                     }
 
 
                 } else {
-                    mViewBind.g.isVisible = false
+                    mViewBind.clListDouble.isVisible = false
                     //新费用
                     if (data.is_trial_cat == 2) {
-                        mViewBind.h.isVisible = true
-                        mViewBind.f.isVisible = false
+                        mViewBind.clListNew.isVisible = true
+                        mViewBind.clList.isVisible = false
                         if (data.expense_new != null) {
                             showExpenseNew(data?.expense_new)
                         }
                     } else {
                         feeAdapter.setList(data.expense)
                         feeAdapter.notifyDataSetChanged()
-                        mViewBind.h.isVisible = false
-                        mViewBind.f.isVisible = true
+                        mViewBind.clListNew.isVisible = false
+                        mViewBind.clList.isVisible = true
                     }
                 }
             }
             // renew_option 1 means the current period can be paid and 2 means something is
             // pending; any other value hides the button.
-            mViewBind.t0.isVisible = data.renew_option == 1 || data.renew_option == 2
-            mViewBind.t0.text = if (data.renew_option == 1) {
+            mViewBind.tvPayMonth.isVisible = data.renew_option == 1 || data.renew_option == 2
+            mViewBind.tvPayMonth.text = if (data.renew_option == 1) {
                 "付本期"
             } else {
                 "待处理"
@@ -418,16 +418,16 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             // Status 7000 is the only one that shows the installment bill panel; otherwise the
             // order status text is shown there instead.
             if (data.status == 7000) {
-                mViewBind.j.isVisible = true
+                mViewBind.clPayMonth.isVisible = true
                 data.installment_info?.let {
-                    mViewBind.n0.text = "${it.should_amount}元"
-                    mViewBind.o0.text = "${it.bill_end_time}"
-                    mViewBind.o0.isVisible = !it.bill_end_time.isNullOrEmpty()
-                    mViewBind.m0.text = it.bill_title
+                    mViewBind.tvMonthPayPrice.text = "${it.should_amount}元"
+                    mViewBind.tvMonthPayTip.text = "${it.bill_end_time}"
+                    mViewBind.tvMonthPayTip.isVisible = !it.bill_end_time.isNullOrEmpty()
+                    mViewBind.tvMonth.text = it.bill_title
 
                     // The penalty line appears only for a positive amount, e.g. "12.50" gives
                     // "含违约金12.50元" while "0" gives an empty line.
-                    mViewBind.s0.text = if (it.overdue_fee.isNullOrEmpty()
+                    mViewBind.tvOverdueFeeTip.text = if (it.overdue_fee.isNullOrEmpty()
                             .not() && it.overdue_fee.toFloat() > 0
                     ) {
                         "含违约金${it.overdue_fee}元"
@@ -437,8 +437,8 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 }
                 data.installmentOkFlag
             } else {
-                mViewBind.j.isVisible = false
-                mViewBind.z0.text = data.rental_order_status
+                mViewBind.clPayMonth.isVisible = false
+                mViewBind.tvStatus.text = data.rental_order_status
             }
 
 
@@ -446,23 +446,23 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
         // When the referrer phone input is shown, the plate city is not picked by hand: the arrow
         // is removed and the city is filled from the phone number instead.
-        if (mViewBind.m.isVisible) {
-            mViewBind.l.isVisible = true
-            mViewBind.x0.setCompoundDrawables(null, null, null, null)
-            mViewBind.v0.text = "拍照城市"
-            mViewBind.o.onFocusChangeListener =
+        if (mViewBind.clRecommend.isVisible) {
+            mViewBind.clPlate.isVisible = true
+            mViewBind.tvPlateCity.setCompoundDrawables(null, null, null, null)
+            mViewBind.tvPlan.text = "拍照城市"
+            mViewBind.etRecommend.onFocusChangeListener =
                 View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                     if (!hasFocus) {
                         logE("----- 键盘收起或焦点转移时触发-------->>>>>>>")
                         // The lookup runs only when focus leaves a field holding exactly 11
                         // characters, the length of a mainland mobile number, so partial input
                         // triggers no request.
-                        if (mViewBind.o.text.toString().length == 11) {
+                        if (mViewBind.etRecommend.text.toString().length == 11) {
                             //根据手机号带出城市
-                            viewModel.fetchPhone2City(mViewBind.o.text.toString()) { b, ob ->
+                            viewModel.fetchPhone2City(mViewBind.etRecommend.text.toString()) { b, ob ->
                                 if (b && ob != null) {
                                     logE("------${ob.city}------------")
-                                    mViewBind.x0.text = ob.city["cgb_name"]?.toString() ?: ""
+                                    mViewBind.tvPlateCity.text = ob.city["cgb_name"]?.toString() ?: ""
                                     // Only the three keys shown are taken from the response map;
                                     // the last two City fields are left empty.
                                     city = City(
@@ -482,10 +482,10 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         // In custom mode the use-car city is fixed by the plan, so cityCode comes from the data
         // and the picker arrow is removed.
         if (isCustom) {
-            mViewBind.m.isVisible = false
-            mViewBind.d0.setEndDrawable(-1)
+            mViewBind.clRecommend.isVisible = false
+            mViewBind.tvCity.setEndDrawable(-1)
             data?.getSingleUseCity()?.let {
-                mViewBind.d0.text = it.cgb_name
+                mViewBind.tvCity.text = it.cgb_name
                 cityCode = it.cgb
             }
         }
@@ -493,45 +493,45 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
 
         //车辆信息
         data?.car_info?.let {
-            ImageHelper.showImage(mViewBind.q, it.imgs)
-            mViewBind.p0.text = it.name
-            mViewBind.q0.text = it.getRegisterTimeStr() + " | " + it.mil
+            ImageHelper.showImage(mViewBind.ivPic, it.imgs)
+            mViewBind.tvName.text = it.name
+            mViewBind.tvNameSub.text = it.getRegisterTimeStr() + " | " + it.mil
             if (isCustom) {
-                mViewBind.r0.text = "车辆VIN码：${it.vin}"
-                mViewBind.r0.setTextColor(resources.getColor(R.color.c_AAAEB2))
+                mViewBind.tvNumber.text = "车辆VIN码：${it.vin}"
+                mViewBind.tvNumber.setTextColor(resources.getColor(R.color.c_AAAEB2))
             } else {
-                mViewBind.r0.text = "车辆编号：${it.number}"
+                mViewBind.tvNumber.text = "车辆编号：${it.number}"
             }
         }
 
 
         //实名认证
-        mViewBind.c0.text = data.tenantry.is_auth_info
+        mViewBind.tvAuthStatus.text = data.tenantry.is_auth_info
         if (StatusHelper.getRentAuth(data.tenantry.is_auth)) {
-            mViewBind.u.isEnabled = false
-            mViewBind.c0.setEndDrawable(-1)
+            mViewBind.llAuthName.isEnabled = false
+            mViewBind.tvAuthStatus.setEndDrawable(-1)
         } else {
-            mViewBind.u.isEnabled = true
-            mViewBind.c0.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
+            mViewBind.llAuthName.isEnabled = true
+            mViewBind.tvAuthStatus.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
         }
 
-        mViewBind.f0.text = data.accredit_text
+        mViewBind.tvFaceStatus.text = data.accredit_text
         // Once the order has any positive status, the accredit row is hidden and its enabled state
         // is no longer updated.
         if (data.status > 0) {
-            mViewBind.t.isVisible = false
+            mViewBind.llAuthFace.isVisible = false
         } else {
             if (StatusHelper.getAccreditAuth(data.is_accredit)) {
-                mViewBind.t.isEnabled = false
-                mViewBind.f0.setEndDrawable(-1)
+                mViewBind.llAuthFace.isEnabled = false
+                mViewBind.tvFaceStatus.setEndDrawable(-1)
             } else {
-                mViewBind.t.isEnabled = true
-                mViewBind.f0.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
+                mViewBind.llAuthFace.isEnabled = true
+                mViewBind.tvFaceStatus.setEndDrawable(R.mipmap.icon_arrow_right_black_blod)
             }
         }
 
         // The agreement starts checked on every refresh; tv_license toggles it.
-        mViewBind.k0.isSelected = true
+        mViewBind.tvLicense.isSelected = true
 
     }
 
@@ -542,25 +542,25 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
      */
     private fun showExpenseNew(expense: ExpenseNew?) {
         expense?.let {
-            mViewBind.v0.text = it.title
+            mViewBind.tvPlan.text = it.title
             if (it.first_payment != null) {
                 it.first_payment.let {
-                    mViewBind.a0.setText(it.title, it.price)
-                    mViewBind.a0.setBold(true, true)
-                    showListNew(mViewBind.D, it.detail)
+                    mViewBind.stvFirst.setText(it.title, it.price)
+                    mViewBind.stvFirst.setBold(true, true)
+                    showListNew(mViewBind.rvFirst, it.detail)
                 }
             }
             if (it.month_payment != null) {
                 it.month_payment.let {
-                    mViewBind.b0.setText(it.title, it.price)
-                    mViewBind.b0.setBold(true, true)
-                    showListNew(mViewBind.W, it.detail)
+                    mViewBind.stvMonth.setText(it.title, it.price)
+                    mViewBind.stvMonth.setBold(true, true)
+                    showListNew(mViewBind.rvMonth, it.detail)
                 }
             }
             if (it.buyout_price != null) {
                 it.buyout_price.let {
-                    mViewBind.Z.setText(it.title, it.price)
-                    mViewBind.Z.setBold(true, true)
+                    mViewBind.stvBreak.setText(it.title, it.price)
+                    mViewBind.stvBreak.setBold(true, true)
                 }
             }
         }
@@ -570,16 +570,16 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
     //   三年合同
     private fun setupExpenses3() {
         val order = orderBean ?: return
-        showListDouble(mViewBind.V, order.first_year_expense)
-        showListDouble(mViewBind.Y, order.second_year_expense)
-        showListDouble(mViewBind.X, order.third_year_expense)
+        showListDouble(mViewBind.rvFirstYear, order.first_year_expense)
+        showListDouble(mViewBind.rvTwoYear, order.second_year_expense)
+        showListDouble(mViewBind.rvThirdYear, order.third_year_expense)
     }
 
 
     private fun setupExpenses() {
         val order = orderBean ?: return
-        showListDouble(mViewBind.V, order.first_year_expense)
-        showListDouble(mViewBind.Y, order.second_year_expense)
+        showListDouble(mViewBind.rvFirstYear, order.first_year_expense)
+        showListDouble(mViewBind.rvTwoYear, order.second_year_expense)
     }
 
 
@@ -636,7 +636,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
         DialogHelper.showCitySelectDialog(this, cityCode, list, "用车城市") {
             cityCode = it.cgb
             // 右表单显示
-            mViewBind.d0.text = it.cgb_name
+            mViewBind.tvCity.text = it.cgb_name
         }
     }
 
@@ -691,7 +691,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                         object : PickerCallback {
                             override fun callback(str: String) {
                                 useCityName = str
-                                mViewBind.d0.text = useCityName
+                                mViewBind.tvCity.text = useCityName
                                 // If the picked name matches no sale city, cityCode keeps its old
                                 // value.
                                 order.getSaleCityFromName(str, orderBean?.use_car_province_city!!)?.let {
@@ -709,24 +709,24 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 // Each toggle only flips its own list and arrow; the three lists open and close
                 // independently.
                 firstExpanded = !firstExpanded
-                mViewBind.V.isVisible = firstExpanded
-                mViewBind.p.setImageResource(
+                mViewBind.rvFirstYear.isVisible = firstExpanded
+                mViewBind.ivExpend.setImageResource(
                     if (firstExpanded) R.mipmap.icon_arrow_black_top2 else R.mipmap.icon_arrow_down_black2
                 )
             }
 
             R.id.iv_sec_expend -> {
                 secondExpanded = !secondExpanded
-                mViewBind.Y.isVisible = secondExpanded
-                mViewBind.r.setImageResource(
+                mViewBind.rvTwoYear.isVisible = secondExpanded
+                mViewBind.ivSecExpend.setImageResource(
                     if (secondExpanded) R.mipmap.icon_arrow_black_top2 else R.mipmap.icon_arrow_down_black2
                 )
             }
 
             R.id.iv_third_expend -> {
                 thirdExpanded = !thirdExpanded
-                mViewBind.X.isVisible = thirdExpanded
-                mViewBind.s.setImageResource(
+                mViewBind.rvThirdYear.isVisible = thirdExpanded
+                mViewBind.ivThirdExpend.setImageResource(
                     if (thirdExpanded) R.mipmap.icon_arrow_black_top2 else R.mipmap.icon_arrow_down_black2
                 )
             }
@@ -766,7 +766,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
             R.id.cl_plate -> {
                 // The plate city cannot be picked when it comes from the referrer phone or from a
                 // custom plan.
-                if (mViewBind.m.isVisible || isCustom) return
+                if (mViewBind.clRecommend.isVisible || isCustom) return
                 //车牌城市
                 orderBean?.let { order ->
 
@@ -778,7 +778,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                         object : PickerCallback {
                             override fun callback(str: String) {
                                 plateCityName = str
-                                mViewBind.x0.text = plateCityName
+                                mViewBind.tvPlateCity.text = plateCityName
                                 order.getSaleCityFromName(str, orderBean?.license_plate_city!!)?.let {
                                     city = it
                                 }
@@ -817,7 +817,7 @@ class TryBuyOrderActivity : CommonActivity<TryBuyVM, ActivityTryBuyOrderBinding>
                 }
             }
 
-            R.id.tv_license -> mViewBind.k0.isSelected = !mViewBind.k0.isSelected
+            R.id.tv_license -> mViewBind.tvLicense.isSelected = !mViewBind.tvLicense.isSelected
             R.id.tv_look_contract -> {
                 orderBean?.let { order ->
                     if (order.second_year_renew_option == 1 || order.third_year_renew_option == 1 || order.signing_viewpdf_url_arr.size > 1) {
