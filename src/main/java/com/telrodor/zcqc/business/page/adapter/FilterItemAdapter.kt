@@ -14,14 +14,15 @@ class FilterItemAdapter(private val multiSelect: Boolean = false) :
      */
     private var selectedPosition = -100
     private val selectedPositions = ArrayList<Int>()
-    private var grayList = arrayListOf<Int>()
+    private var enabledList = arrayListOf<Int>()
 
     /**
-     * True when the position is absent from grayList; an empty grayList makes every item pass.
+     * True when the id is absent from enabledList, whose ids are the ones that can still be
+     * chosen; an empty enabledList grays every item.
      */
-    private fun isSelectable(position: Int): Boolean {
+    private fun isGrayed(position: Int): Boolean {
         var isChecked = true
-        grayList.forEach {
+        enabledList.forEach {
             if (it == position) {
                 isChecked = false
             }
@@ -54,7 +55,7 @@ class FilterItemAdapter(private val multiSelect: Boolean = false) :
      */
     override fun convert(holder: BaseViewHolder, item: ConfigItem) {
         holder.setText(R.id.tv_text, item.name)
-        if (isSelectable(item.id)) {
+        if (isGrayed(item.id)) {
             holder.setBackgroundResource(R.id.tv_text, R.drawable.bg_corner_gray_un)
                 .setTextColorRes(R.id.tv_text, R.color.c_AAAEB2)
         } else {
@@ -97,11 +98,11 @@ class FilterItemAdapter(private val multiSelect: Boolean = false) :
     }
 
     /**
-     * Replacing the gray list drops every selection, so no stale position survives a change of
+     * Replacing the enabled list drops every selection, so no stale position survives a change of
      * which items are grayed.
      */
-    fun setGrayList(grayList: ArrayList<Int>) {
-        this.grayList = grayList
+    fun setEnabledList(enabledList: ArrayList<Int>) {
+        this.enabledList = enabledList
         selectedPositions.clear()
         selectedPosition = -100
         notifyDataSetChanged()

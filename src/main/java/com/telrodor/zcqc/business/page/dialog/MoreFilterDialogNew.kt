@@ -46,9 +46,9 @@ class MoreFilterDialogNew(private val context: Activity) {
      */
     private fun clearViews() {
         // 清除基础筛选数据
-        structureAdapter.setGrayList(filterBean.structure)
-        energyAdapter.setGrayList(filterBean.energy_type)
-        emissionAdapter.setGrayList(filterBean.emission_type)
+        structureAdapter.setEnabledList(filterBean.structure)
+        energyAdapter.setEnabledList(filterBean.energy_type)
+        emissionAdapter.setEnabledList(filterBean.emission_type)
         binding?.brandText?.text = ""
         // 车龄
         binding?.ageSeekBar?.setProgress(0f, 1f)
