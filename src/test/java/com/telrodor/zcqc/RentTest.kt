@@ -24,7 +24,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.TimeZone
 
-/** Renting a car (issue 11): store, times, car, the quote, the order, driver authentication. */
+/** Renting a car: store, times, car, the quote, the order, driver authentication. */
 class RentTest : SaleRentTest() {
     private val machineZone = TimeZone.getDefault()
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.YearMonth
 
-/** Selling a car (issue 10): the valuation form of the sale tab, the valuation and the list of the user's valuations. */
+/** Selling a car: the valuation form of the sale tab, the valuation and the list of the user's valuations. */
 class SaleTest : SaleRentTest() {
 
     private val booked = "您已成功预约检测，稍后工作人员将与您联系"

@@ -90,7 +90,7 @@ class ShellTest : AppTest() {
         Robolectric.buildActivity(StartActivity::class.java, intent.setClassName(app, handler.name)).setup()
     }
 
-    // ---- network layer (issue 3) ----
+    // ---- network layer ----
 
     @Test
     fun requestsGetComputedAnswersAndAnUnknownTokenLogsOut() {
@@ -106,7 +106,7 @@ class ShellTest : AppTest() {
         assertEquals("", MyConstant.getToken())
     }
 
-    // ---- login (issue 5) ----
+    // ---- login ----
 
     @Test
     fun loginRefusesUntickedAgreementEmptyPhoneAndAWrongCode() {
@@ -151,7 +151,7 @@ class ShellTest : AppTest() {
         assertEquals("", MyConstant.getToken())
     }
 
-    // ---- web pages, links, maps, Flutter (issue 16) ----
+    // ---- web pages, links, maps, Flutter ----
 
     @Test
     fun privacyLinkOnTheConsentDialogShowsTheServersPage() {
@@ -250,7 +250,7 @@ class ShellTest : AppTest() {
         return answer
     }
 
-    // ---- crash page (issue 21) ----
+    // ---- crash page ----
 
     /** The crash handler and the crash page's restart end the process (killProcess, System.exit); here the test JVM goes on. */
     @Implements(CustomActivityOnCrash::class)
