@@ -19,7 +19,6 @@ import java.util.Locale
 object LocationUtils {
 
     private var locationManager: LocationManager? = null
-    private var myLocationListener: LocationListener? = null
 
     private val LOCATION_SERVICCE = 1
 
@@ -107,14 +106,12 @@ object LocationUtils {
                 }
                 callback(it)
                 geocoderAddress(it)
-                if (myLocationListener === listener) myLocationListener = null
             }
-            myLocationListener = listener
             // Zero interval and distance request fixes as fast as possible until the first one
             // arrives.
             locationManager!!.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER, 0L, 0f,
-                myLocationListener!!
+                listener!!
             )
             // 获取所有定位方式列表
             val listAll = locationManager!!.allProviders
@@ -124,7 +121,7 @@ object LocationUtils {
                     hasNetWork = true
                     locationManager!!.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER, 0L, 0f,
-                        myLocationListener!!
+                        listener!!
                     )
                     break
                 }
