@@ -208,13 +208,11 @@ class WebConfig {
             filePathCb: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams
         ): Boolean {
-            filePathCallback = filePathCb
             val mimeType = fileChooserParams.acceptTypes
             mimeType.takeIf { it.isNotEmpty() }?.run {
                 launchChooser(mimeType[0])
             }
             filePathCb.onReceiveValue(null)
-            filePathCallback = null
             return true
 
         }
