@@ -1,6 +1,8 @@
 package com.telrodor.zcqc
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -39,6 +41,8 @@ class StartTest : AppTest() {
 
     @Test
     fun firstStartAsksForConsentThenMainShowsFiveTabs() {
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", "zccar_share://newPull?share_channel=poster&share_channel_value=7"))
         val start = launchFromManifest().get()
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("《用户协议》") && it.contains("《隐私协议》") })
 
@@ -52,6 +56,8 @@ class StartTest : AppTest() {
         val nav = main.findViewById<BottomNavigationView>(R.id.bnv)
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(listOf("首页", "买车", "卖车", "车生活", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        waitUntil("the shared link's channel to be kept") { kv().getString("share_channel", "") == "poster" }
+        assertEquals(" ", clipboard.primaryClip!!.getItemAt(0).text)
         nav.selectedItemId = R.id.menu2
         assertEquals(1, pager.currentItem)
         nav.selectedItemId = R.id.menu4

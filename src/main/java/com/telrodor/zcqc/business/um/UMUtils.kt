@@ -60,10 +60,7 @@ object UMUtils {
 		override fun run() {
 			val atyContext = KtxActivityManger.currentActivity()
 			if (atyContext != null) {
-				// Looper.loop() blocks this thread until the looper quits, so the clipboard code
-				// after it does not run while the loop is active.
 				Looper.prepare()
-				Looper.loop()
 				val cm = atyContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 				val url = if (cm.hasPrimaryClip()) {
 					// A clip with no text gives the string "null" here, which parses to no scheme
@@ -113,6 +110,9 @@ object UMUtils {
 						}
 					}
 				}
+				// The thread starts looping only after the clipboard is handled, since loop()
+				// returns only when the looper quits.
+				Looper.loop()
 			}
 		}
 	}
