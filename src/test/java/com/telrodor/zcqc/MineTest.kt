@@ -311,6 +311,7 @@ class MineTest : AppTest() {
     fun settingsRowsSayWhatTheyDo() {
         val main = mine("13900011011")
         val settings = open<Activity>(main, R.id.iv_setting)
+        assertTrue(settings.findViewById<TextView>(R.id.tv_cache).text.isNotEmpty())   // the cache's size
         assertTrue(screenTexts(settings).toString(), screenTexts(settings).containsAll(listOf("消息推送", "清除缓存", "注销账号", "退出登录")))
         settings.findViewById<View>(R.id.iv_push).performClick()
         assertEquals("已开启推送", toast())

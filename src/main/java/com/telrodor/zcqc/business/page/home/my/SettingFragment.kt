@@ -114,9 +114,9 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The cache size is refreshed only when the network check returns false; with the network
-        // up, the label keeps its last value.
-        if (!CommonUtils.isNetworkOk(true)) {
+        // The cache size is refreshed while the network is up; offline, the check shows its tip
+        // and the label keeps its last value.
+        if (CommonUtils.isNetworkOk(true)) {
             mViewBind.tvCache.text = CacheUtils.getTotalCacheSize(requireContext())
         }
     }
