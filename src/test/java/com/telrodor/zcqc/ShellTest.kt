@@ -22,6 +22,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrodor.zcqc.business.model.AllCityBean
+import com.telrodor.zcqc.business.model.StoreDescBran
 import com.telrodor.zcqc.business.page.car.CarDetailActivity
 import com.telrodor.zcqc.business.page.other.MyFragmentActivity
 import com.telrodor.zcqc.business.page.user.LoginActivity
@@ -210,6 +211,7 @@ class ShellTest : AppTest() {
         assertEquals("39.9219", navi.data!!.getQueryParameter("dlat"))
         assertEquals("116.4436", navi.data!!.getQueryParameter("dlon"))
         assertEquals("橙车北京朝阳店", navi.data!!.getQueryParameter("dname"))
+        assertNull(StoreDescBran().latlng)                     // a store sent without coordinates has no place to go to
     }
 
     @Test

@@ -8,7 +8,8 @@ import kotlinx.parcelize.Parcelize
 data class StoreDescBran(val storeId: String = "", val storeName: String = "",
                          val longitude: String = "", val latitude: String = "",
                          val storeImg: String = "", val storeAddress: String = ""): Parcelable {
-    val latlng: NaviLatlng
-    get() = NaviLatlng(longitude.toDouble(), latitude.toDouble())
+    // A store without coordinates has no location, as in SiteBean.
+    val latlng: NaviLatlng?
+    get() = if (longitude.isEmpty() || latitude.isEmpty()) null else NaviLatlng(longitude.toDouble(), latitude.toDouble())
     companion object
 }
