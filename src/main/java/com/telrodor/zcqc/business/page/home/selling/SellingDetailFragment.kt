@@ -45,8 +45,8 @@ class SellingDetailFragment : BaseFragment<BaseViewModel, FragmentSellingDetailB
                 bindingVH.tvName.text = itemBean.storeName
                 bindingVH.tvAddress.text = itemBean.address
                 val ignoreViewIds = arrayOf<View>(bindingVH.tvNavi)
-                // Every view in the row except tvNavi is passed by adaptViews' arguments as
-                // excluded from scaling.
+                // Only big-screen builds hide tvNavi, as their other pages hide the phone and ask
+                // buttons; elsewhere hideView does nothing and navigation stays.
                 BigScreenHelper.hideView(*ignoreViewIds)
 
                 val bannerAdapter = CarBannerAdapter(requireActivity(), imageHeight = 207)
