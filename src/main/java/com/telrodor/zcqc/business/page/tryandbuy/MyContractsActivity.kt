@@ -38,8 +38,8 @@ class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBin
     fun initData() {
         val bundle = intent.extras
         if (bundle != null) {
-            // Each extra falls back to "" when absent; with no extras at all the list stays empty
-            // and url stays "".
+            // Each extra falls back to "" when absent; an empty "data" parses to null, and the list
+            // then stays empty, as it does with no extras at all, and url stays "".
             val mList= bundle.getString("data","")
             url = bundle.getString("url","")
             orderNumber = bundle.getString("order_number","")
@@ -50,7 +50,7 @@ class MyContractsActivity : CommonActivity<MyContractsVM, ActivityMyContractsBin
             logD("-----$list-----")
             logD("-----$url-----")
             logD("-----$orderNumber-----")
-            showContracts(list.toList())
+            showContracts(list?.toList().orEmpty())
         }
 
     }
