@@ -6,6 +6,7 @@ import com.telrodor.zcqc.business.model.CollectCarBean
 import com.telrodor.zcqc.frame.base.BaseViewModel
 import com.telrodor.zcqc.frame.ext.request
 import com.telrodor.zcqc.frame.network.apiService
+import unnamed.showToast
 
 class PKVm : BaseViewModel() {
     val carDetails = MutableLiveData<ArrayList<CarDetailBean>>()
@@ -113,7 +114,7 @@ class PKVm : BaseViewModel() {
             fillCheckLightValues(it)
             carDetails.value = it
         }, {
-
+            showToast(it.errorMsg)
         }, true)
     }
 
