@@ -105,6 +105,8 @@ class ShellTest : AppTest() {
         openMain().findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.menu5
         started(LoginActivity::class.java)
         assertEquals("", MyConstant.getToken())
+        Thread.sleep(500)                                      // Mine's other requests, refused alike, answer within this test
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     // ---- login ----
