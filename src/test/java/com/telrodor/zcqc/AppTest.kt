@@ -101,6 +101,9 @@ abstract class AppTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
         waitUntil("MainActivity to start") { shadowOf(start).peekNextStartedActivity() != null }
+        // The start screen's config request is answered while MainActivity comes up, as on a phone: Home and the
+        // buy tab read the filters from it.
+        waitUntil("the start's config") { !kv().getString(MyConstant.K_CONFIG, "").isNullOrEmpty() }
         return next(start)
     }
 
