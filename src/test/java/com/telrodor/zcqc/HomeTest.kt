@@ -63,7 +63,6 @@ class HomeTest : AppTest() {
     @Test
     fun aFilterWithoutCarsInTheCityShowsTheEmptyText() {
         val main = openHome()
-        waitUntil("the filter's tags") { screenTexts(main).contains("SUV") }
         main.window.decorView.tapText("SUV")
         waitUntil("the empty list") { screenTexts(main).contains("暂无车源数据～") }
         assertFalse(screenTexts(main).contains("大众 朗逸 2022款 1.5L 自动满逸版"))
